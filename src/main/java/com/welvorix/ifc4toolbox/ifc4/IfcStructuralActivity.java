@@ -1,0 +1,425 @@
+package com.welvorix.ifc4toolbox.ifc4;
+
+import com.welvorix.step.core.ClassInterface;
+import com.welvorix.step.core.CloneableObject;
+import com.welvorix.step.core.ObjectChangeListener;
+import com.welvorix.step.core.RootInterface;
+import com.welvorix.step.core.SET;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * IfcStructuralActivity class
+ */
+@SuppressWarnings("serial")
+public abstract class IfcStructuralActivity extends IfcProduct implements ClassInterface {
+
+  /**
+   * These hold the type names, not the attribute names; IfcLabel appears twice, for Name and
+   * ObjectType. The order must match getAttributeClasses and the indexes read in populateFromList.
+   */
+  private final static String[] attributeNames     = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation",
+      "IfcStructuralLoad", "IfcGlobalOrLocalEnum"                                                                                                                                          };
+
+  private ArrayList<CloneableObject>    attributes         = null;
+  private HashSet<ObjectChangeListener> changeListeners    = null;
+
+  /**
+   * This shadows the superclass field of the same name. The accessors and toString here read and
+   * write only this one, and subclasses declare their own.
+   */
+  protected int                         stepLineNumber;
+  
+  // Inverse References
+  protected SET<IfcRelConnectsStructuralActivity> AssignedToStructuralItem_Inverse;
+
+  protected IfcStructuralLoad           AppliedLoad;
+  protected IfcGlobalOrLocalEnum        GlobalOrLocal;
+
+  /**
+   * Constructor without parameters
+   */
+  public IfcStructuralActivity() {
+
+  }
+
+  /**
+   * Constructor with attribute values
+   */
+  public IfcStructuralActivity(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP, final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL) {
+    GlobalId = g;
+    OwnerHistory = oH;
+    Name = n;
+    Description = d;
+    ObjectType = oT;
+    ObjectPlacement = oP;
+    Representation = i;
+    AppliedLoad = aL;
+    GlobalOrLocal = gOL;
+
+    addInverseReferences();
+  }
+
+  public void setParameters(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP, final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL) {
+    // Unlike the single setters, this assigns without notifying listeners.
+    GlobalId = g;
+    OwnerHistory = oH;
+    Name = n;
+    Description = d;
+    ObjectType = oT;
+    ObjectPlacement = oP;
+    Representation = i;
+    AppliedLoad = aL;
+    GlobalOrLocal = gOL;
+    addInverseReferences();
+  }
+
+  @Override
+  void populateFromList(final ArrayList<CloneableObject> attributes) {
+    GlobalId = (IfcGloballyUniqueId) attributes.get(0);
+    OwnerHistory = (IfcOwnerHistory) attributes.get(1);
+    Name = (IfcLabel) attributes.get(2);
+    Description = (IfcText) attributes.get(3);
+    ObjectType = (IfcLabel) attributes.get(4);
+    ObjectPlacement = (IfcObjectPlacement) attributes.get(5);
+    Representation = (IfcProductRepresentation) attributes.get(6);
+    AppliedLoad = (IfcStructuralLoad) attributes.get(7);
+    GlobalOrLocal = (IfcGlobalOrLocalEnum) attributes.get(8);
+
+    // This runs after every field is set, so the back-references point at the new placement and
+    // representation.
+    addInverseReferences();
+  }
+
+  @Override
+  void clearCaches() {
+    super.clearCaches();
+    changeListeners = null;
+    // The inverse set is cleared along with the listeners, after the superclass clears its own
+    // caches.
+    AssignedToStructuralItem_Inverse = null; 
+  }
+
+  /**
+   * Adds "inverse references" for explicit attributes only, e.g. the object's
+   * PlacesObject_Inverse added to the activity's ObjectPlacement
+   */
+  private void addInverseReferences() {
+    
+    if (ObjectPlacement != null) {
+      // The inverse set is created lazily, on the first product that uses this placement.
+      if (ObjectPlacement.PlacesObject_Inverse == null) {
+        ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
+      }
+      ObjectPlacement.PlacesObject_Inverse.add(this);
+    }
+    
+    if (Representation != null) {
+      // Only an IfcProductDefinitionShape gets a back-reference; other representation types are
+      // left untouched.
+      if (Representation instanceof IfcProductDefinitionShape) {
+        if (((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse == null) {
+          ((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
+        }
+        ((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.add(this);
+      }
+    }
+  }
+
+  @Override
+  String[] getAttributeNames() {
+    return attributeNames;
+  }
+
+  @SuppressWarnings({ "unchecked", "rawtypes" })
+  @Override
+  Class<?>[] getAttributeClasses() {
+    // A new array is built on each call, so a caller may change it freely.
+    Class<?>[] attrClasses = new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class };
+    return attrClasses;
+  }
+
+  @Override
+  protected HashSet<String> getRedefinedDerivedAttributeTypes() {
+
+    HashSet<String> redefinedAttr = new HashSet<String>();
+
+    return redefinedAttr;
+
+  } // getRedefinedDerivedAttributeTypes()
+
+  @Override
+  public String getStepLine() {
+
+    // With the redefined set always empty here, each attribute writes either its parameter or "$",
+    // and GlobalOrLocal closes with ");". For example, line number 7 with every attribute null
+    // gives "#7= IFCSTRUCTURALACTIVITY($,$,$,$,$,$,$,$,$);", which has nine "$" entries.
+    String sl = new String("#" + stepLineNumber + "= ");
+
+    sl = sl.concat("IFCSTRUCTURALACTIVITY(");
+
+    if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (GlobalId != null) {
+      // The embedded flag is true only when the declared attribute type is a Java interface.
+      sl = sl.concat(String.valueOf(((RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("OwnerHistory")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (OwnerHistory != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("Name")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (Name != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("Description")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (Description != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) Description).getStepParameter(IfcText.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("ObjectType")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (ObjectType != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) ObjectType).getStepParameter(IfcLabel.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("ObjectPlacement")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (ObjectPlacement != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("Representation")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (Representation != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) Representation).getStepParameter(IfcProductRepresentation.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("AppliedLoad")) {
+      sl = sl.concat("*");
+      sl = sl.concat(",");
+    } else if (AppliedLoad != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) AppliedLoad).getStepParameter(IfcStructuralLoad.class.isInterface())));
+      sl = sl.concat(",");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(",");
+    }
+
+    if (getRedefinedDerivedAttributeTypes().contains("GlobalOrLocal")) {
+      sl = sl.concat("*");
+      sl = sl.concat(");");
+    } else if (GlobalOrLocal != null) {
+      sl = sl.concat(String.valueOf(((RootInterface) GlobalOrLocal).getStepParameter(IfcGlobalOrLocalEnum.class.isInterface())));
+      sl = sl.concat(");");
+    } else {
+      sl = sl.concat("$");
+      sl = sl.concat(");");
+    }
+
+    return sl;
+
+  } // getStepLine()
+  
+  @Override
+  public String getStepParameter(final boolean embedded) {
+    // Always the "#n" reference form; the embedded flag is ignored.
+    String stepParameter = new String("#" + stepLineNumber);
+
+    return stepParameter;
+  }
+
+  @Override
+  public int getStepLineNumber() {
+    return stepLineNumber;
+  }
+
+  @Override
+  void setStepLineNumber(final int n) {
+    stepLineNumber = n;
+  }
+
+  /**
+   * Returns a copy of the inverse references, or null if none are set.
+   */
+  public SET<IfcRelConnectsStructuralActivity> getAssignedToStructuralItem_Inverse() {
+    if (AssignedToStructuralItem_Inverse != null) {
+      // A copy is returned, so a caller cannot change the stored set through it. Null means no
+      // relation is recorded, not an empty set.
+      return new SET<IfcRelConnectsStructuralActivity>(AssignedToStructuralItem_Inverse);
+    }
+    return null;
+  }
+
+  public void setAppliedLoad (final IfcStructuralLoad aL) {
+    AppliedLoad = aL;
+    // fireChangeEvent is overridable, so a subclass instance notifies the listeners held by the
+    // subclass, not those held here.
+    fireChangeEvent();
+  }
+
+  public IfcStructuralLoad getAppliedLoad () {
+    return AppliedLoad;
+  }
+
+  public void setGlobalOrLocal (final IfcGlobalOrLocalEnum gOL) {
+    GlobalOrLocal = gOL;
+    fireChangeEvent();
+  }
+
+  public IfcGlobalOrLocalEnum getGlobalOrLocal () {
+    return GlobalOrLocal;
+  }
+
+  @Override
+  AttributeCheckReport getDemandedAttributes() {
+
+    AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
+    // These three are the demanded attributes; the others may stay null.
+    attributeCheckReport.addDemandedAttribute("GlobalId", GlobalId != null);
+    attributeCheckReport.addDemandedAttribute("AppliedLoad", AppliedLoad != null);
+    attributeCheckReport.addDemandedAttribute("GlobalOrLocal", GlobalOrLocal != null);
+
+    return attributeCheckReport;
+  } // getDemandedAttributes()
+
+  /**
+   * Stores the list of attribute values.
+   *
+   * @param attributes
+   *          The attribute values to keep
+   */
+  @Override
+  void setAttributes(final ArrayList<CloneableObject> attributes) {
+
+    // The list is stored as given, and getAttributes returns that same instance.
+    this.attributes = attributes;
+  }
+
+  @Override
+  ArrayList<CloneableObject> getAttributes() {
+    return attributes;
+  }
+
+  /**
+   * Adds an ObjectChangeListener.
+   *
+   * @param listener
+   *          The listener to be added.
+   */
+  @Override
+  public void addObjectChangeListener(final ObjectChangeListener listener) {
+    if (changeListeners == null) {
+      // Capacity 1 with load factor 1.0 keeps the set small for one listener. A duplicate listener
+      // is stored once.
+      changeListeners = new HashSet<ObjectChangeListener>(1, 1.0f);
+    }
+    changeListeners.add(listener);
+  }
+
+  /**
+   * Removes an ObjectChangeListener.
+   *
+   * @param listener
+   *          The listener to be removed.
+   */
+  @Override
+  public void removeObjectChangeListener(final ObjectChangeListener listener) {
+    if (changeListeners == null) {
+      return;
+    }
+
+    changeListeners.remove(listener);
+
+    // The set is dropped when empty, so fireChangeEvent only has to test for null.
+    if (changeListeners.size() == 0) {
+      changeListeners = null;
+    }
+  }
+
+  /**
+   * Removes all ObjectChangeListeners.
+   */
+  @Override
+  public void removeAllObjectChangeListeners() {
+    changeListeners = null;
+  }
+
+  /**
+   * Sends an indication to all listeners that the object has changed.
+   */
+  @Override
+  protected void fireChangeEvent() {
+    if (changeListeners == null) {
+      return;
+    }
+
+    // A listener must not add or remove listeners during this callback. The HashSet iterator would
+    // throw ConcurrentModificationException.
+    for (ObjectChangeListener l : changeListeners) {
+      l.ifcModelObjectChange(this);
+    }
+  }
+
+  @Override
+  public abstract Object clone();
+
+  @Override
+  public abstract Object shallowCopy();
+
+  @Override
+  public String toString() {
+    // Uses the runtime class name, which is always a concrete subclass, since this class is
+    // abstract.
+    return new StringBuilder().append('#').append(this.getStepLineNumber()).append(' ').append(this.getClass().getSimpleName()).toString();
+  }
+
+  @Override
+  public String getClassName() {
+    // The name is fixed, so subclasses report it unless they override this.
+    return "IfcStructuralActivity";
+  }
+
+}
