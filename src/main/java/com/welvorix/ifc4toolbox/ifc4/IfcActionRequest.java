@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcActionRequest extends IfcControl implements ClassInterface {
 
 	/**
-	 * One type name per attribute, in the same order as the constructor parameters and c().
+	 * One type name per attribute, in the same order as the constructor parameters and getNonInverseAttributeClasses().
 	 */
 	private final static String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
 			"IfcText", "IfcLabel", "IfcIdentifier",
@@ -76,7 +76,7 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	 * at least nine entries of the cast types, or IndexOutOfBoundsException or ClassCastException
 	 * follows. Fields are set directly, so no change event fires.
 	 */
-	void a(ArrayList<CloneableObject> theAttributes) {
+	void initialize(ArrayList<CloneableObject> theAttributes) {
 		int i = 0;
 		GlobalId = (IfcGloballyUniqueId) theAttributes.get(i++);
 		OwnerHistory = (IfcOwnerHistory) theAttributes.get(i++);
@@ -90,21 +90,21 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	}
 
 	/**
-	 * Calls super.a(), then drops every listener.
+	 * Calls super.destruct(), then drops every listener.
 	 */
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	/**
 	 * Parallel to attributeNames: one class per attribute, same order.
 	 */
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] { IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class,
 				IfcLabel.class,
@@ -239,7 +239,7 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 		return stepLineNumber;
 	}
 
-	void a(int thestepLineNumber) {
+	void setStepLineNumber(int thestepLineNumber) {
 		stepLineNumber = thestepLineNumber;
 	}
 
@@ -276,17 +276,17 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	/**
 	 * Only GlobalId is reported as demanded. Every other attribute may be null.
 	 */
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
 		return report;
 	}
 
-	void b(ArrayList<CloneableObject> theAttributes) {
+	void setStepParameter(ArrayList<CloneableObject> theAttributes) {
 		attributes = theAttributes;
 	}
 
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

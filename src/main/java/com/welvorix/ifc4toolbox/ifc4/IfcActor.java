@@ -11,8 +11,8 @@ import java.util.HashSet;
 
 public class IfcActor  extends IfcObject implements ClassInterface {
     /**
-     * One type name per attribute, in STEP positional order; this order must match loadAttributes
-     * and getAttributeTypes.
+     * One type name per attribute, in STEP positional order; this order must match initialize
+     * and getNonInverseAttributeClasses.
      */
     private static final String[] attributeNames = new String[] {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcActorSelect"};
 	protected int stepLineNumber;
@@ -43,7 +43,7 @@ public class IfcActor  extends IfcObject implements ClassInterface {
     TheActor = theactor;
 	}
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributeList) {
+	void initialize(ArrayList<CloneableObject> attributeList) {
         // Indexes 0 to 5 follow the STEP order of IFCACTOR; a list shorter than six entries
         // throws, and a mismatched entry fails the cast.
         GlobalId = (IfcGloballyUniqueId)attributeList.get(0);
@@ -55,21 +55,21 @@ public class IfcActor  extends IfcObject implements ClassInterface {
 	}
 
 	@Override
-	void reset() {
+	void destruct() {
 		// Listeners and the inverse set are cleared here, so any links to IfcRelAssignsToActor
 		// must be rebuilt after a reset.
-		super.reset();
+		super.destruct();
 		this.listeners = null;
       this.IsActingUpon_Inverse = null;
 	}
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
           IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcActorSelect.class
        };
@@ -175,7 +175,7 @@ return line;
     }
 
 	@Override
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Only GlobalId and TheActor are demanded; the other four attributes may stay null.
 		checkReport.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -184,12 +184,12 @@ return line;
 	}
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	java.util.ArrayList<CloneableObject> getAttributeList() {
+	java.util.ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Occurrence entity written as an IFCACTUATOR record with nine attributes. ATTRIBUTE_NAMES, c(),
- * a(ArrayList) and getStepLine must all keep the same attribute order.
+ * Occurrence entity written as an IFCACTUATOR record with nine attributes. ATTRIBUTE_NAMES, getNonInverseAttributeClasses(),
+ * initialize(ArrayList) and getStepLine must all keep the same attribute order.
  */
 public class IfcActuator extends IfcDistributionControlElement implements ClassInterface
 {
@@ -75,7 +75,7 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 	 * null entry leaves that attribute unset, and an entry of the wrong type throws
 	 * ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -89,10 +89,10 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 		addInverseReferences();
 	}
 	
-	final void a()
+	final void destruct()
 	{
 		// Listeners are dropped only after the superclass step has run.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -124,12 +124,12 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 	
 	}
 	
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcActuatorTypeEnum.class};
 	}
@@ -280,7 +280,7 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 	/**
 	* Sets the STEP line number of this object.
 	*/
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -303,7 +303,7 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 	}
 	
 	// Method for checking that all required, mandatory attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only GlobalId is demanded; PredefinedType stays optional for an occurrence.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -311,13 +311,13 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 		return report;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
-		// Keeps the given list itself, not a copy, and e() returns that same list.
+		// Keeps the given list itself, not a copy, and getStepParameter() returns that same list.
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

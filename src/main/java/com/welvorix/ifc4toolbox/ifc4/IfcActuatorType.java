@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Type entity written as an IFCACTUATORTYPE record with ten attributes. ATTRIBUTE_NAMES, c(),
- * a(ArrayList) and getStepLine must keep their positions aligned.
+ * Type entity written as an IFCACTUATORTYPE record with ten attributes. ATTRIBUTE_NAMES, getNonInverseAttributeClasses(),
+ * initialize(ArrayList) and getStepLine must keep their positions aligned.
  */
 public class IfcActuatorType extends IfcDistributionControlElementType implements ClassInterface
 {
 	/**
 	 * Collection attributes are named with their element type, such as
-	 * "SET<IfcPropertySetDefinition>", while c() lists them only as SET and LIST.
+	 * "SET<IfcPropertySetDefinition>", while getNonInverseAttributeClasses() lists them only as SET and LIST.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId",   "IfcOwnerHistory",   "IfcLabel",   "IfcText",   "IfcIdentifier",   "SET<IfcPropertySetDefinition>",   "LIST<IfcRepresentationMap>",   "IfcLabel",   "IfcLabel",   "IfcActuatorTypeEnum"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -76,7 +76,7 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 	 * Expects at least ten entries in ATTRIBUTE_NAMES order. Positions 5 and 6 are unchecked
 	 * generic casts, so the element types are not verified here, only the collection class.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -91,9 +91,9 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 		addInverseReferences();
 	}
 	
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		// Listeners are cleared only after the superclass step has run.
 		listeners = null;
 	}
@@ -116,12 +116,12 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 		}
 	}
 	
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcActuatorTypeEnum.class};
 	}
@@ -285,7 +285,7 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 	/**
 	* Sets the STEP line number of this object.
 	*/
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -308,7 +308,7 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 	}
 	
 	// Method for checking that all required, mandatory attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -317,13 +317,13 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 		return report;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
-		// Stores the caller's list itself; e() hands back the same instance.
+		// Stores the caller's list itself; getStepParameter() hands back the same instance.
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -14,7 +14,7 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 {
 
 	/**
-	 * Order must match getAttributeClasses and the index read in setValues; entry 0 is the Outer
+	 * Order must match getNonInverseAttributeClasses and the index read in initialize; entry 0 is the Outer
 	 * shell.
 	 */
 	private static final String[] ATTRIBUTE_NAMES =
@@ -43,7 +43,7 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 
 	//Method Definitions ---------------------------------------------------------
 	@Override
-	void setValues(ArrayList<CloneableObject> attributeValues)
+	void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		// Index 0 follows the ATTRIBUTE_NAMES order, and a value that is not a shell throws
 		// ClassCastException. The field is written directly, so listeners are not notified.
@@ -51,21 +51,21 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 	}
 
 	@Override
-	void clearState()
+	void destruct()
 	{
-		super.clearState();
+		super.destruct();
         // Listeners are dropped after the parent state is cleared, and the Outer value is kept.
         this.listeners = null;
 	}
 
 	@Override
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] classArray =
 			{
@@ -132,7 +132,7 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("Outer", (this.Outer != null));
@@ -140,13 +140,13 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 	}
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> AttributeList)
+	void setStepParameter(ArrayList<CloneableObject> AttributeList)
 	{
 		this.attributeList = AttributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -16,7 +16,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 {
 
 	/**
-	 * Order must match getAttributeClasses and setValues, with index 0 for Outer and index 1 for
+	 * Order must match getNonInverseAttributeClasses and initialize, with index 0 for Outer and index 1 for
 	 * Voids.
 	 */
 	private static final String[] ATTRIBUTE_NAMES =
@@ -28,7 +28,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	private ArrayList<CloneableObject> attributeList = null;
     protected int stepLineNumber;
 	/**
-	 * Null means no set was given, which checkAttributes reports as missing; an empty set passes
+	 * Null means no set was given, which checkDemandedAttributes reports as missing; an empty set passes
 	 * the check.
 	 */
 	protected SET<IfcClosedShell> Voids;
@@ -67,7 +67,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 
 
 	@Override
-	final void setValues(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 
 		this.Outer = (IfcClosedShell) attributeValues.get(0);
@@ -77,20 +77,20 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	}
 
 	@Override
-	final void clearState()
+	final void destruct()
 	{
-		super.clearState();
+		super.destruct();
         this.listeners = null;
 	}
 
 	@Override
-	final String[] getAttributeTypes()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] classArray =
 			{
@@ -243,7 +243,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("Outer", (this.Outer != null));
@@ -252,13 +252,13 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> AttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> AttributeList)
 	{
 		this.attributeList = AttributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -26,7 +26,7 @@ public class IfcAdvancedFace extends IfcFaceSurface
 	
 
 	/**
-	 * Order must match the indexes read in setAttributes, the classes in getAttributeClasses and
+	 * Order must match the indexes read in initialize, the classes in getNonInverseAttributeClasses and
 	 * the fields written by getStepLine: Bounds, FaceSurface, SameSense.
 	 */
 	private static final String[] attributeTypes = new String[] {
@@ -71,7 +71,7 @@ public class IfcAdvancedFace extends IfcFaceSurface
 		
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Reads by position, so the list needs at least three entries in schema order; a value of
 		// the wrong type throws ClassCastException. No change event is fired here.
 		this.Bounds = (SET<IfcFaceBound>)attributes.get(0);
@@ -80,19 +80,19 @@ public class IfcAdvancedFace extends IfcFaceSurface
 	}
 	
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeTypes(){
+	final String[] getNonInverseAttributeTypes(){
 		//return the attributeTypes array of this class
 		return attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { 
 				SET.class, 				//SET of MandatoryObject  
 				IfcSurface.class, 				//MandatoryObject
@@ -102,7 +102,7 @@ public class IfcAdvancedFace extends IfcFaceSurface
 
 
 	/**
-	 * Returns the attribute names which are defined in the 'getAttributeTypes' method and redefined in the model or derived.
+	 * Returns the attribute names which are defined in the 'getNonInverseAttributeTypes' method and redefined in the model or derived.
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
@@ -178,13 +178,13 @@ public class IfcAdvancedFace extends IfcFaceSurface
 	
 	
 	@Override
-	final void setValues(ArrayList<CloneableObject> values){
+	final void setStepParameter(ArrayList<CloneableObject> values){
 		this.values = values;
 	}
 
 
 	@Override
-	final ArrayList<CloneableObject> getValues(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.values;
 	}
 

@@ -26,7 +26,7 @@ public class IfcAirTerminal extends IfcFlowTerminal
 	
 	/**
 	 * Nine entries: the eight inherited attributes GlobalId to Tag followed by PredefinedType. The
-	 * order must match the indexes in setAttributes, getAttributeClasses and the field order in
+	 * order must match the indexes in initialize, getNonInverseAttributeClasses and the field order in
 	 * getStepLine.
 	 */
 	private static final String[] attributeTypes = new String[] {
@@ -130,7 +130,7 @@ public class IfcAirTerminal extends IfcFlowTerminal
 		
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Positional read; the list needs at least nine entries in the order of attributeTypes,
 		// and a wrong type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -148,8 +148,8 @@ public class IfcAirTerminal extends IfcFlowTerminal
 	}
 	
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Registered listeners do not survive a reset.
 		this.listeners = null;
 	}
@@ -177,13 +177,13 @@ public class IfcAirTerminal extends IfcFlowTerminal
 	
 	
 	@Override
-	final String[] getAttributeTypes(){
+	final String[] getNonInverseAttributeTypes(){
 		//return the attributeTypes array of this class
 		return attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { 
 				IfcGloballyUniqueId.class, 						//MandatoryObject
 				IfcOwnerHistory.class, 				//OptionalObject
@@ -199,7 +199,7 @@ public class IfcAirTerminal extends IfcFlowTerminal
 
 
 	/**
-	 * Returns the attribute names which are defined in the 'getAttributeTypes' method and redefined in the model or derived.
+	 * Returns the attribute names which are defined in the 'getNonInverseAttributeTypes' method and redefined in the model or derived.
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
@@ -328,13 +328,13 @@ public class IfcAirTerminal extends IfcFlowTerminal
 	
 	
 	@Override
-	final void setValues(ArrayList<CloneableObject> values){
+	final void setStepParameter(ArrayList<CloneableObject> values){
 		this.values = values;
 	}
 
 
 	@Override
-	final ArrayList<CloneableObject> getValues(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.values;
 	}
 

@@ -122,11 +122,11 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @param attributeValues : attribute value read from a line of a .ifc model file
 	 */	
 	@Override
-	final void a (ArrayList<CloneableObject> attributeValues) {
+	final void initialize (ArrayList<CloneableObject> attributeValues) {
 
 		// Fill in the attribute values of the classes, in the order of occurrence in the step line
 		this.GlobalId 				= (IfcGloballyUniqueId) 		attributeValues.get(0); 
-		// The indices 0 to 8 must follow the order in ATTRIBUTE_NAMES and c(). The list needs at
+		// The indices 0 to 8 must follow the order in ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). The list needs at
 		// least nine entries, and each entry must be of the cast type, or this throws
 		// IndexOutOfBoundsException or ClassCastException.
 		this.OwnerHistory 			= (IfcOwnerHistory)				attributeValues.get(1);
@@ -149,10 +149,10 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * Clear the state held by the superclass and this class.
 	 */	
 	@Override
-	final void a () {
+	final void destruct () {
 
 		// remove all listeners
-		super.a();
+		super.destruct();
 		// The superclass state is cleared first, then this class drops its listeners, leaving the
 		// same state as if none had been added.
 		listeners			= null;
@@ -189,7 +189,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @return the type names of all attributes of this class according to IFC STEP notation
 	 */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		// return the type names of class attributes in a .ifc model file
 		return ATTRIBUTE_NAMES;
 	}
@@ -199,7 +199,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @return the classes of all attributes of this class in step line order
 	 */
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 
 		// return the data types of class attributes in the right sequence to fill associated constructor parameters
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, 
@@ -235,7 +235,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 			
 		// create a single line to be written in a step file
 		String stepLine;
-		// Until a(int) assigns a number, stepLineNumber stays 0. For number 42 the line starts
+		// Until setStepLineNumber(int) assigns a number, stepLineNumber stays 0. For number 42 the line starts
 		// "#42= IFCAIRTERMINALBOX(".
 		stepLine = new String("#" + stepLineNumber +"= ");
 
@@ -411,7 +411,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @param stepLineNumber new step line number
 	 */
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		// set # STEP line number  
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -446,7 +446,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @return AttributeCheckReport containing the result of checking Where rule
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 
 		// create a check report
 		AttributeCheckReport checkReport = new AttributeCheckReport();
@@ -465,9 +465,9 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @param attributeValues SET to list of attribute values
 	 */	
 	@Override
-	final void b(ArrayList<CloneableObject> attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		// The given list itself is stored, not a copy, so later changes to it by the caller show
-		// through e().
+		// through getStepParameter().
 		this.attributeValues = attributeValues;
 	}	
 	
@@ -476,7 +476,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 	 * @return attributeValues list of attribute values
 	 */	
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 	

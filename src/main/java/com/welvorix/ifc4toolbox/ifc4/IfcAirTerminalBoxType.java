@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcAirTerminalBoxType extends IfcFlowControllerType implements ClassInterface {
 	
 	/**
-	 * Order must match the indices in populateAttributes, getAttributeClasses and the parameter
+	 * Order must match the indices in initialize, getNonInverseAttributeClasses and the parameter
 	 * order written by getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES = new String[] {
@@ -93,7 +93,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	 * set attributes from attributes array
 	 */
   @Override
-	final void populateAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
     // Indices 0 to 9 follow ATTRIBUTE_TYPE_NAMES; an element of another class makes its cast throw
     // ClassCastException.
     this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -112,10 +112,10 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	}
 	
 	@Override
-  final void resetState() {
+  final void destruct() {
 	  // Listeners are dropped after the inherited state is reset, so a reset object notifies
 	  // nobody.
-	  super.resetState();
+	  super.destruct();
 	  listeners = null;
 	}
 
@@ -144,7 +144,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	 * returns attribute type names
 	 */
   @Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
@@ -152,7 +152,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	 * returns attribute classes
 	 */
   @Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so callers cannot alter another caller's copy; SET and
     // LIST carry no element type here.
     Class<?>[] classes = {
@@ -297,7 +297,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 
 	public void setPredefinedType(IfcAirTerminalBoxTypeEnum predefinedType) {
 		PredefinedType = predefinedType;
-		// Listeners are notified here; the constructors, setParameters and populateAttributes
+		// Listeners are notified here; the constructors, setParameters and initialize
 		// assign fields without firing.
 		fireChangeEvent();
 	}
@@ -310,7 +310,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	 * reports whether the required attributes are set
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are demanded; the other eight may stay null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -319,12 +319,12 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * IFC4 type object for air terminals. Its ten attributes keep one order throughout: the
- * constructor, loadAttributes, attributeNames, getAttributeClasses and the STEP line.
+ * constructor, initialize, attributeNames, getNonInverseAttributeClasses and the STEP line.
  */
 public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInterface {
 	/**
@@ -56,7 +56,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	}
 	
 	/*package private*/ 
-	void loadAttributes(ArrayList<CloneableObject> inAttributes)
+	void initialize(ArrayList<CloneableObject> inAttributes)
 	{
 		// Indices 0 to 9 follow the attributeNames order. A shorter list throws
 		// IndexOutOfBoundsException, and a value of the wrong type throws ClassCastException.
@@ -72,9 +72,9 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 		PredefinedType = (IfcAirTerminalTypeEnum)inAttributes.get(9);
 		registerInverses();
 	}
-	/*package private*/            void reset()
+	/*package private*/            void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are dropped after the superclass reset, so a reset instance notifies no one.
 		changeListeners = null;
 	}
@@ -102,7 +102,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	/**
 	 * get the attribute type names at class level
 	 */
-	/*package private*/ final String[] getAttributeNames()
+	/*package private*/ final String[] getNonInverseAttributeTypes()
 	{
 		return this.attributeNames;
 	}
@@ -110,7 +110,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	/**
 	 * get the attribute types at class level 
 	 */
-	/*package private*/ final Class<?>[] getAttributeClasses()
+	/*package private*/ final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Same order as attributeNames. SET and LIST appear as raw classes because their element
 		// types are not kept at run time.
@@ -234,7 +234,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	{
 		PredefinedType = inParam;
 		// Only this setter notifies listeners. Assignment in the constructor, setParameters or
-		// loadAttributes fires no event.
+		// initialize fires no event.
 		fireChangeEvent();
 	}
     
@@ -243,7 +243,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
     	return PredefinedType;
     }
 	
-	/*package private*/ final AttributeCheckReport checkAttributes()
+	/*package private*/ final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -252,12 +252,12 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 		return report;
 	}	
 	
-	/*package private*/ final void setAttributes(ArrayList<CloneableObject> inAttributes)
+	/*package private*/ final void setStepParameter(ArrayList<CloneableObject> inAttributes)
 	{
 		attributes = inAttributes;
 	}
 	
-	/*package private*/ final ArrayList<CloneableObject> getAttributes()
+	/*package private*/ final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

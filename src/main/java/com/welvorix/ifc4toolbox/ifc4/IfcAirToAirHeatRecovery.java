@@ -72,7 +72,7 @@ public class IfcAirToAirHeatRecovery extends IfcEnergyConversionDevice implement
     
 
   // INTERNAL METHODS ----------------------------------------------------------------------------------
-  final void loadAttributes(ArrayList<CloneableObject> clones) { // INTERNAL USE
+  final void initialize(ArrayList<CloneableObject> clones) { // INTERNAL USE
     // Indices 0 to 8 follow the STEP attribute order of attributeTypeNames, so the list must hold
     // at least nine entries of these types. Otherwise get or the cast throws.
     this .GlobalId              = (IfcGloballyUniqueId)            clones.get(0);
@@ -87,8 +87,8 @@ public class IfcAirToAirHeatRecovery extends IfcEnergyConversionDevice implement
     linkInverses();
   }
 
-  final void clearState() { // INTERNAL USE
-    super.clearState();
+  final void destruct() { // INTERNAL USE
+    super.destruct();
     // Listeners are dropped after the inherited state is cleared.
     this.listeners = null;
   }
@@ -117,12 +117,12 @@ public class IfcAirToAirHeatRecovery extends IfcEnergyConversionDevice implement
  * Returns the type names of the attributes in STEP order
  */
 
-final String[] getAttributeNames() {
+final String[] getNonInverseAttributeTypes() {
   // Returns the shared static array itself, so callers must not modify it.
   return attributeTypeNames;
 }
 
-final Class[] getAttributeClasses() {
+final Class[] getNonInverseAttributeClasses() {
   return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcAirToAirHeatRecoveryTypeEnum.class};
 }
 
@@ -217,7 +217,7 @@ public IfcAirToAirHeatRecoveryTypeEnum getPredefinedType() {
   return PredefinedType;
 }
 
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport mandatoriesCheck = new AttributeCheckReport();
 
     // GlobalId is the only attribute reported as mandatory.
@@ -226,11 +226,11 @@ public IfcAirToAirHeatRecoveryTypeEnum getPredefinedType() {
    return mandatoriesCheck;
   }
 
-  final void setAttributeList(ArrayList<CloneableObject> clones) {
+  final void setStepParameter(ArrayList<CloneableObject> clones) {
     attributeList = clones;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

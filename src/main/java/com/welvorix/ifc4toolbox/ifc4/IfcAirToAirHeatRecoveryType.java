@@ -18,7 +18,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
     implements ClassInterface
 {
    /**
-    * Entries are in attribute order, and that order must stay the same as in c(), a(ArrayList) and
+    * Entries are in attribute order, and that order must stay the same as in getNonInverseAttributeClasses(), initialize(ArrayList) and
     * getStepLine(); the SET and LIST entries sit at positions 5 and 6.
     */
    private final static String[] attributeTypes = new String[] {
@@ -114,7 +114,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
     * Initializes the attributes from a list of values in attribute order.
     */
    @SuppressWarnings("unchecked")
-   final void a(ArrayList<CloneableObject> x)
+   final void initialize(ArrayList<CloneableObject> x)
    {
       // Expects at least ten entries in attribute order; a shorter list throws
       // IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. Null
@@ -134,10 +134,10 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
    }
    
    @SuppressWarnings("unchecked")
-   final void a()
+   final void destruct()
    {
       // Listeners are cleared here only after the superclass step has run.
-      super.a();
+      super.destruct();
       // drop the listeners as well
       listeners = null;
    }
@@ -165,12 +165,12 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
     * Returns the shared static array itself, so a caller that writes into it changes it for every
     * instance.
     */
-   final String[] b()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeTypes;
    }
    
-   final Class<?>[] c()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       // Builds a new array on each call; position i must match attributeTypes[i].
       return new Class<?>[] {
@@ -288,7 +288,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
    /**
     * The number set here is used by getStepLine(), getStepParameter() and toString().
     */
-   final void a(int lineNumber) 
+   final void setStepLineNumber(int lineNumber) 
    {
       this.stepLineNumber = lineNumber;
    }
@@ -313,7 +313,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
       return this.PredefinedType;
    }
    
-   final AttributeCheckReport d()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       AttributeCheckReport acr = new AttributeCheckReport();
       
@@ -324,13 +324,13 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
       return acr;
    }
    
-   final void b( ArrayList<CloneableObject> x)
+   final void setStepParameter( ArrayList<CloneableObject> x)
    {
-      // Keeps the given list itself, so later changes by the caller show up in e().
+      // Keeps the given list itself, so later changes by the caller show up in getStepParameter().
       attributes = x;
    }
    
-   final ArrayList<CloneableObject> e()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributes;
    }

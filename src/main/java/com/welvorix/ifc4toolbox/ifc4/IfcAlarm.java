@@ -16,8 +16,8 @@ import java.util.HashSet;
 public class IfcAlarm extends IfcDistributionControlElement implements ClassInterface
 	{
 	/**
-	 * Attribute type names in STEP order. Index i here must match index i of c(), of the list read
-	 * by a(ArrayList) and of the order written by getStepLine.
+	 * Attribute type names in STEP order. Index i here must match index i of getNonInverseAttributeClasses(), of the list read
+	 * by initialize(ArrayList) and of the order written by getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = new String[]
 		{
@@ -98,7 +98,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 	 * Reads exactly nine entries by position. A shorter list throws IndexOutOfBoundsException, and
 	 * a list in the wrong order throws ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 		{
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -112,9 +112,9 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 		linkInverses();
 		}
 		
-	final void a()
+	final void destruct()
 		{
-		super.a();
+		super.destruct();
 		// Listeners are dropped after the superclass step, so the instance ends with none.
 		listeners = null;
 		}
@@ -143,7 +143,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 			}
 		}
 		
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 		{
 		return ATTRIBUTE_TYPES;
 		}
@@ -151,7 +151,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 	/**
 	 * Same length and order as ATTRIBUTE_TYPES, since the two arrays are read side by side.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 		{
 		return new Class<?>[]
 			{
@@ -264,7 +264,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 		return stepLineNumber;
 		}
 		
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 		{
 		this.stepLineNumber = stepLineNumber;
 		}
@@ -286,7 +286,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 	/**
 	 * Only GlobalId is demanded; every other attribute may be null.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 		{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("GlobalId",GlobalId != null);
@@ -294,14 +294,14 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 		}
 		
 	/**
-	 * Keeps the given list itself, not a copy; e() returns that same list.
+	 * Keeps the given list itself, not a copy; getStepParameter() returns that same list.
 	 */
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 		{
 		this.attributeList = attributeList;
 		}
 		
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 		{
 		return attributeList;
 		}

@@ -17,9 +17,9 @@ import java.util.HashSet;
 public class IfcAlarmType extends IfcDistributionControlElementType implements ClassInterface
 	{
 	/**
-	 * Attribute type names in STEP order. Index i must match c(), the list read by a(ArrayList)
+	 * Attribute type names in STEP order. Index i must match getNonInverseAttributeClasses(), the list read by initialize(ArrayList)
 	 * and the order written by getStepLine. The collection entries keep their element type here,
-	 * unlike c().
+	 * unlike getNonInverseAttributeClasses().
 	 */
 	private static final String[] ATTRIBUTE_TYPES = new String[]
 		{
@@ -105,7 +105,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 	 * a list in the wrong order throws ClassCastException. The two collection casts are unchecked,
 	 * so wrong element types surface only later.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 		{
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -120,9 +120,9 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 		linkInverses();
 		}
 		
-	final void a()
+	final void destruct()
 		{
-		super.a();
+		super.destruct();
 		// Listeners are dropped after the superclass step, so the instance ends with none.
 		listeners = null;
 		}
@@ -144,7 +144,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 			}
 		}
 		
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 		{
 		return ATTRIBUTE_TYPES;
 		}
@@ -153,7 +153,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 	 * Same length and order as ATTRIBUTE_TYPES. Collections appear as the raw SET and LIST classes
 	 * because element types are erased at runtime.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 		{
 		return new Class<?>[]
 			{
@@ -275,7 +275,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 		return stepLineNumber;
 		}
 		
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 		{
 		this.stepLineNumber = stepLineNumber;
 		}
@@ -298,7 +298,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 	 * GlobalId and PredefinedType are demanded here, unlike the occurrence class, which demands
 	 * only GlobalId.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 		{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("GlobalId",GlobalId != null);
@@ -307,14 +307,14 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 		}
 		
 	/**
-	 * Keeps the given list itself, not a copy; e() returns that same list.
+	 * Keeps the given list itself, not a copy; getStepParameter() returns that same list.
 	 */
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 		{
 		this.attributeList = attributeList;
 		}
 		
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 		{
 		return attributeList;
 		}

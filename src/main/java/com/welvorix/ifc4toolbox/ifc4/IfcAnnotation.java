@@ -11,16 +11,16 @@ import java.util.HashSet;
 
 /**
  * Holds the seven IfcProduct attributes in a fixed order. That order is shared by
- * attributeTypeNames, getAttributeClasses, populateAttributes and getStepLine.
+ * attributeTypeNames, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcAnnotation extends IfcProduct implements ClassInterface {
 
 	/**
-	 * Index i here must match index i in getAttributeClasses and in populateAttributes.
+	 * Index i here must match index i in getNonInverseAttributeClasses and in initialize.
 	 */
 	private static final String[] attributeTypeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation"};
 
-	/** All attributes in a list, as handed over through setAttributes. */
+	/** All attributes in a list, as handed over through setStepParameter. */
 	private ArrayList<CloneableObject> attributes = null;
 	/**
 	 * Created on first add and reset to null when empty, so a null set means no listeners.
@@ -64,7 +64,7 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	 * @param attributes A ArrayList of all attributes of this IfcAnnotation.
 	 */
 	@Override
-	final void populateAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least seven entries in this exact order. A shorter list throws
 		// IndexOutOfBoundsException and a wrong type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -79,8 +79,8 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		objectChangeListeners = null;
 
 		// Clears the containment inverse. Relations have to add this object again after a reset.
@@ -107,12 +107,12 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	}
 
 	@Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames; 
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class }; 
 	}
 
@@ -273,13 +273,13 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	};
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
-		// Keeps the caller's list as it is. Later changes to that list show through getAttributes.
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
+		// Keeps the caller's list as it is. Later changes to that list show through getStepParameter.
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -81,10 +81,10 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
     * The ArrayList contains the attributes in the order of the EXPRESS definition.
     */
    @SuppressWarnings("unchecked")
-   final void loadAttributes(ArrayList<CloneableObject> attributes)
+   final void initialize(ArrayList<CloneableObject> attributes)
    {
       // Index 0 must be OuterBoundary and 1 InnerBoundaries, matching attributeTypeNames and
-      // getAttributeClasses. The SET cast is unchecked, so wrong element types only fail when an
+      // getNonInverseAttributeClasses. The SET cast is unchecked, so wrong element types only fail when an
       // element is read.
       this.OuterBoundary = (IfcCurve)attributes.get(0); 
       this.InnerBoundaries = (SET<IfcCurve>)attributes.get(1); 
@@ -100,19 +100,19 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
    /**
     * Drops listeners after the superclass reset. Attribute values and stepLineNumber are kept.
     */
-   final void clearState()
+   final void destruct()
    {
-      super.clearState();
+      super.destruct();
       
       this.listeners = null;
    }
 
-   final String[] getAttributeTypeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return(attributeTypeNames);
    }
 
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       // Same order as attributeTypeNames. SET.class carries no element type.
       return(new Class<?>[] { IfcCurve.class, SET.class });
@@ -290,7 +290,7 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
    // ---------------------------------------------------------------------------------------------
    // Misc methods:    
    
-   final AttributeCheckReport getAttributeCheckReport()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       AttributeCheckReport check = new AttributeCheckReport();
       // Only OuterBoundary is demanded; a null InnerBoundaries passes the check.
@@ -305,12 +305,12 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
    
    private ArrayList<CloneableObject> attributeValues = null;
    
-   final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+   final void setStepParameter(ArrayList<CloneableObject> attributeValues)
    {
       this.attributeValues = attributeValues;
    }
    
-   final ArrayList<CloneableObject> getAttributeValues()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return(attributeValues);
    }   

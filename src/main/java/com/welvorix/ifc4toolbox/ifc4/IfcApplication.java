@@ -50,7 +50,7 @@ public class IfcApplication extends InternalAccessClass
    }
 
    /**
-    * No null checks, although getAttributeCheckReport demands all four attributes.
+    * No null checks, although checkDemandedAttributes demands all four attributes.
     */
    public IfcApplication(IfcOrganization ApplicationDeveloper, 
       IfcLabel Version, 
@@ -79,7 +79,7 @@ public class IfcApplication extends InternalAccessClass
     * Sets all attributes from the given list.
     * The ArrayList contains the attributes in the order of the EXPRESS definition.
     */
-   final void loadAttributes(ArrayList<CloneableObject> attributes)
+   final void initialize(ArrayList<CloneableObject> attributes)
    {
       // Indices 0 to 3 follow the EXPRESS order. Version and ApplicationFullName are both
       // IfcLabel, so swapping them loads without any exception.
@@ -99,18 +99,18 @@ public class IfcApplication extends InternalAccessClass
    /**
     * Resets only the listener set; attribute values and stepLineNumber are kept.
     */
-   final void clearState()
+   final void destruct()
    {
       
       this.listeners = null;
    }
 
-   final String[] getAttributeTypeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return(attributeTypeNames);
    }
 
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       // Order must match attributeTypeNames, with IfcLabel at positions 1 and 2.
       return(new Class<?>[] { IfcOrganization.class, IfcLabel.class, IfcLabel.class, IfcIdentifier.class });
@@ -273,7 +273,7 @@ public class IfcApplication extends InternalAccessClass
    // ---------------------------------------------------------------------------------------------
    // Misc methods:    
    
-   final AttributeCheckReport getAttributeCheckReport()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       AttributeCheckReport check = new AttributeCheckReport();
       // Every attribute is demanded, so the check fails if any one of the four is null.
@@ -292,14 +292,14 @@ public class IfcApplication extends InternalAccessClass
    private ArrayList<CloneableObject> attributeValues = null;
    
    /**
-    * The list is kept by reference; later changes to it show through getAttributeValues.
+    * The list is kept by reference; later changes to it show through getStepParameter.
     */
-   final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+   final void setStepParameter(ArrayList<CloneableObject> attributeValues)
    {
       this.attributeValues = attributeValues;
    }
    
-   final ArrayList<CloneableObject> getAttributeValues()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return(attributeValues);
    }   

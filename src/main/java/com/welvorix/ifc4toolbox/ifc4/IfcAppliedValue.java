@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 /**
  * Each of the ten attributes appears in the same fixed order in attributeTypes,
- * getAttributeClasses, populate, the constructor and getStepLine; changing the order in one place
+ * getNonInverseAttributeClasses, initialize, the constructor and getStepLine; changing the order in one place
  * requires changing it in all of them.
  */
 @SuppressWarnings("all")
@@ -89,7 +89,7 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	 * @param attributeValues the attribute values to populate (from parse result).
 	 */
 	@SuppressWarnings("unchecked")
-	void populate(ArrayList<CloneableObject> attributeValues)
+	void initialize(ArrayList<CloneableObject> attributeValues)
 	{		
 		
 		// Reads by position, so the list must hold at least ten entries in schema order. A shorter
@@ -111,7 +111,7 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	/**
 	 * Drops the change listeners and the cached inverse relationships.
 	 */
-	void clearCaches()
+	void destruct()
 	{
 		// Once this runs, registered listeners receive no further events until they are added
 		// again.
@@ -124,12 +124,12 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	/**
 	 * @return the type descriptors of the attributes.
 	 */
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[]{
 			IfcLabel.class, IfcText.class, IfcAppliedValueSelect.class, IfcMeasureWithUnit.class, 
@@ -304,7 +304,7 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	public SET< IfcExternalReferenceRelationship > getHasExternalReference_Inverse()
 	{
 		// Returns a new SET built from the cache, so callers cannot change the cache through it.
-		// It returns null when no inverse relationships are cached, including after clearCaches.
+		// It returns null when no inverse relationships are cached, including after destruct.
 		if( this.HasExternalReference_Inverse != null ) return new SET< IfcExternalReferenceRelationship >(this.HasExternalReference_Inverse);
 		return null;
 	}
@@ -483,7 +483,7 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	
 		
 	
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -493,13 +493,13 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	
 			
 	
-	void setAttributes( ArrayList<CloneableObject> attributes )
+	void setStepParameter( ArrayList<CloneableObject> attributes )
 	{
 		this.attributes = attributes;
 	}
 
 	
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -16,7 +16,7 @@ import java.util.HashSet;
  */
 public class IfcApproval extends InternalAccessClass implements IfcResourceObjectSelect, ClassInterface {
   /**
-   * The order must match the constructor, loadAttributes and getAttributeClasses, so that entry i
+   * The order must match the constructor, initialize and getNonInverseAttributeClasses, so that entry i
    * describes attributes.get(i).
    */
   private final static String[] attributeTypeNames = {
@@ -99,7 +99,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
    * is GivingApproval. A list shorter than nine throws IndexOutOfBoundsException, and a value of
    * the wrong type throws ClassCastException. Unlike the setters, this fires no change event.
    */
-  final void loadAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     Identifier = (IfcIdentifier) attributes.get(0);
     Name = (IfcLabel) attributes.get(1);
     Description = (IfcText) attributes.get(2);
@@ -113,7 +113,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
 
   /** Remove all cached data from the memory. This method does not affect the STEP data.
   */
-  final void clearCaches() {
+  final void destruct() {
     // Only listeners and inverse sets are dropped; the nine attributes stay. The inverse getters
     // return null until relationships register this object again.
     listeners = null;
@@ -127,14 +127,14 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
   /**
    * The same static array goes to every caller, so callers must not modify it.
    */
-  final String[] getAttributeTypeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypeNames;
   }
 
   /**
    * A new array is built on each call, in the same order as attributeTypeNames.
    */
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] {
       IfcIdentifier.class,
       IfcLabel.class,
@@ -252,7 +252,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
       return "#" + stepLineNumber;
     }
 
-    final AttributeCheckReport getAttributeCheckReport() {
+    final AttributeCheckReport checkDemandedAttributes() {
         // The report is empty because this class has no demanded attribute.
         AttributeCheckReport result = new AttributeCheckReport();
 
@@ -279,11 +279,11 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
     this.stepLineNumber = stepLineNumber;
   }
 
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 
@@ -350,7 +350,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
   */
   public void setIdentifier(IfcIdentifier Identifier) {
     // The event fires after the assignment, so listeners see the new value. The constructor,
-    // setParameters and loadAttributes fire nothing.
+    // setParameters and initialize fire nothing.
     this.Identifier = Identifier;
     fireChangeEvent();
   }

@@ -63,7 +63,7 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
     updateInverses();
   }
 
-  final void loadAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     Name = (IfcLabel) attributes.get(0);
     Description = (IfcText) attributes.get(1);
     RelatingApproval = (IfcApproval) attributes.get(2);
@@ -75,9 +75,9 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
 
   /** Remove all cached data from the memory. This method does not affect the STEP data.
   */
-  final void clearCaches() {
+  final void destruct() {
     // The inherited caches are cleared first, then this class's own listeners.
-    super.clearCaches();
+    super.destruct();
     listeners = null;
   }
 
@@ -98,11 +98,11 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
     }
   }
 
-  final String[] getAttributeTypeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypeNames;
   }
 
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] {
       IfcLabel.class,
       IfcText.class,
@@ -167,7 +167,7 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
       return "#" + stepLineNumber;
     }
 
-    final AttributeCheckReport getAttributeCheckReport() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport result = new AttributeCheckReport();
 
         // Only null counts as missing here; an empty but non-null set passes this check.
@@ -197,11 +197,11 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
     this.stepLineNumber = stepLineNumber;
   }
 
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

@@ -15,7 +15,7 @@ import java.util.HashSet;
 public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements ClassInterface {
 
 	/**
-	 * Entry i must name the type of aList.get(i) in initAttributes, of getAttributeClasses()[i],
+	 * Entry i must name the type of aList.get(i) in initialize, of getNonInverseAttributeClasses()[i],
 	 * and of the i-th parameter in getStepLine. Reordering one list breaks the others.
 	 */
 	private final static String[] attributeTypeNames = {	"IfcProfileTypeEnum", 
@@ -49,7 +49,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	//============= INTERNAL METHODS FOR OBJECT HANDLING ==================================
 	//---------------------------------------
 	@Override
-	void initAttributes(ArrayList<CloneableObject> aList) {
+	void initialize(ArrayList<CloneableObject> aList) {
 		// Expects at least three entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. Null
 		// entries are accepted as absent values.
@@ -60,21 +60,21 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 
 	//---------------------------------------
 	@Override
-	void clearState() {
-		super.clearState();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped together with the inherited state.
 		changeListeners = null;
 	}
 
 	//---------------------------------------
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	//---------------------------------------
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] cls = {IfcProfileTypeEnum.class, IfcLabel.class, IfcCurve.class};
 		return cls;
 	}
@@ -141,7 +141,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	//=============== CHECKER METHODS ===========================================
 	//---------------------------------------
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport parameterCheckResult = new AttributeCheckReport();
 		
 		// ProfileName is optional and is not checked.
@@ -152,12 +152,12 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	}
 	
 	@Override
-	void setCloneableAttributes(ArrayList<CloneableObject> cloneableAttributes) {
+	void setStepParameter(ArrayList<CloneableObject> cloneableAttributes) {
 		this.cloneableAttributes = cloneableAttributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getCloneableAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.cloneableAttributes;
 	}
 	

@@ -14,7 +14,7 @@ import java.util.HashSet;
 public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassInterface {
 
 	/**
-	 * Must stay aligned, position for position, with initAttributes, getAttributeClasses and the
+	 * Must stay aligned, position for position, with initialize, getNonInverseAttributeClasses and the
 	 * parameter order in getStepLine.
 	 */
 	private final static String[] attributeTypeNames = {	"IfcProfileTypeEnum", 
@@ -48,7 +48,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	//============= INTERNAL METHODS FOR OBJECT HANDLING ==================================
 	//---------------------------------------
 	@Override
-	void initAttributes(ArrayList<CloneableObject> aList) {
+	void initialize(ArrayList<CloneableObject> aList) {
 		// The list needs three entries in attribute order. Too few entries throws
 		// IndexOutOfBoundsException and a type mismatch throws ClassCastException. Null entries
 		// are allowed.
@@ -59,20 +59,20 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 
 	//---------------------------------------
 	@Override
-	void clearState() {
-		super.clearState();
+	void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
 	//---------------------------------------
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	//---------------------------------------
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] cls = {IfcProfileTypeEnum.class, IfcLabel.class, IfcBoundedCurve.class};
 		return cls;
 	}
@@ -136,7 +136,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	//=============== CHECKER METHODS ===========================================
 	//---------------------------------------
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport parameterCheckResult = new AttributeCheckReport();
 		
 		// Only ProfileType and Curve are demanded. ProfileName may stay null.
@@ -147,12 +147,12 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	}
 	
 	@Override
-	void setCloneableAttributes(ArrayList<CloneableObject> cloneableAttributes) {
+	void setStepParameter(ArrayList<CloneableObject> cloneableAttributes) {
 		this.cloneableAttributes = cloneableAttributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getCloneableAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.cloneableAttributes;
 	}
 	

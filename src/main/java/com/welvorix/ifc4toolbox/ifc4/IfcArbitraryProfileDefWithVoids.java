@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDef	implements ClassInterface {
 
 	/**
-	 * Four entries, aligned by position with initAttributes, getAttributeClasses and getStepLine.
+	 * Four entries, aligned by position with initialize, getNonInverseAttributeClasses and getStepLine.
 	 */
 	private final static String[] attributeTypeNames = {	"IfcProfileTypeEnum", 
 																	"IfcLabel", 
@@ -59,7 +59,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	//============= INTERNAL METHODS FOR OBJECT HANDLING ==================================
 	//---------------------------------------
 	@Override
-	final void initAttributes(ArrayList<CloneableObject> aList) {
+	final void initialize(ArrayList<CloneableObject> aList) {
 		ProfileType = (IfcProfileTypeEnum) aList.get(0);
 		ProfileName = (IfcLabel) aList.get(1);
 		OuterCurve = (IfcCurve) aList.get(2);
@@ -70,20 +70,20 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 
 	//---------------------------------------
 	@Override
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
 	//---------------------------------------
 	@Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	//---------------------------------------
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET.class loses the element type to erasure. attributeTypeNames keeps the full form
 		// "SET<IfcCurve>".
 		Class<?>[] cls = {IfcProfileTypeEnum.class, IfcLabel.class, IfcCurve.class, SET.class};
@@ -161,7 +161,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	}
 	public void clearInnerCurves()  {
 		// A null set is left null and no event fires. A cleared set stays non-null and still
-		// passes checkAttributes.
+		// passes checkDemandedAttributes.
 		if (InnerCurves != null) {
 			InnerCurves.clear();
 			fireChangeEvent();
@@ -184,7 +184,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	//=============== CHECKER METHODS ===========================================
 	//---------------------------------------
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport parameterCheckResult = new AttributeCheckReport();
 		
 		parameterCheckResult.addDemandedAttribute("ProfileType", ProfileType != null);
@@ -196,12 +196,12 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	}
 	
 	@Override
-	final void setCloneableAttributes(ArrayList<CloneableObject> cloneableAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> cloneableAttributes) {
 		this.cloneableAttributes = cloneableAttributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getCloneableAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.cloneableAttributes;
 	}
 	

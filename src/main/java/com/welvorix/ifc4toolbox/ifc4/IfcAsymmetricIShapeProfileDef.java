@@ -11,15 +11,15 @@ import java.util.Iterator;
 
 /**
  * Profile of an I-shape whose top and bottom flanges may differ. Attributes 0 to 2 are inherited
- * and 3 to 14 are declared here. The order is shared by attributeTypeNames, c(), a(ArrayList) and
+ * and 3 to 14 are declared here. The order is shared by attributeTypeNames, getNonInverseAttributeClasses(), initialize(ArrayList) and
  * getStepLine, so a change to one must be made in all four.
  */
 public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	implements ClassInterface
 {
 	/**
-	 * Type names by attribute position, 15 entries. Index i must name the type that a(ArrayList)
-	 * casts element i to, and must match c()[i].
+	 * Type names by attribute position, 15 entries. Index i must name the type that initialize(ArrayList)
+	 * casts element i to, and must match getNonInverseAttributeClasses()[i].
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcProfileTypeEnum","IfcLabel",
 		"IfcAxis2Placement2D","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure",
@@ -29,7 +29,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 	/**
-	 * Stays 0 until a(int) assigns it, so getStepParameter and toString give "#0" for a new or
+	 * Stays 0 until setStepLineNumber(int) assigns it, so getStepParameter and toString give "#0" for a new or
 	 * cloned object.
 	 */
 	protected int stepLineNumber;
@@ -116,7 +116,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	 * type throws ClassCastException. A null element leaves that attribute null. No change event
 	 * is fired.
 	 */
-	final void a(final ArrayList<CloneableObject> attributes)
+	final void initialize(final ArrayList<CloneableObject> attributes)
 	{
 		this.ProfileType = (IfcProfileTypeEnum)attributes.get(0);
 		this.ProfileName = (IfcLabel)attributes.get(1);
@@ -135,20 +135,20 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 		this.TopFlangeSlope = (IfcPlaneAngleMeasure)attributes.get(14);
 	}
 	
-	final void a()
+	final void destruct()
 	{
 		// After the superclass step, registered listeners are dropped, so later setter calls
 		// notify no one.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 	
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return IfcAsymmetricIShapeProfileDef.attributeTypeNames;
 	}
 	
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on every call, in the same order and count as attributeTypeNames.
 		return new Class<?>[] {IfcProfileTypeEnum.class,IfcLabel.class,IfcAxis2Placement2D.class,IfcPositiveLengthMeasure.class,
@@ -275,7 +275,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 		return this.stepLineNumber;
 	}
 	
-	final void a(final int stepLineNumber)
+	final void setStepLineNumber(final int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -420,7 +420,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	 * Only these six attributes are reported as required. ProfileName, Position, the radii and the
 	 * slopes may be null without being listed.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		final AttributeCheckReport report;
 		report = new AttributeCheckReport();
@@ -434,14 +434,14 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	}
 	
 	/**
-	 * Keeps the caller's list itself, not a copy. Later changes to that list show through e().
+	 * Keeps the caller's list itself, not a copy. Later changes to that list show through getStepParameter().
 	 */
-	final void b(final ArrayList<CloneableObject> attributes)
+	final void setStepParameter(final ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

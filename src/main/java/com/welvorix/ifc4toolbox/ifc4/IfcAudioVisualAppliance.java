@@ -15,7 +15,7 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 
 	/**
 	 * These are type names, not attribute names, listed in STEP parameter order. IfcLabel appears
-	 * twice, once for Name and once for ObjectType. This order must match c(), a(list) and
+	 * twice, once for Name and once for ObjectType. This order must match getNonInverseAttributeClasses(), initialize(list) and
 	 * getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_NAMES =
@@ -73,7 +73,7 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 	 * ATTRIBUTE_NAMES. A shorter list throws IndexOutOfBoundsException, and an entry of the wrong
 	 * type throws ClassCastException. Null entries are kept as unset attributes.
 	 */
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
 		this.Name = (IfcLabel) attributes.get(2);
@@ -86,28 +86,28 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 		addInverses();
 	}
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
 	/**
 	 * Adds this object to the back-reference sets of its placement and shape, creating each set on
 	 * first use. A Representation that is not an IfcProductDefinitionShape gets no back-reference.
-	 * This runs on every construction, setParameters call and a(list) call.
+	 * This runs on every construction, setParameters call and initialize(list) call.
 	 */
 	private void addInverses() {
 		if (ObjectPlacement != null) {
 			if (ObjectPlacement.PlacesObject_Inverse == null) {
 				ObjectPlacement.PlacesObject_Inverse =
-						new SET<CloneableObject>();
+						new SET<IfcProduct>();
 			}
 			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		if (Representation != null && Representation instanceof IfcProductDefinitionShape) {
 			if (((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse == null) {
 				((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse =
-						new SET<CloneableObject>();
+						new SET<IfcProduct>();
 			}
 			((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.add(this);
 		}
@@ -115,11 +115,11 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 
 	//Getters
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]
 				{
 						IfcGloballyUniqueId.class,
@@ -230,12 +230,12 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 		return stepLineNumber;
 	}
 
-	final void a(int currentLineNumber) {
+	final void setStepLineNumber(int currentLineNumber) {
 		stepLineNumber = currentLineNumber;
 	}
 
 	/**
-	 * Only this setter fires a change event. The constructor, setParameters and a(list) do not.
+	 * Only this setter fires a change event. The constructor, setParameters and initialize(list) do not.
 	 */
 	public void setPredefinedType(IfcAudioVisualApplianceTypeEnum PredefinedType) {
 		this.PredefinedType = PredefinedType;
@@ -249,20 +249,20 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 	/**
 	 * Only GlobalId is checked as required. The other attributes may be null.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acm = new AttributeCheckReport();
 		acm.addDemandedAttribute("GlobalId", (GlobalId != null));
 		return acm;
 	}
 
 	/**
-	 * Stores the caller's list itself, and e() returns that same list.
+	 * Stores the caller's list itself, and getStepParameter() returns that same list.
 	 */
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

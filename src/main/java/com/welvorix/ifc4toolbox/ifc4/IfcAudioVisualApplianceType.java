@@ -17,7 +17,7 @@ import java.util.HashSet;
  */
 public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements ClassInterface {
   /**
-   * Order must match the indices in setAttributes and the entries in getAttributeClasses, since
+   * Order must match the indices in initialize and the entries in getNonInverseAttributeClasses, since
    * attributes are matched by position (0 = GlobalId … 9 = PredefinedType).
    */
   private static final String[] attributeTypes = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
@@ -82,7 +82,7 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
    * Expects at least ten entries in attributeTypes order. A wrong type at any index throws
    * ClassCastException, and the SET and LIST casts are unchecked.
    */
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     GlobalId = (IfcGloballyUniqueId) attributes.get(0);
     OwnerHistory = (IfcOwnerHistory) attributes.get(1);
     Name = (IfcLabel) attributes.get(2);
@@ -99,8 +99,8 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
   /**
    * Drops all listeners along with the inherited cache.
    */
-  final void clearCache() {
-    super.clearCache();
+  final void destruct() {
+    super.destruct();
     listeners = null;
   }
 
@@ -119,11 +119,11 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
     }
   }
 
-  final String[] getAttributeTypes() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypes;
   }
 
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
         IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class,
         IfcAudioVisualApplianceTypeEnum.class };
@@ -266,7 +266,7 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
 
   /**
    * Listeners are notified only through this setter, not through the constructor, setParameters or
-   * setAttributes.
+   * initialize.
    */
   public void setPredefinedType(IfcAudioVisualApplianceTypeEnum PredefinedType) {
     this.PredefinedType = PredefinedType;
@@ -287,11 +287,11 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
     return demandedAttributes;
   }
 
-  final void setAttributeList(final ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(final ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

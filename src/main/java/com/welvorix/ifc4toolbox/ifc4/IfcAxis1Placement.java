@@ -13,7 +13,7 @@ import java.util.HashSet;
  */
 public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
   /**
-   * Order must match the indices in setAttributes and getAttributeClasses: 0 = Location, 1 = Axis.
+   * Order must match the indices in initialize and getNonInverseAttributeClasses: 0 = Location, 1 = Axis.
    */
   private static final String[] attributeTypes = { "IfcCartesianPoint", "IfcDirection" };
   private ArrayList<CloneableObject> attributeList = null;
@@ -40,21 +40,21 @@ public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
   /**
    * Expects at least two entries in attributeTypes order. A wrong type throws ClassCastException.
    */
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     Location = (IfcCartesianPoint) attributes.get(0);
     Axis = (IfcDirection) attributes.get(1);
   }
 
-  final void clearCache() {
-    super.clearCache();
+  final void destruct() {
+    super.destruct();
     listeners = null;
   }
 
-  final String[] getAttributeTypes() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypes;
   }
 
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] { IfcCartesianPoint.class, IfcDirection.class };
   }
 
@@ -132,11 +132,11 @@ public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
     return demandedAttributes;
   }
 
-  final void setAttributeList(final ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(final ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

@@ -16,7 +16,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
 	protected IfcDirection RefDirection;
 	
 	/**
-	 * Order must agree with c(), a(ArrayList) and getStepLine: Location first, then RefDirection.
+	 * Order must agree with getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine: Location first, then RefDirection.
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES = {"IfcCartesianPoint", "IfcDirection"};	
 	
@@ -56,21 +56,21 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
    * Positional: index 0 must be an IfcCartesianPoint and index 1 an IfcDirection, else
    * ClassCastException; a list shorter than two throws IndexOutOfBoundsException.
    */
-  final void a(ArrayList<CloneableObject> pAttributes) {
+  final void initialize(ArrayList<CloneableObject> pAttributes) {
  		this.Location = (IfcCartesianPoint) pAttributes.get(0);
 		this.RefDirection = (IfcDirection) pAttributes.get(1);
 	}
 	
-	final void a() {
- 		super.a();
+	final void destruct() {
+ 		super.destruct();
 		listeners = null;
 	}
   
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeClassArray = {
 			IfcCartesianPoint.class,
 			IfcDirection.class};
@@ -133,7 +133,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
     return this.stepLineNumber;
   }
  
-  final void a(int pStepLineNumber) {
+  final void setStepLineNumber(int pStepLineNumber) {
  		this.stepLineNumber = pStepLineNumber;
  	}  
 
@@ -160,7 +160,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
   /**
    * Only Location is demanded; RefDirection may stay null.
    */
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport demandedAttributes = new AttributeCheckReport();
   	
   	demandedAttributes.addDemandedAttribute("Location", this.Location != null);
@@ -168,11 +168,11 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
 		return demandedAttributes;
   }
 
-  final void b(ArrayList<CloneableObject> attribute) {
+  final void setStepParameter(ArrayList<CloneableObject> attribute) {
  		attributes = attribute;
  	}
   
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
   	return attributes;
   }
 

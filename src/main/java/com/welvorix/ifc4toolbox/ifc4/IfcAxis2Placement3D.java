@@ -18,7 +18,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
 	protected IfcDirection RefDirection;
 	
 	/**
-	 * Order Location, Axis, RefDirection must agree with c(), a(ArrayList) and getStepLine. Both
+	 * Order Location, Axis, RefDirection must agree with getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine. Both
 	 * directions share a type name, so only position tells them apart.
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES = {"IfcCartesianPoint", "IfcDirection", "IfcDirection"};	
@@ -64,22 +64,22 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
    * entries 1 and 2 pass both casts unnoticed. Fewer than three elements throws
    * IndexOutOfBoundsException.
    */
-  final void a(ArrayList<CloneableObject> pAttributes) {
+  final void initialize(ArrayList<CloneableObject> pAttributes) {
  		this.Location = (IfcCartesianPoint) pAttributes.get(0);
 		this.Axis = (IfcDirection) pAttributes.get(1);
 		this.RefDirection = (IfcDirection) pAttributes.get(2);
 	}
 	
-	final void a() {
- 		super.a();
+	final void destruct() {
+ 		super.destruct();
 		listeners = null;
 	}
   
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeClassArray = {
 			IfcCartesianPoint.class,
 			IfcDirection.class,
@@ -152,7 +152,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
     return this.stepLineNumber;
   }
  
-  final void a(int pStepLineNumber) {
+  final void setStepLineNumber(int pStepLineNumber) {
  		this.stepLineNumber = pStepLineNumber;
  	}  
 
@@ -199,7 +199,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
   /**
    * Only Location is demanded; Axis and RefDirection may be null.
    */
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport demandedAttributes = new AttributeCheckReport();
   	
   	demandedAttributes.addDemandedAttribute("Location", this.Location != null);
@@ -207,11 +207,11 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
 		return demandedAttributes;
   }
 
-  final void b(ArrayList<CloneableObject> attribute) {
+  final void setStepParameter(ArrayList<CloneableObject> attribute) {
  		attributes = attribute;
  	}
   
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
   	return attributes;
   }
 

@@ -20,7 +20,7 @@ public class IfcBSplineCurveWithKnots
 	
 	/**
 	 * Order follows the STEP attribute order. The five attributes inherited from IfcBSplineCurve
-	 * come first, then KnotMultiplicities, Knots and KnotSpec. loadAttributes, getAttributeClasses
+	 * come first, then KnotMultiplicities, Knots and KnotSpec. initialize, getNonInverseAttributeClasses
 	 * and getStepLine rely on the same positions, so all four must change together.
 	 */
 	private static final String[] attributeTypes = 
@@ -36,7 +36,7 @@ public class IfcBSplineCurveWithKnots
 	};
 	
 	/**
-	 * Raw attribute values handed over through setAttributes; null until that is called.
+	 * Raw attribute values handed over through setStepParameter; null until that is called.
 	 */
 	private ArrayList<CloneableObject> attributes;
 	
@@ -98,7 +98,7 @@ public class IfcBSplineCurveWithKnots
 	 * entries are stored as null.
 	 */
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		this.Degree = (IfcInteger) attributes.get(0);
 		this.ControlPointsList = (LIST<IfcCartesianPoint>) attributes.get(1);
 		this.CurveForm = (IfcBSplineCurveForm) attributes.get(2);
@@ -113,18 +113,18 @@ public class IfcBSplineCurveWithKnots
 	 * Clears the superclass state first, then drops listeners so none survive the reset.
 	 */
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on every call. Both list attributes appear only as LIST.class
 		// because generic element types are erased; the element types exist only in
 		// attributeTypes.
@@ -443,7 +443,7 @@ public class IfcBSplineCurveWithKnots
 	}
 
 	@Override
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// All eight attributes are mandatory; a null one is reported as missing.
 		acr.addDemandedAttribute("Degree", Degree != null);
@@ -458,12 +458,12 @@ public class IfcBSplineCurveWithKnots
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -20,7 +20,7 @@ public abstract class IfcBSplineSurface
 {
 	
 	/**
-	 * Same order as loadAttributes, getAttributeClasses and getStepLine. Positions 0 to 6 must
+	 * Same order as initialize, getNonInverseAttributeClasses and getStepLine. Positions 0 to 6 must
 	 * stay in step across all four.
 	 */
 	private static final String[] attributeTypes = 
@@ -96,7 +96,7 @@ public abstract class IfcBSplineSurface
 	 * wrongly typed entry throws ClassCastException.
 	 */
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		this.UDegree = (IfcInteger) attributes.get(0);
 		this.VDegree = (IfcInteger) attributes.get(1);
 		this.ControlPointsList = (LIST<LIST<IfcCartesianPoint>>) attributes.get(2);
@@ -110,18 +110,18 @@ public abstract class IfcBSplineSurface
 	 * Superclass state is reset first, then listeners are dropped.
 	 */
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// A new array on every call. The nested list appears only as LIST.class; its element types
 		// live in attributeTypes.
 		Class<?>[] types = { 
@@ -433,7 +433,7 @@ public abstract class IfcBSplineSurface
 	}
 
 	@Override
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// All seven attributes are mandatory; null ones are reported as missing.
 		acr.addDemandedAttribute("UDegree", UDegree != null);
@@ -447,12 +447,12 @@ public abstract class IfcBSplineSurface
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

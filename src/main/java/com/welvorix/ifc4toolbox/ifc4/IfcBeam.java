@@ -153,8 +153,8 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * attributes.
 	 * @param aList contains the instances which represent the attributes of this object.
 	 */
-	void setAttributes(ArrayList<CloneableObject> aList) {
-		// Indices 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES and getAttributeClasses. A
+	void initialize(ArrayList<CloneableObject> aList) {
+		// Indices 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES and getNonInverseAttributeClasses. A
 		// list with fewer than nine entries throws IndexOutOfBoundsException, and a wrongly typed
 		// entry throws ClassCastException. A null entry just leaves that attribute unset.
 		GlobalId = (IfcGloballyUniqueId)aList.get(0);
@@ -173,10 +173,10 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * This method resets this object through the superclass and removes its
 	 * connections to all own change listeners.
 	 */
-	void reset() {
-		super.reset(); 
+	void destruct() {
+		super.destruct(); 
 		
-		// The listener set is private to this class, so super.reset() cannot clear it; dropping it
+		// The listener set is private to this class, so super.destruct() cannot clear it; dropping it
 		// disconnects every listener at once.
 		changeListeners = null; 
 	}
@@ -208,7 +208,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
      * This array includes the class names of the attributes of 
      * this class in the right order according to its ancestors. 
      */
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array itself, so a caller that modifies it changes it for
 		// every instance.
 		return ATTRIBUTE_TYPE_NAMES;
@@ -218,9 +218,9 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
      * This array includes the classes of the attributes of 
      * this class in the right order according to its ancestors. 
      */
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call, and its order must match ATTRIBUTE_TYPE_NAMES and the
-		// indices read in setAttributes.
+		// indices read in initialize.
 		return new Class[] {
 				IfcGloballyUniqueId.class, // GlobalId
 				IfcOwnerHistory.class, // OwnerHistory
@@ -370,7 +370,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * @param attributeValue 
 	 */
 	public void setPredefinedType(IfcBeamTypeEnum attributeValue) {
-		// Unlike the constructor, setParameters and setAttributes, this setter notifies listeners.
+		// Unlike the constructor, setParameters and initialize, this setter notifies listeners.
 		PredefinedType = attributeValue;
 		fireChangeEvent();
 	}
@@ -383,7 +383,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * This method is used to examine if the demanded attributes are included in this instance.
 	 * @return a AttributeCheckReport instance that contains the results of the test of this instance
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport
 			result;
 
@@ -398,8 +398,8 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * Used to set the list of attribute instances of this object created with reflection.
 	 * @param aList 
 	 */
-	void setAttributeList(ArrayList<CloneableObject> aList) {
-		// The list is kept as passed, not copied, and getAttributeList hands back the same
+	void setStepParameter(ArrayList<CloneableObject> aList) {
+		// The list is kept as passed, not copied, and getStepParameter hands back the same
 		// reference.
 		attributeList = aList;
 	} 
@@ -408,7 +408,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	 * Returns the list of attribute instances of this object.
 	 * @return ArrayList that contains the attribute instances of this object, or null if none was set.
 	 */
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

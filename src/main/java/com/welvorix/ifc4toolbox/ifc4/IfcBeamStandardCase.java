@@ -103,7 +103,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	 * attributes.
 	 * @param aList contains the instances which represent the attributes of this object.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> aList) {
+	final void initialize(ArrayList<CloneableObject> aList) {
 		// Indices 0 to 8 must follow ATTRIBUTE_TYPE_NAMES. Fewer than nine entries throws
 		// IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId)aList.get(0);
@@ -122,10 +122,10 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	 * This method resets this object through the superclass and removes its
 	 * connections to all own change listeners.
 	 */
-	final void reset() {
-		// super.reset() clears the private listener set of IfcBeam; this class keeps a separate
+	final void destruct() {
+		// super.destruct() clears the private listener set of IfcBeam; this class keeps a separate
 		// set, which is cleared here.
-		super.reset(); 
+		super.destruct(); 
 		
 		changeListeners = null; 
 	}
@@ -158,9 +158,9 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
      * This array includes the class names of the attributes of 
      * this class in the right order according to its ancestors. 
      */
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array, not a copy. Its content matches that of IfcBeam and
-		// must stay in step with getAttributeClasses.
+		// must stay in step with getNonInverseAttributeClasses.
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
@@ -168,8 +168,8 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
      * This array includes the classes of the attributes of 
      * this class in the right order according to its ancestors. 
      */
-	final Class<?>[] getAttributeClasses() {
-		// A new array is built on each call, in the same order as setAttributes reads the list.
+	final Class<?>[] getNonInverseAttributeClasses() {
+		// A new array is built on each call, in the same order as initialize reads the list.
 		return new Class[] {
 				IfcGloballyUniqueId.class, // GlobalId
 				IfcOwnerHistory.class, // OwnerHistory
@@ -321,7 +321,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	 * This method is used to examine if the demanded attributes are included in this instance.
 	 * @return a AttributeCheckReport instance that contains the results of the test of this instance
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport
 			result;
 
@@ -336,7 +336,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	 * Used to set the list of attribute instances of this object created with reflection.
 	 * @param aList 
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> aList) {
+	final void setStepParameter(ArrayList<CloneableObject> aList) {
 		// The list is stored by reference, not copied.
 		attributeList = aList;
 	} 
@@ -345,7 +345,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	 * Returns the list of attribute instances of this object.
 	 * @return ArrayList that contains the attribute instances of this object, or null if none was set.
 	 */
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Beam type entity with ten STEP attributes; their order must stay the same in ATTRIBUTE_NAMES,
- * getAttributeTypes, loadAttributes, getStepLine and both constructors.
+ * getNonInverseAttributeClasses, initialize, getStepLine and both constructors.
  */
 @SuppressWarnings("serial")
 public class IfcBeamType extends IfcBuildingElementType implements ClassInterface {
@@ -97,7 +97,7 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 	/**
 	Loads attributes of this IfcBeamType object.
 	*/
-	final void loadAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 	
 		// Indices 0 to 9 follow the order of ATTRIBUTE_NAMES. The list needs at least ten entries,
 		// and a value of the wrong class at an index throws ClassCastException.
@@ -133,8 +133,8 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 		registerInverses();
 	}
 	
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -158,14 +158,14 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 	/**
 	Returns the attribute type names of this IfcBeamType as string representation.
 	*/
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 	
 	/**
 	Returns the class objects representing the parameter types of this IfcBeamType.
 	*/
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 		IfcGloballyUniqueId.class,
 		IfcOwnerHistory.class,
@@ -331,7 +331,7 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 	
 	public void setPredefinedType(IfcBeamTypeEnum predefinedType) {
 		this.PredefinedType = predefinedType;
-		// Notifies listeners after the change; the constructors, setParameters and loadAttributes
+		// Notifies listeners after the change; the constructors, setParameters and initialize
 		// assign fields directly and fire no event.
 		fireChangeEvent();
 	}
@@ -353,11 +353,11 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -78,13 +78,13 @@ public class IfcBlobTexture
 	}
   
 	/**
-	 * Function fillAttributes
+	 * Function initialize
 	 * Fill the Entity object with right content (order)
 	 * @return void
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-  final void fillAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
 		// BEGIN super-attributes
 		this.RepeatS = (IfcBoolean)attributes.get(0);
 		// The list must hold at least seven entries in attributeNames order, and each entry must
@@ -99,24 +99,24 @@ public class IfcBlobTexture
   }
   
   /**
-   * Function resetCache
+   * Function destruct
    * Reset cache variables to prepare further data
    */
 	@Override
-  final void resetCache() {
+  final void destruct() {
     // Only the listener set is dropped here; the attributes cache and stepLineNumber are kept.
-    super.resetCache();
+    super.destruct();
 		listeners = null;
   }
   
 	@Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
 	@Override
-  final Class<?>[] getAttributeTypes() {
-    // Must stay index-aligned with attributeNames and with the indices read in fillAttributes.
+  final Class<?>[] getNonInverseAttributeClasses() {
+    // Must stay index-aligned with attributeNames and with the indices read in initialize.
     return new Class<?>[]{IfcBoolean.class, IfcBoolean.class, IfcIdentifier.class, IfcCartesianTransformationOperator2D.class, LIST.class, IfcIdentifier.class, IfcBinary.class};
   }
   
@@ -237,7 +237,7 @@ public class IfcBlobTexture
   }
   
   @Override
-  final AttributeCheckReport getDemandedAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Mode, TextureTransform and Parameter are optional and are not reported; the other four
 		// are checked for non-null.
@@ -249,12 +249,12 @@ public class IfcBlobTexture
   }
   
 	@Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
   }
   
 	@Override
-  final ArrayList<CloneableObject> getAttributes() {
+  final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
   }
 

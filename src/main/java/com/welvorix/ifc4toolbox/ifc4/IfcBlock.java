@@ -66,12 +66,12 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
 	}
   
 	/**
-	 * Function fillAttributes
+	 * Function initialize
 	 * Fill the Entity object with right content (order)
 	 * @return void
 	 */
 	@Override
-  final void fillAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
 		// BEGIN super-attributes
 		this.Position = (IfcAxis2Placement3D)attributes.get(0);
 		// END super-attributes
@@ -83,24 +83,24 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
   }
   
   /**
-   * Function resetCache
+   * Function destruct
    * Reset cache variables to prepare further data
    */
 	@Override
-  final void resetCache() {
+  final void destruct() {
     // Only the listener set is dropped; the attributes cache and stepLineNumber are kept.
-    super.resetCache();
+    super.destruct();
 		listeners = null;
   }
   
 	@Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
 	@Override
-  final Class<?>[] getAttributeTypes() {
-    // Must stay index-aligned with attributeNames and with fillAttributes.
+  final Class<?>[] getNonInverseAttributeClasses() {
+    // Must stay index-aligned with attributeNames and with initialize.
     return new Class<?>[]{IfcAxis2Placement3D.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class};
   }
   
@@ -198,7 +198,7 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
   }
   
   @Override
-  final AttributeCheckReport getDemandedAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport checkReport = new AttributeCheckReport();
 		// All four attributes are checked, each reported with whether it is non-null.
 		checkReport.addDemandedAttribute("Position", Position!=null);
@@ -209,12 +209,12 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
   }
   
 	@Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
   }
   
 	@Override
-  final ArrayList<CloneableObject> getAttributes() {
+  final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
   }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Occurrence of a boiler. The nine EXPRESS attributes keep one fixed order (GlobalId …
- * PredefinedType) across ATTRIBUTE_TYPES, c(), a(ArrayList), the constructor and getStepLine; a
+ * PredefinedType) across ATTRIBUTE_TYPES, getNonInverseAttributeClasses(), initialize(ArrayList), the constructor and getStepLine; a
  * reordering in one place must be made in all of them.
  */
 public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterface {
@@ -99,7 +99,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	 * IndexOutOfBoundsException, and an item of the wrong type throws ClassCastException. Null
 	 * items leave the field null.
 	 */
-	final void a(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		GlobalId = (IfcGloballyUniqueId)parameters.get(0);
 		OwnerHistory = (IfcOwnerHistory)parameters.get(1);
 		Name = (IfcLabel)parameters.get(2);
@@ -112,9 +112,9 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 		linkInverses();
 	}
 
-	final void a() {
-		super.a();
-		// The listener set is private to this class, so it is cleared here after super.a().
+	final void destruct() {
+		super.destruct();
+		// The listener set is private to this class, so it is cleared here after super.destruct().
 		listeners = null;
 	}
 
@@ -147,7 +147,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	 * 
 	 * @return String[]	the EXPRESS Attribute types of this elements IFC-Object
 	 */
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array itself, so a caller writing into it changes it for every
 		// IfcBoiler.
 		return ATTRIBUTE_TYPES;
@@ -158,7 +158,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	 * 
 	 * @return Class[]	the EXPRESS Attribute class types of this elements IFC-Object
 	 */
-	final Class[] c() {
+	final Class[] getNonInverseAttributeClasses() {
 		Class[] returnArgumentTypes = new Class[ATTRIBUTE_TYPES.length];
 		Class[] classes = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcBoilerTypeEnum.class};
 		// Both arrays hold nine entries, so all are copied; a shorter classes array would leave
@@ -271,7 +271,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	/**
 	 * Sets the number used by getStepLine, getStepParameter and toString.
 	 */
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -304,7 +304,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	 * 
 	 * @return AttributeCheckReport	a report containing the status of optional STEP(IFC) attributes that are demanded to be set according to the IFC standard
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute this report checks for a boiler.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -314,8 +314,8 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	/**
 	 * sets the reference of the list that holds the EXPRESS attribute values of the super classes
 	 */
-	final void b(ArrayList<CloneableObject> attributes) {
-		// Stores the caller's list reference, so later changes to that list are seen through e().
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
+		// Stores the caller's list reference, so later changes to that list are seen through getStepParameter().
 		this.attributes = attributes;
 	}
 
@@ -324,7 +324,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	 * 
 	 * @return	ArrayList<CloneableObject> the reference of the list that holds the EXPRESS attribute values of the super classes
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

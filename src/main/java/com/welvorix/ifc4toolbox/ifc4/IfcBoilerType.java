@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * Boiler type object. The ten EXPRESS attributes keep one fixed order (GlobalId … PredefinedType)
- * across ATTRIBUTE_TYPES, c(), a(ArrayList), the constructor and getStepLine; all of them must
+ * across ATTRIBUTE_TYPES, getNonInverseAttributeClasses(), initialize(ArrayList), the constructor and getStepLine; all of them must
  * change together.
  */
 public class IfcBoilerType extends IfcEnergyConversionDeviceType implements ClassInterface {
@@ -103,7 +103,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	 * The list is read by position 0..9 in ATTRIBUTE_TYPES order. Fewer than ten items throws
 	 * IndexOutOfBoundsException, and an item of the wrong class throws ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		GlobalId = (IfcGloballyUniqueId)parameters.get(0);
 		OwnerHistory = (IfcOwnerHistory)parameters.get(1);
 		Name = (IfcLabel)parameters.get(2);
@@ -119,9 +119,9 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 		linkInverses();
 	}
 
-	final void a() {
-		super.a();
-		// The listener set is private to this class, so it is cleared here after super.a().
+	final void destruct() {
+		super.destruct();
+		// The listener set is private to this class, so it is cleared here after super.destruct().
 		listeners = null;
 	}
 
@@ -147,7 +147,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	 * 
 	 * @return String[]	the EXPRESS Attribute types of this elements IFC-Object
 	 */
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array itself, so writing into it affects every IfcBoilerType.
 		return ATTRIBUTE_TYPES;
 	}
@@ -157,7 +157,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	 * 
 	 * @return Class[]	the EXPRESS Attribute class types of this elements IFC-Object
 	 */
-	final Class[] c() {
+	final Class[] getNonInverseAttributeClasses() {
 		Class[] returnArgumentTypes = new Class[ATTRIBUTE_TYPES.length];
 		// The generic attributes reduce to raw SET.class and LIST.class; their element types
 		// appear only in the ATTRIBUTE_TYPES strings.
@@ -275,7 +275,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	/**
 	 * Sets the number used by getStepLine, getStepParameter and toString.
 	 */
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -308,7 +308,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	 * 
 	 * @return AttributeCheckReport	a report containing the status of optional STEP(IFC) attributes that are demanded to be set according to the IFC standard
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// For the type object both GlobalId and PredefinedType are checked, while IfcBoiler checks
 		// only GlobalId.
@@ -320,7 +320,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	/**
 	 * sets the reference of the list that holds the EXPRESS attribute values of the super classes
 	 */
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// Stores the caller's list reference itself, not a copy.
 		this.attributes = attributes;
 	}
@@ -330,7 +330,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	 * 
 	 * @return	ArrayList<CloneableObject> the reference of the list that holds the EXPRESS attribute values of the super classes
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

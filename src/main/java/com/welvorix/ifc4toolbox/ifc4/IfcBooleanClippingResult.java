@@ -21,8 +21,8 @@ import java.util.Iterator;
 public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassInterface {
 
   /**
-   * These are type names, not attribute names; their order matches getAttributeTypes and the
-   * indices 0 to 2 in setAttributes.
+   * These are type names, not attribute names; their order matches getNonInverseAttributeClasses and the
+   * indices 0 to 2 in initialize.
    */
   private static final String[] attributeNames = {
     "IfcBooleanOperator", "IfcBooleanOperand", "IfcBooleanOperand"
@@ -54,7 +54,7 @@ public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassI
   }
 
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     // The list needs at least three entries in the order Operator, FirstOperand, SecondOperand; a
     // wrong type throws ClassCastException. No change event fires.
     this.Operator = (IfcBooleanOperator) attributes.get(0);
@@ -63,19 +63,19 @@ public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassI
   }
 
   @Override
-  final void reset() {
-    super.reset();
+  final void destruct() {
+    super.destruct();
 
     this.listeners = null;
   }
 
   @Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
   @Override
-  final Class<?>[] getAttributeTypes() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[]{
       IfcBooleanOperator.class,
       IfcBooleanOperand.class,
@@ -149,7 +149,7 @@ public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassI
   }
 
   @Override
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport attrCheckReport = new AttributeCheckReport();
 
     // All three attributes are demanded; missing ones go into the report instead of throwing.
@@ -161,12 +161,12 @@ public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassI
   }
 
   @Override
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
   @Override
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

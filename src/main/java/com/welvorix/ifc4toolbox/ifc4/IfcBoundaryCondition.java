@@ -17,7 +17,7 @@ import java.util.Iterator;
 public abstract class IfcBoundaryCondition extends InternalAccessClass implements ClassInterface {
 
   /**
-   * One attribute; its type name matches getAttributeTypes and index 0 in setAttributes.
+   * One attribute; its type name matches getNonInverseAttributeClasses and index 0 in initialize.
    */
   private static final String[] attributeNames = {
     "IfcLabel"
@@ -44,7 +44,7 @@ public abstract class IfcBoundaryCondition extends InternalAccessClass implement
    *
    */
   public IfcBoundaryCondition(IfcLabel Name) {
-    // Constructor, setParameters and setAttributes assign Name without firing a change event; only
+    // Constructor, setParameters and initialize assign Name without firing a change event; only
     // setName notifies listeners.
     this.Name = Name;
   }
@@ -54,24 +54,24 @@ public abstract class IfcBoundaryCondition extends InternalAccessClass implement
   }
 
   @Override
-  void setAttributes(ArrayList<CloneableObject> attributes) {
+  void initialize(ArrayList<CloneableObject> attributes) {
     // The list must hold at least one entry, and it must be an IfcLabel or null.
     this.Name = (IfcLabel) attributes.get(0);
   }
 
   @Override
-  void reset() {
+  void destruct() {
     // Only listeners are dropped; Name and stepLineNumber keep their values.
     this.listeners = null;
   }
 
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
   @Override
-  Class<?>[] getAttributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[]{
       IfcLabel.class
     };
@@ -131,7 +131,7 @@ public abstract class IfcBoundaryCondition extends InternalAccessClass implement
   }
 
   @Override
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport attrCheckReport = new AttributeCheckReport();
 
     // Name is optional, so this report never lists a missing attribute.
@@ -139,12 +139,12 @@ public abstract class IfcBoundaryCondition extends InternalAccessClass implement
   }
 
   @Override
-  void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
   @Override
-  ArrayList<CloneableObject> getAttributeList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

@@ -16,8 +16,8 @@ import java.util.HashSet;
 public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements ClassInterface{
     
     /**
-     * The order of these names is the attribute order used by setAttributeValues,
-     * getAttributeTypes and getStepLine: Segments first, then SelfIntersect.
+     * The order of these names is the attribute order used by initialize,
+     * getNonInverseAttributeClasses and getStepLine: Segments first, then SelfIntersect.
      */
     private static final String[] attributeNames = new String[2];
     
@@ -39,19 +39,19 @@ public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements Clas
     public IfcBoundaryCurve(LIST<IfcCompositeCurveSegment> Segments, IfcLogical SelfIntersect){
         this.Segments = Segments;
         this.SelfIntersect = SelfIntersect;
-        // Only this constructor and setAttributeValues link the segments back to this curve. The
+        // Only this constructor and initialize link the segments back to this curve. The
         // no-argument constructor leaves the inverse sets untouched.
         registerUsingCurves();
     }
     
-    void setAttributeValues(ArrayList<CloneableObject> attributeValues){
+    void initialize(ArrayList<CloneableObject> attributeValues){
         this.Segments = (LIST<IfcCompositeCurveSegment>)attributeValues.get(0);
         this.SelfIntersect = (IfcLogical)attributeValues.get(1);
         registerUsingCurves();
     }
     
-    void reset(){
-        super.reset();
+    void destruct(){
+        super.destruct();
         listeners = null;
     }
     
@@ -71,11 +71,11 @@ public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements Clas
         }
     }
     
-    String[] getAttributeNames(){
+    String[] getNonInverseAttributeTypes(){
         return attributeNames;
     }
     
-    Class<?>[] getAttributeTypes(){
+    Class<?>[] getNonInverseAttributeClasses(){
         Class<?>[] attributeTypes = new Class<?>[2];
         attributeTypes[0] = LIST.class;
         attributeTypes[1] = IfcLogical.class;
@@ -132,11 +132,11 @@ public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements Clas
         return report;
     }
     
-    void setCloneableObjects(ArrayList<CloneableObject> cloneableObjects){
+    void setStepParameter(ArrayList<CloneableObject> cloneableObjects){
         this.cloneableObjects = cloneableObjects;
     }
     
-    ArrayList<CloneableObject> getCloneableObjects(){
+    ArrayList<CloneableObject> getStepParameter(){
         return cloneableObjects;
     }
     

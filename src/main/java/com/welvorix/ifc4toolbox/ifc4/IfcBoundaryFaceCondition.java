@@ -12,7 +12,7 @@ import java.util.Iterator;
 public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements ClassInterface {
 
 	/**
-	 * The order must match getAttributeClasses and the indices used in setAttributes. Name comes
+	 * The order must match getNonInverseAttributeClasses and the indices used in initialize. Name comes
 	 * first.
 	 */
 	private static final String[] attributeNames = { "IfcLabel", "IfcModulusOfSubgradeReactionSelect",
@@ -60,7 +60,7 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	 * The list needs at least four entries in attribute order, or get/cast throws. Unlike the
 	 * setters, this fires no change event.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		Name = (IfcLabel) attributes.get(0);
 		TranslationalStiffnessByAreaX = (IfcModulusOfSubgradeReactionSelect) attributes.get(1);
 		TranslationalStiffnessByAreaY = (IfcModulusOfSubgradeReactionSelect) attributes.get(2);
@@ -70,8 +70,8 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	/**
 	 * Listeners are dropped after the superclass reset.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 
 		listeners = null;
 	}
@@ -79,11 +79,11 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	/**
 	 * Returns the shared static array, so callers must not modify it.
 	 */
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 
 		Class<?>[] attributeClasses = new Class[] { IfcLabel.class, IfcModulusOfSubgradeReactionSelect.class,
 				IfcModulusOfSubgradeReactionSelect.class, IfcModulusOfSubgradeReactionSelect.class };
@@ -218,17 +218,17 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	/**
 	 * Adds no entries, since this entity has no attribute checks.
 	 */
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkingReport = new AttributeCheckReport();
 
 		return checkingReport;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		this.attributeValues = attributeValues;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

@@ -11,27 +11,27 @@ public abstract class IfcBoundedSurface extends IfcSurface implements com.welvor
 	{
 	}
 
-	void collectReferences(ArrayList<com.welvorix.step.core.CloneableObject> refs)
+	void initialize(ArrayList<com.welvorix.step.core.CloneableObject> refs)
 	{
 		
 	}
 	
-	void clearState()
+	void destruct()
 	{
 		// The inherited state is cleared first, then the listeners registered on this object.
-		super.clearState();
+		super.destruct();
 		
 		this.listeners = null;
 	}
 	
 	private static final String[] ATTRIBUTE_NAMES = new String[]{};
 
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {};
 	}
@@ -65,7 +65,7 @@ public abstract class IfcBoundedSurface extends IfcSurface implements com.welvor
 		this.stepLineNumber = stepLineNumber;
 	}
 
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{	
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -74,12 +74,12 @@ public abstract class IfcBoundedSurface extends IfcSurface implements com.welvor
 	
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> referencingObjects = null;
 	
-	void setReferencingObjects(java.util.ArrayList<com.welvorix.step.core.CloneableObject> referencingObjects)
+	void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> referencingObjects)
 	{
 		this.referencingObjects = referencingObjects;
 	}
 	
-	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getReferencingObjects()
+	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return this.referencingObjects;
 	}

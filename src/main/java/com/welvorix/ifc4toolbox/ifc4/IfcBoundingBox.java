@@ -100,7 +100,7 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>sets all attributes from the given list of values, in attribute order</p>
 	 */
-	final void a(ArrayList<CloneableObject> values)
+	final void initialize(ArrayList<CloneableObject> values)
 	{
 		// 0
 		Corner = (IfcCartesianPoint)values.get(0);
@@ -114,9 +114,9 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>releases the listeners of this object</p>
 	 */
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		
 		// The listeners are dropped after the superclass has released its own state.
 		listeners = null;
@@ -124,7 +124,7 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>returns the types of all attributes as String</p>
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// This returns the shared static array itself, so changes made through it affect every
 		// instance.
@@ -133,9 +133,9 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>returns the classes of all attributes</p>
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
-		// The order must match attributeTypes and the indices read in a(values).
+		// The order must match attributeTypes and the indices read in initialize(values).
 		return new Class<?>[]
 		{
 			// 0
@@ -214,7 +214,7 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>method setting line number inside step file. This method should not be used by toolbox applications</p>
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -261,7 +261,7 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 	
 	/** <p>reports which demanded attributes are set</p>
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// All four attributes are demanded, and a null value marks one as missing.
@@ -272,13 +272,13 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 		return acr;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		// The given list is stored as the same reference, not copied.
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

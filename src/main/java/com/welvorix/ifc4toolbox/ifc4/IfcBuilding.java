@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Entity with twelve attributes. The order GlobalId through BuildingAddress is shared by
- * ATTRIBUTE_TYPE_NAMES, c(), a(ArrayList) and getStepLine, so all four must change together.
+ * ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine, so all four must change together.
  */
 public class IfcBuilding extends IfcSpatialStructureElement implements ClassInterface
 {
@@ -101,7 +101,7 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 	 * get throws IndexOutOfBoundsException. A null entry leaves that attribute null. An entry of
 	 * the wrong type throws ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		GlobalId=(IfcGloballyUniqueId)attributes.get(0);
 		OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -120,11 +120,11 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 	}
 		
 	/**
-	 * Resets the superclass state through super.a(), then drops every listener of this instance.
+	 * Resets the superclass state through super.destruct(), then drops every listener of this instance.
 	 */
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners=null;
 		
 	}
@@ -162,12 +162,12 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 		
 	}
 	
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcLabel.class,IfcElementCompositionEnum.class,IfcLengthMeasure.class,IfcLengthMeasure.class,IfcPostalAddress.class};
 	}
@@ -343,7 +343,7 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 	}	
 	
 	/**
-	 * Another entity refers to this one as "#n" whatever typed is. Before a(int) is called,
+	 * Another entity refers to this one as "#n" whatever typed is. Before setStepLineNumber(int) is called,
 	 * stepLineNumber is 0, so this gives "#0".
 	 */
 	public String getStepParameter(boolean typed)
@@ -356,7 +356,7 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber=stepLineNumber;
 	}
@@ -400,7 +400,7 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 	/**
 	 * Only GlobalId is reported as demanded, and it counts as present when it is not null.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report=new AttributeCheckReport();
 
@@ -411,12 +411,12 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 		return report;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList=attributeList;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Abstract entity with eight attributes. The order GlobalId through Tag is shared by
- * ATTRIBUTE_TYPE_NAMES, c(), a(ArrayList) and getStepLine.
+ * ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine.
  */
 public abstract class IfcBuildingElement extends IfcElement implements ClassInterface
 {
@@ -56,7 +56,7 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 	 * wrong type throws ClassCastException, and a null entry leaves that attribute null. This
 	 * method is not final, so a subtype may override it.
 	 */
-	void a(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		GlobalId=(IfcGloballyUniqueId)attributes.get(0);
 		OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -70,9 +70,9 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 		linkInverses();		
 	}
 		
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners=null;
 		
 	}
@@ -110,12 +110,12 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 		
 	}
 	
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class};
 	}
@@ -243,7 +243,7 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 	}	
 	
 	/**
-	 * Returns a reference "#n" and ignores typed. Before a(int) is called, this gives "#0".
+	 * Returns a reference "#n" and ignores typed. Before setStepLineNumber(int) is called, this gives "#0".
 	 */
 	public String getStepParameter(boolean typed)
 	{
@@ -255,7 +255,7 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 		return stepLineNumber;
 	}
 
-	void a(int stepLineNumber)
+	void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber=stepLineNumber;
 	}
@@ -263,7 +263,7 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 	/**
 	 * Only GlobalId is checked for presence.
 	 */
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report=new AttributeCheckReport();
 
@@ -274,12 +274,12 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 		return report;
 	}
 	
-	void b(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList=attributeList;
 	}
 	
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -13,8 +13,8 @@ import java.util.Iterator;
 public class IfcBuildingElementPart extends IfcElementComponent implements ClassInterface {
 
 	/**
-	 * Holds type names, not attribute names, in STEP parameter order; index i matches c()[i] and
-	 * position i read by a(ArrayList). "IfcLabel" appears twice, for Name and ObjectType.
+	 * Holds type names, not attribute names, in STEP parameter order; index i matches getNonInverseAttributeClasses()[i] and
+	 * position i read by initialize(ArrayList). "IfcLabel" appears twice, for Name and ObjectType.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcBuildingElementPartTypeEnum" };
 
@@ -61,7 +61,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	 * shorter list throws IndexOutOfBoundsException, and an entry of the wrong type throws
 	 * ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> pAttributes){
+	final void initialize(ArrayList<CloneableObject> pAttributes){
 
 		GlobalId = (IfcGloballyUniqueId) pAttributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) pAttributes.get(1);
@@ -79,8 +79,8 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	 * Clears the listeners after the superclass step, so no further change events are sent until a
 	 * listener is added again.
 	 */
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 
@@ -105,11 +105,11 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 
 	}
 
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcBuildingElementPartTypeEnum.class };
 	}
 
@@ -218,7 +218,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 		return stepLineNumber;
 	}
 
-	final void a(int pStepLineNumber){
+	final void setStepLineNumber(int pStepLineNumber){
 		stepLineNumber = pStepLineNumber;
 	}
 
@@ -240,7 +240,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	/**
 	 * Only GlobalId is reported as demanded; the other attributes may be null.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport inPlaceReport = new AttributeCheckReport();
 
 		inPlaceReport.addDemandedAttribute("GlobalId", (GlobalId != null));
@@ -248,11 +248,11 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 		return inPlaceReport;
 	}
 
-	final void b(ArrayList<CloneableObject> pValues){
+	final void setStepParameter(ArrayList<CloneableObject> pValues){
 		values = (ArrayList<CloneableObject>) pValues;
 	}
 
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return values;
 	}
 

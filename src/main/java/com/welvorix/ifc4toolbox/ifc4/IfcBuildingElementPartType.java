@@ -48,7 +48,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 		updateInverses();
 	}
 	// Sets all attributes from a parsed argument list, in STEP attribute order.
-	final void a(ArrayList<CloneableObject> arguments)
+	final void initialize(ArrayList<CloneableObject> arguments)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)arguments.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)arguments.get(1);
@@ -62,9 +62,9 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 		this.PredefinedType = (IfcBuildingElementPartTypeEnum)arguments.get(9);
 		updateInverses();
 	}
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 	/**
@@ -87,13 +87,13 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 		}
 	}
 	// Returns the STEP type names of the attributes.
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array, so changing it affects every instance.
 		return attributeTypes;
 	}
 	// Returns the Java classes of the attributes.
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?> ret[] = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, com.welvorix.step.core.SET.class, com.welvorix.step.core.LIST.class, IfcLabel.class, IfcLabel.class, IfcBuildingElementPartTypeEnum.class};
 		return ret;
@@ -283,7 +283,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 	{
 		return stepLineNumber;
 	}
-	final void a(int _stepLineNumber)
+	final void setStepLineNumber(int _stepLineNumber)
 	{
 		stepLineNumber = _stepLineNumber;
 	}
@@ -303,18 +303,18 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 		return PredefinedType;
 	}
 	// Reports whether the mandatory attributes are set.
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId!=null);
 		report.addDemandedAttribute("PredefinedType", PredefinedType!=null);
 		return report;
 	}
-	final void b(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}
@@ -467,7 +467,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 		return "IfcBuildingElementPartType";
 	}
 	/**
-	 * The order must match c() and the indices read in a(arguments).
+	 * The order must match getNonInverseAttributeClasses() and the indices read in initialize(arguments).
 	 */
 	private static final String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcBuildingElementPartTypeEnum"};
 	private ArrayList<CloneableObject> attributes = null;

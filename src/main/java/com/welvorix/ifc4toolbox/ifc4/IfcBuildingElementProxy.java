@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcBuildingElementProxy extends IfcBuildingElement implements ClassInterface {
 	
 	/**
-	 * Order must match c() and the indices read in a(ArrayList); the two IfcLabel entries are Name
+	 * Order must match getNonInverseAttributeClasses() and the indices read in initialize(ArrayList); the two IfcLabel entries are Name
 	 * and ObjectType. These are type names, not attribute names.
 	 */
 	private final static String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcBuildingElementProxyTypeEnum"};
@@ -58,7 +58,7 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	}
 	
 	// Sets all attributes from a parsed parameter list in declaration order
-	final void a(ArrayList<CloneableObject> p) {
+	final void initialize(ArrayList<CloneableObject> p) {
 		
 		this.GlobalId = (IfcGloballyUniqueId)p.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)p.get(1);
@@ -73,9 +73,9 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	}
 	
 	// Drops the registered change listeners after the superclass cleanup
-	final void a() {
+	final void destruct() {
 		
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -103,13 +103,13 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	}
 	
 	// Type names of the attributes in declaration order
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		
 		return ATTRIBUTE_NAMES;
 	}
 	
 	// Classes of the attributes in declaration order
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		
 		return new Class[] {IfcGloballyUniqueId.class ,IfcOwnerHistory.class ,IfcLabel.class ,IfcText.class, IfcLabel.class ,IfcObjectPlacement.class ,IfcProductRepresentation.class,IfcIdentifier.class,IfcBuildingElementProxyTypeEnum.class};
 	}
@@ -197,7 +197,7 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	/**
 	 * This number is used by getStepLine, getStepParameter and toString; until it is set, it is 0.
 	 */
-	final void a(int p) {
+	final void setStepLineNumber(int p) {
 		
 		stepLineNumber = p;
 	}
@@ -214,7 +214,7 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	}
 	
 	// Reports which mandatory attributes are set
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -225,13 +225,13 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 		return report;
 	}
 	
-	final void b(ArrayList<CloneableObject> p) {
+	final void setStepParameter(ArrayList<CloneableObject> p) {
 		
-		// The list is kept without copying, and e() hands back the same instance.
+		// The list is kept without copying, and getStepParameter() hands back the same instance.
 		cachedAttributes = p;
 	}
 	
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		
 		return cachedAttributes;
 	}

@@ -20,7 +20,7 @@ public class IfcBuildingElementProxyType
 {
   /**
    * These are listed in STEP attribute order. Index i here matches values.get(i) in
-   * setAttributeValues and entry i of attributeClasses, so all three must change together.
+   * initialize and entry i of getNonInverseAttributeClasses, so all three must change together.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = {
     "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", 
@@ -72,7 +72,7 @@ public class IfcBuildingElementProxyType
    * Expects at least ten values in STEP order, and entries may be null. A shorter list throws
    * IndexOutOfBoundsException, and a wrong type at any index throws ClassCastException.
    */
-  final void setAttributeValues(ArrayList<CloneableObject> values) {
+  final void initialize(ArrayList<CloneableObject> values) {
     GlobalId = ((IfcGloballyUniqueId)values.get(0));
     OwnerHistory = ((IfcOwnerHistory)values.get(1));
     Name = ((IfcLabel)values.get(2));
@@ -90,9 +90,9 @@ public class IfcBuildingElementProxyType
    * The parent's listener set is a separate private field, so this resets the parent's state and
    * then drops this class's own listeners.
    */
-  final void reset()
+  final void destruct()
   {
-    super.reset();
+    super.destruct();
     listeners = null;
   }
   
@@ -115,12 +115,12 @@ public class IfcBuildingElementProxyType
   }
   
 
-  final String[] getAttributeTypeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPE_NAMES;
   }
   
-  final Class<?>[] attributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcBuildingElementProxyTypeEnum.class };
   }
   
@@ -257,17 +257,17 @@ public class IfcBuildingElementProxyType
   /**
    * Only GlobalId and PredefinedType are reported as required; the others may be null.
    */
-  final AttributeCheckReport getDemandedAttributeReport() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport ar = new AttributeCheckReport();
     ar.addDemandedAttribute("GlobalId", GlobalId != null);
     ar.addDemandedAttribute("PredefinedType", PredefinedType != null);
     return ar;
   }
   
-  final void setAttributes(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
+  final void setStepParameter(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
   
 
-  final ArrayList<CloneableObject> getAttributes() { return attributes; }
+  final ArrayList<CloneableObject> getStepParameter() { return attributes; }
   
 
   public void addObjectChangeListener(ObjectChangeListener listener)

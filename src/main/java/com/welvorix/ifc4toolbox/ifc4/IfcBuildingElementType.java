@@ -19,7 +19,7 @@ public abstract class IfcBuildingElementType
   implements ClassInterface
 {
   /**
-   * Order must match the indexes in setAttributeValues and the entries of attributeClasses.
+   * Order must match the indexes in initialize and the entries of getNonInverseAttributeClasses.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = {
     "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", 
@@ -48,7 +48,7 @@ public abstract class IfcBuildingElementType
    * Reads indexes 0 to 8 in STEP order and ignores any later entries. A list shorter than nine
    * throws IndexOutOfBoundsException.
    */
-  void setAttributeValues(ArrayList<CloneableObject> values) {
+  void initialize(ArrayList<CloneableObject> values) {
     GlobalId = ((IfcGloballyUniqueId)values.get(0));
     OwnerHistory = ((IfcOwnerHistory)values.get(1));
     Name = ((IfcLabel)values.get(2));
@@ -64,9 +64,9 @@ public abstract class IfcBuildingElementType
   /**
    * Resets the parent's state first, then drops the listeners held in this class's private field.
    */
-  void reset()
+  void destruct()
   {
-    super.reset();
+    super.destruct();
     listeners = null;
   }
   
@@ -88,12 +88,12 @@ public abstract class IfcBuildingElementType
   }
   
 
-  String[] getAttributeTypeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPE_NAMES;
   }
   
-  Class<?>[] attributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class };
   }
   
@@ -203,16 +203,16 @@ public abstract class IfcBuildingElementType
   /**
    * GlobalId is the only attribute reported as required at this level.
    */
-  AttributeCheckReport getDemandedAttributeReport() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport ar = new AttributeCheckReport();
     ar.addDemandedAttribute("GlobalId", GlobalId != null);
     return ar;
   }
   
-  void setAttributes(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
+  void setStepParameter(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
   
 
-  ArrayList<CloneableObject> getAttributes() { return attributes; }
+  ArrayList<CloneableObject> getStepParameter() { return attributes; }
   
 
   public void addObjectChangeListener(ObjectChangeListener listener)

@@ -154,8 +154,8 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
      *            The attributes of this entity.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
-    	// The list is positional and must follow the order of getAttributeClasses: ten entries,
+    final void initialize(ArrayList<CloneableObject> attributes) {
+    	// The list is positional and must follow the order of getNonInverseAttributeClasses: ten entries,
     	// GlobalId first and Elevation last. Fewer entries throw IndexOutOfBoundsException, and an
     	// entry of the wrong type throws ClassCastException. A null entry leaves that attribute
     	// unset. The objects in the list are shared, not copied.
@@ -175,10 +175,10 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
     }
     
     @Override
-    final void clear() {
+    final void destruct() {
     	// The parent state is cleared first; this class then drops its own listener set, which the
     	// parent cannot reach.
-    	super.clear();
+    	super.destruct();
 
     	listeners = null;
     }
@@ -216,10 +216,10 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
      * @return Attribute Type Names.
      */
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         // This returns the shared static array, not a copy, so callers must not change it. Entry i
-        // names the type of attribute i and must stay aligned with getAttributeClasses and
-        // setAttributes.
+        // names the type of attribute i and must stay aligned with getNonInverseAttributeClasses and
+        // initialize.
         return ATTRIBUTE_TYPE_NAMES;
     }
 
@@ -227,7 +227,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
     * Returns the expected class types of the attributes (including the attribute types of the super classes).
     */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
         // A new array is built on each call, in the same order as ATTRIBUTE_TYPE_NAMES.
         return new Class[] {
                 IfcGloballyUniqueId.class,
@@ -482,7 +482,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
 	 * @param Elevation 
 	 */
 	public void setElevation(IfcLengthMeasure Elevation) {
-        // Unlike the constructors, setParameters and setAttributes, this setter notifies
+        // Unlike the constructors, setParameters and initialize, this setter notifies
         // listeners.
         this.Elevation = Elevation;
         fireChangeEvent();
@@ -501,7 +501,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
 	 * Checks the mandatory attributes existence.
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report = new AttributeCheckReport();
 	
@@ -519,7 +519,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
 	 * @param list
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 	    // The list reference is kept as given, so later changes to it by the caller are visible
 	    // here.
 	    this.attributeList = list;
@@ -531,7 +531,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
 	 * @return the attriubutList.
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
 	}
 	

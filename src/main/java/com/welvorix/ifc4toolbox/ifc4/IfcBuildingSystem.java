@@ -132,8 +132,8 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
      *            The attributes of this entity.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
-    	// The list must hold seven entries in the order of getAttributeClasses, with
+    final void initialize(ArrayList<CloneableObject> attributes) {
+    	// The list must hold seven entries in the order of getNonInverseAttributeClasses, with
     	// PredefinedType sixth and LongName seventh. A short list throws
     	// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. The
     	// objects are shared, not copied.
@@ -149,9 +149,9 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
     }
     
     @Override
-    final void clear() {
+    final void destruct() {
     	// The parent state is cleared first; then the listener set owned by this class is dropped.
-    	super.clear();
+    	super.destruct();
 
     	listeners = null;
     }
@@ -162,9 +162,9 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
      * @return Attribute Type Names.
      */
     @Override
-    final String[] getAttributeTypeNames() {
-        // This is the shared static array, not a copy. Its order must match getAttributeClasses
-        // and setAttributes.
+    final String[] getNonInverseAttributeTypes() {
+        // This is the shared static array, not a copy. Its order must match getNonInverseAttributeClasses
+        // and initialize.
         return ATTRIBUTE_TYPE_NAMES;
     }
 
@@ -172,7 +172,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
     * Returns the expected class types of the attributes (including the attribute types of the super classes).
     */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] {
                 IfcGloballyUniqueId.class,
                 IfcOwnerHistory.class,
@@ -407,7 +407,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
 	 * Checks the mandatory attributes existence.
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report = new AttributeCheckReport();
 	
@@ -425,7 +425,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
 	 * @param list
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 	    this.attributeList = list;
 	}
 	
@@ -435,7 +435,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
 	 * @return the attriubutList.
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
 	}
 	

@@ -15,8 +15,8 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	protected IfcBurnerTypeEnum PredefinedType; 
 
 	/**
-	 * The order here is the attribute order used everywhere else: constructor parameters, fromList
-	 * indices, getAttributeClasses and the fields written by getStepLine. Reorder one and you must
+	 * The order here is the attribute order used everywhere else: constructor parameters, initialize
+	 * indices, getNonInverseAttributeClasses and the fields written by getStepLine. Reorder one and you must
 	 * reorder all of them.
 	 */
 	private static final String[] attributeTypeNames = {
@@ -32,7 +32,7 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	protected int stepLineNumber;
 
 	/**
-	 * Leaves every attribute null and links no inverses. clone, shallowCopy and fromList build on
+	 * Leaves every attribute null and links no inverses. clone, shallowCopy and initialize build on
 	 * this constructor.
 	 */
 	public IfcBurner() {};
@@ -71,7 +71,7 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	}
 
 	@Override
-	final void fromList(ArrayList<CloneableObject> parameterList) {
+	final void initialize(ArrayList<CloneableObject> parameterList) {
 		this.GlobalId = (IfcGloballyUniqueId)parameterList.get(0); 
 		this.OwnerHistory = (IfcOwnerHistory)parameterList.get(1); 
 		this.Name = (IfcLabel)parameterList.get(2); 
@@ -87,8 +87,8 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	}
 
 	@Override
-	final void resetState(){
-		super.resetState();
+	final void destruct(){
+		super.destruct();
 		// Listeners are dropped on reset. Attributes are left to the superclass.
 		listeners = null;
 	}
@@ -125,11 +125,11 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	/**
 	 * Returns the shared static array itself. Writing into it changes it for every instance.
 	 */
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class, IfcLabel.class,
 				IfcText.class, IfcLabel.class, IfcObjectPlacement.class,
@@ -259,7 +259,7 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	}
 
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = 
 			new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -267,12 +267,12 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -16,9 +16,9 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	protected IfcBurnerTypeEnum PredefinedType; 
 
 	/**
-	 * Same order as the constructor parameters, the fromList indices, getAttributeClasses and
+	 * Same order as the constructor parameters, the initialize indices, getNonInverseAttributeClasses and
 	 * getStepLine. The element types of the SET and LIST are recorded only here, because
-	 * getAttributeClasses gives the raw SET and LIST classes.
+	 * getNonInverseAttributeClasses gives the raw SET and LIST classes.
 	 */
 	private static final String[] attributeTypeNames = {
 		"IfcGloballyUniqueId", "IfcOwnerHistory", 
@@ -33,7 +33,7 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	protected int stepLineNumber;
 
 	/**
-	 * Leaves every attribute null and links no inverses. clone, shallowCopy and fromList start
+	 * Leaves every attribute null and links no inverses. clone, shallowCopy and initialize start
 	 * from this constructor.
 	 */
 	public IfcBurnerType() {};
@@ -73,7 +73,7 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override
-	final void fromList(ArrayList<CloneableObject> parameterList) {
+	final void initialize(ArrayList<CloneableObject> parameterList) {
 		this.GlobalId = (IfcGloballyUniqueId)parameterList.get(0); 
 		this.OwnerHistory = (IfcOwnerHistory)parameterList.get(1); 
 		this.Name = (IfcLabel)parameterList.get(2); 
@@ -95,8 +95,8 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override
-	final void resetState(){
-		super.resetState();
+	final void destruct(){
+		super.destruct();
 		// Listeners do not survive a reset.
 		listeners = null;
 	}
@@ -120,11 +120,11 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	/**
 	 * This is the shared static array. Callers must not write into it.
 	 */
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class, IfcLabel.class,
 				IfcText.class, IfcIdentifier.class,
@@ -262,7 +262,7 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = 
 			new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -271,12 +271,12 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

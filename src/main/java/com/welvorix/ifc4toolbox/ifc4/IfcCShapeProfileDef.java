@@ -10,7 +10,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
 {
  /**
   * Attribute order as written in STEP: three inherited profile attributes, then the five C-shape
-  * dimensions. The constructor, a(ArrayList), c() and getStepLine all use the same positions.
+  * dimensions. The constructor, initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine all use the same positions.
   */
  private static final String[] ATTRIBUTE_TYPES ={"IfcProfileTypeEnum", "IfcLabel", "IfcAxis2Placement2D", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcNonNegativeLengthMeasure"};
  //the attributes of this class are initialized later
@@ -62,7 +62,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
   * Expects at least eight elements in attribute order, index 7 being InternalFilletRadius. A wrong
   * type at any index throws ClassCastException partway, leaving earlier fields already assigned.
   */
- final void a(ArrayList<com.welvorix.step.core.CloneableObject> elements)
+ final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> elements)
  {
   this.ProfileType = (IfcProfileTypeEnum) elements.get(0);
   this.ProfileName = (IfcLabel) elements.get(1);
@@ -76,13 +76,13 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
  /**
   * Registered listeners are dropped after the superclass call.
   */
- final void a() 
+ final void destruct() 
  { 
-  super.a();
+  super.destruct();
   listeners=null;
  }
- final String[] b() {return ATTRIBUTE_TYPES;}
- final Class<?>[] c()
+ final String[] getNonInverseAttributeTypes() {return ATTRIBUTE_TYPES;}
+ final Class<?>[] getNonInverseAttributeClasses()
  {
   Class<?>[] classes = {IfcProfileTypeEnum.class, IfcLabel.class, IfcAxis2Placement2D.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcNonNegativeLengthMeasure.class}; 
   return classes;
@@ -180,7 +180,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
 		return stepLineNumber;
 	}
 	
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
  {
   this.stepLineNumber = stepLineNumber;
  }
@@ -222,7 +222,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
  /**
   * Only these five are demanded; ProfileName, Position and InternalFilletRadius may stay null.
   */
- final AttributeCheckReport d()
+ final AttributeCheckReport checkDemandedAttributes()
  {
   AttributeCheckReport acr = new AttributeCheckReport();
   acr.addDemandedAttribute("ProfileType", this.ProfileType!=null);
@@ -234,15 +234,15 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
  }
  
 	/**
-	 * Keeps the given list itself, not a copy; e() returns that same list.
+	 * Keeps the given list itself, not a copy; getStepParameter() returns that same list.
 	 */
-	final void b(ArrayList<com.welvorix.step.core.CloneableObject> attributes) 
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributes) 
 	{
 		this.attributes=attributes;
 	}
 
 
-	final ArrayList<com.welvorix.step.core.CloneableObject> e() 
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() 
 	{
 		return attributes;
 	}

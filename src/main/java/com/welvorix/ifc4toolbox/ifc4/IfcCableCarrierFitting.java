@@ -16,7 +16,7 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 {
 	/**
 	 * Positional list: index i names the type of the i-th STEP attribute, and must stay in the
-	 * same order as getAttributeTypes, loadAttributes and getStepLine.
+	 * same order as getNonInverseAttributeClasses, initialize and getStepLine.
 	 */
 	private final static String[] attributeNames = {
          "IfcGloballyUniqueId",
@@ -89,7 +89,7 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 	 * Reads by fixed position, so the list needs at least 9 entries in attributeNames order; an
 	 * entry of the wrong type throws ClassCastException.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -104,9 +104,9 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are dropped on reset, so observers must register again afterwards.
 		changeListeners = null;
 	}
@@ -130,12 +130,12 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 		}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return(attributeNames);
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?> attributeTypes[] = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcCableCarrierFittingTypeEnum.class };
 		return(attributeTypes);
@@ -249,7 +249,7 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 	public void setPredefinedType(IfcCableCarrierFittingTypeEnum PredefinedType)
 	{
 		this.PredefinedType = PredefinedType;
-		// Only this setter defined here notifies listeners. setParameters and loadAttributes
+		// Only this setter defined here notifies listeners. setParameters and initialize
 		// assign fields without firing events.
 		fireChangeEvent();
 	}
@@ -267,12 +267,12 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 		return report;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return(attributes);
 	}

@@ -87,9 +87,9 @@ public class IfcCableCarrierFittingType
 
     @SuppressWarnings("unchecked")
     @Override
-    final void assignAttributeValues(ArrayList<CloneableObject> a) {
+    final void initialize(ArrayList<CloneableObject> a) {
         // Indices 0 to 9 follow the STEP attribute order. This order must stay in step with
-        // attributeTypes, getAttributeClasses and getStepLine, or values land in the wrong fields.
+        // attributeTypes, getNonInverseAttributeClasses and getStepLine, or values land in the wrong fields.
         this.GlobalId = (IfcGloballyUniqueId)a.get(0);
         this.OwnerHistory = (IfcOwnerHistory)a.get(1);
         this.Name = (IfcLabel)a.get(2);
@@ -106,8 +106,8 @@ public class IfcCableCarrierFittingType
     }
 
     @Override
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         // Listeners are dropped after the parent reset, so a reset object notifies nobody.
         listeners = null;
     }
@@ -127,7 +127,7 @@ public class IfcCableCarrierFittingType
     }
 
     /**
-     * Holds one entry per attribute in STEP order. Unlike getAttributeClasses, it keeps the
+     * Holds one entry per attribute in STEP order. Unlike getNonInverseAttributeClasses, it keeps the
      * element types of SET and LIST.
      */
     private static final String[] attributeTypes = new String[] {
@@ -144,13 +144,13 @@ public class IfcCableCarrierFittingType
     };
 
     @Override
-    final String[] getAttributeTypes() {
+    final String[] getNonInverseAttributeTypes() {
         // Every caller gets this same shared array, not a copy.
         return attributeTypes;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // SET and LIST lose their element type here; attributeTypes keeps it.
         return new Class<?>[] {
             IfcGloballyUniqueId.class,
@@ -203,13 +203,13 @@ public class IfcCableCarrierFittingType
     }
 
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
         // Keeps the given list itself, not a copy.
         this.attributes = attributes;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributes() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributes;
     }
 

@@ -12,8 +12,8 @@ import java.util.HashSet;
 public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlowSegment implements com.welvorix.step.core.ClassInterface {
         /**
          * These are type names, not attribute names, in STEP attribute order. IfcLabel appears
-         * twice because Name and ObjectType share that type. The order must match c() and the
-         * indices read in a(list).
+         * twice because Name and ObjectType share that type. The order must match getNonInverseAttributeClasses() and the
+         * indices read in initialize(list).
          */
         private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcCableCarrierSegmentTypeEnum"};
     private ArrayList<CloneableObject> values = null;
@@ -58,7 +58,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
     }
     
     @Override
-	final void a(ArrayList<CloneableObject> list) {
+	final void initialize(ArrayList<CloneableObject> list) {
         GlobalId = (IfcGloballyUniqueId) list.get(0);
         OwnerHistory = (IfcOwnerHistory) list.get(1);
         Name = (IfcLabel) list.get(2);
@@ -67,7 +67,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
         ObjectPlacement = (IfcObjectPlacement) list.get(5);
         Representation = (IfcProductRepresentation) list.get(6);
         Tag = (IfcIdentifier) list.get(7);
-        // The list is read by position in the order of ATTRIBUTE_NAMES and c(), so it must hold at
+        // The list is read by position in the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(), so it must hold at
         // least nine entries of matching types. A shorter list throws IndexOutOfBoundsException
         // and a mismatched entry throws ClassCastException.
         this.PredefinedType = (IfcCableCarrierSegmentTypeEnum) list.get(8);
@@ -75,15 +75,15 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
     }
 
     @Override
-	final void a() {
-        super.a();
+	final void destruct() {
+        super.destruct();
         // Listeners are cleared after the superclass call.
         changeListeners = null;
     }
 
         /**
          * Registers this segment in the inverse sets of its placement and representation, creating
-         * each SET the first time it is needed. The constructor, setParameters and a(list) all
+         * each SET the first time it is needed. The constructor, setParameters and initialize(list) all
          * call it after assigning fields.
          */
         private void linkInverses() {
@@ -103,12 +103,12 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 
 
     @Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
     
     @Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return(new Class<?>[] { IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcCableCarrierSegmentTypeEnum.class });
     }
 
@@ -210,12 +210,12 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
     }
 
     @Override
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
         stepLineNumber = lineNumber;
     }
 
     public void setPredefinedType(IfcCableCarrierSegmentTypeEnum value) { 
-        // This setter notifies listeners. setParameters and a(list) assign fields without firing
+        // This setter notifies listeners. setParameters and initialize(list) assign fields without firing
         // an event.
         this.PredefinedType = value;
         this.fireChangeEvent();
@@ -226,19 +226,19 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
     }
 
  	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport reports = new AttributeCheckReport();
 		reports.addDemandedAttribute("GlobalId", GlobalId!=null);
 		return reports;
 	} 
 
 	@Override
-	final void b(ArrayList<CloneableObject> values) {
+	final void setStepParameter(ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return(values);
 	}
 

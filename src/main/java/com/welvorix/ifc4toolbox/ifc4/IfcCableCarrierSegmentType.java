@@ -22,7 +22,7 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	private static final String attributeTypes[] = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>",
 		"LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcCableCarrierSegmentTypeEnum" };
 	/**
-	 * Set and read only through setAttributeList and getAttributeList; clone and shallowCopy do
+	 * Set and read only through setStepParameter and getStepParameter; clone and shallowCopy do
 	 * not carry it over.
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
@@ -113,10 +113,10 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 
 
 	//*********************************************************************************************
-	// 4. fillFromList();
+	// 4. initialize();
 	//*********************************************************************************************
 	@SuppressWarnings("unchecked")
-	final void fillFromList(ArrayList<CloneableObject> list)
+	final void initialize(ArrayList<CloneableObject> list)
 	{
 		// Entries are read by position. The list must hold at least ten values in the order of
 		// attributeTypes, or get throws IndexOutOfBoundsException; a wrong order throws
@@ -141,10 +141,10 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	//*********************************************************************************************
 	// 7. reset
 	//*********************************************************************************************
-	final void reset()
+	final void destruct()
 	{
 		// Also drops all change listeners, so none carry over past a reset.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -169,19 +169,19 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 
 
 	//*********************************************************************************************
-	// 10. getAttributeTypes();
+	// 10. getNonInverseAttributeTypes();
 	//*********************************************************************************************
-	final String[] getAttributeTypes()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array itself, so callers must not modify it. Its order matches
-		// fillFromList and getAttributeClasses.
+		// initialize and getNonInverseAttributeClasses.
 		return attributeTypes;
 	}
 
 	//*********************************************************************************************
-	// 11. getAttributeClasses();
+	// 11. getNonInverseAttributeClasses();
 	//*********************************************************************************************
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array per call, index-aligned with attributeTypes. SET.class and LIST.class lose
 		// the element type, which only attributeTypes records.
@@ -328,7 +328,7 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	public void setPredefinedType(IfcCableCarrierSegmentTypeEnum PredefinedType)
 	{
 		// Listeners are notified after the field changes, so they see the new value. Null is
-		// accepted here, though checkAttributes reports it as missing.
+		// accepted here, though checkDemandedAttributes reports it as missing.
 		this.PredefinedType = PredefinedType;
 		fireChangeEvent();
 
@@ -347,9 +347,9 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 
 
 	//*********************************************************************************************
-	// 22. checkAttributes();
+	// 22. checkDemandedAttributes();
 	//*********************************************************************************************
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport result = new AttributeCheckReport();
 
@@ -362,12 +362,12 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	//*********************************************************************************************
 	// 23. set/get attributeList
 	//*********************************************************************************************
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -12,14 +12,14 @@ import java.util.HashSet;
 /**
  * IFC entity written as IFCCABLEFITTING. The nine attributes keep one fixed order (GlobalId,
  * OwnerHistory, Name, Description, ObjectType, ObjectPlacement, Representation, Tag,
- * PredefinedType) in a(list), attributeNames, c() and getStepLine.
+ * PredefinedType) in initialize(list), attributeNames, getNonInverseAttributeClasses() and getStepLine.
  */
 public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 
 
 
     /**
-     * Optional here: d() does not demand it, unlike IfcCableFittingType.
+     * Optional here: checkDemandedAttributes() does not demand it, unlike IfcCableFittingType.
      */
     protected IfcCableFittingTypeEnum PredefinedType;
 
@@ -67,7 +67,7 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
      * the wrong type at an index throws ClassCastException.
      */
     @Override
-	final void a(ArrayList<CloneableObject> list)
+	final void initialize(ArrayList<CloneableObject> list)
 	{
 		GlobalId=(IfcGloballyUniqueId)list.get(0);
 		OwnerHistory=(IfcOwnerHistory)list.get(1);
@@ -83,10 +83,10 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 	}
 
     @Override
-	final void a()
+	final void destruct()
     {
     	// Listeners are dropped after the superclass step.
-    	super.a();
+    	super.destruct();
     	changeListeners = null;
     }
 
@@ -110,16 +110,16 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
     }
 
 	/**
-	 * Holds type names, not attribute names, index-parallel to c(). IfcLabel appears twice (Name,
-	 * ObjectType). b() hands out this shared array, so callers must not modify it.
+	 * Holds type names, not attribute names, index-parallel to getNonInverseAttributeClasses(). IfcLabel appears twice (Name,
+	 * ObjectType). getNonInverseAttributeTypes() hands out this shared array, so callers must not modify it.
 	 */
 	final static private String[] attributeNames = { "IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcCableFittingTypeEnum" };
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcCableFittingTypeEnum.class };
 	}
@@ -150,7 +150,7 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 	}
 
     /**
-     * Stays 0 until a(int) assigns it.
+     * Stays 0 until setStepLineNumber(int) assigns it.
      */
     protected int stepLineNumber;
 
@@ -158,12 +158,12 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 		return stepLineNumber;
     }
 
-    final void a(int sln) {
+    final void setStepLineNumber(int sln) {
 		stepLineNumber = sln;
     }
 
 	/**
-	 * Unlike the constructor, setParameters and a(list), this setter notifies listeners.
+	 * Unlike the constructor, setParameters and initialize(list), this setter notifies listeners.
 	 */
 	public void setPredefinedType(IfcCableFittingTypeEnum _PredefinedType) {
 		this.PredefinedType=_PredefinedType;
@@ -177,7 +177,7 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 	/**
 	 * Only GlobalId is demanded for this entity.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
         report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -191,11 +191,11 @@ public class IfcCableFitting extends IfcFlowFitting implements ClassInterface {
 	 */
 	private ArrayList<CloneableObject> attributeValues = null;
 
-	final void b(ArrayList<CloneableObject> _attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> _attributeValues) {
 		attributeValues = _attributeValues;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
     private HashSet<ObjectChangeListener> changeListeners = null;

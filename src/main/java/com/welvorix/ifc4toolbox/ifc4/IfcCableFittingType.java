@@ -13,14 +13,14 @@ import java.util.HashSet;
 /**
  * IFC entity written as IFCCABLEFITTINGTYPE. Its ten attributes keep one order (GlobalId,
  * OwnerHistory, Name, Description, ApplicableOccurrence, HasPropertySets, RepresentationMaps, Tag,
- * ElementType, PredefinedType) across a(list), attributeNames, c() and getStepLine.
+ * ElementType, PredefinedType) across initialize(list), attributeNames, getNonInverseAttributeClasses() and getStepLine.
  */
 public class IfcCableFittingType extends IfcFlowFittingType implements ClassInterface {
 
 
 
     /**
-     * Required here: d() reports it as demanded.
+     * Required here: checkDemandedAttributes() reports it as demanded.
      */
     protected IfcCableFittingTypeEnum PredefinedType;
 
@@ -69,7 +69,7 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
      * The list needs at least 10 entries in attribute order, or get() throws.
      */
     @Override
-	final void a(ArrayList<CloneableObject> list)
+	final void initialize(ArrayList<CloneableObject> list)
 	{
 		GlobalId=(IfcGloballyUniqueId)list.get(0);
 		OwnerHistory=(IfcOwnerHistory)list.get(1);
@@ -88,10 +88,10 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
 	}
 
     @Override
-	final void a()
+	final void destruct()
     {
     	// Listeners are dropped after the superclass step.
-    	super.a();
+    	super.destruct();
     	changeListeners = null;
     }
 
@@ -108,16 +108,16 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
     }
 
 	/**
-	 * Type names index-parallel to c(). Indices 5 and 6 name the element type, while c() gives raw
+	 * Type names index-parallel to getNonInverseAttributeClasses(). Indices 5 and 6 name the element type, while getNonInverseAttributeClasses() gives raw
 	 * SET and LIST. The shared array must not be modified by callers.
 	 */
 	final static private String[] attributeNames = { "IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcCableFittingTypeEnum" };
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcCableFittingTypeEnum.class };
 	}
@@ -147,7 +147,7 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
 	}
 
     /**
-     * Stays 0 until a(int) assigns it.
+     * Stays 0 until setStepLineNumber(int) assigns it.
      */
     protected int stepLineNumber;
 
@@ -155,12 +155,12 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
 		return stepLineNumber;
     }
 
-    final void a(int sln) {
+    final void setStepLineNumber(int sln) {
 		stepLineNumber = sln;
     }
 
 	/**
-	 * Unlike the constructor, setParameters and a(list), this setter notifies listeners.
+	 * Unlike the constructor, setParameters and initialize(list), this setter notifies listeners.
 	 */
 	public void setPredefinedType(IfcCableFittingTypeEnum _PredefinedType) {
 		this.PredefinedType=_PredefinedType;
@@ -174,7 +174,7 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
 	/**
 	 * Both GlobalId and PredefinedType must be non-null to pass.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
         report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -189,11 +189,11 @@ public class IfcCableFittingType extends IfcFlowFittingType implements ClassInte
 	 */
 	private ArrayList<CloneableObject> attributeValues = null;
 
-	final void b(ArrayList<CloneableObject> _attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> _attributeValues) {
 		attributeValues = _attributeValues;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
     private HashSet<ObjectChangeListener> changeListeners = null;

@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 {
 	/**
-	 * Order is significant and parallels c() and getStepLine; IfcLabel appears twice, for Name and
+	 * Order is significant and parallels getNonInverseAttributeClasses() and getStepLine; IfcLabel appears twice, for Name and
 	 * for ObjectType.
 	 */
 	private static final String[] attributeNames = new String[] {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcCableSegmentTypeEnum"};
@@ -55,9 +55,9 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> cloneables)
+	final void initialize(ArrayList<CloneableObject> cloneables)
 	{
-		// Indices 0 to 8 follow the order of attributeNames, c() and the constructor parameters;
+		// Indices 0 to 8 follow the order of attributeNames, getNonInverseAttributeClasses() and the constructor parameters;
 		// reordering any one of them misassigns attributes.
 		GlobalId = (IfcGloballyUniqueId)cloneables.get(0);
 		OwnerHistory = (IfcOwnerHistory)cloneables.get(1);
@@ -72,9 +72,9 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	}
 
 	@Override
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -97,12 +97,12 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 		}
 	}
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcCableSegmentTypeEnum.class};
 	}
@@ -195,7 +195,7 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	public String getStepParameter(boolean typedParameter)
 	{
 		// References to this entity are written as its line number, e.g. "#12"; it stays 0 until
-		// a(int) sets it.
+		// setStepLineNumber(int) sets it.
 		return "#"+stepLineNumber;
 	}
 
@@ -206,7 +206,7 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	}
 
 	@Override
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -225,7 +225,7 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is reported as a required attribute here.
@@ -234,13 +234,13 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> cloneables)
+	final void setStepParameter(ArrayList<CloneableObject> cloneables)
 	{
 		this.cloneables = cloneables;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return cloneables;
 	}

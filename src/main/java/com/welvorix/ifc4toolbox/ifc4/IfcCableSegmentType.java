@@ -63,7 +63,7 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 	 * than ten entries throws IndexOutOfBoundsException, and an entry of the wrong type throws
 	 * ClassCastException.
 	 */
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributes.get(1);
@@ -82,9 +82,9 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 	/**
 	 * Besides the superclass state, drops every change listener.
 	 */
-	void resetState()
+	void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -112,13 +112,13 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 	/**
 	 * Returns the shared static array, so a caller that changes it changes it for every instance.
 	 */
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
 	// Attribute classes of this class
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Same order as attributeTypes. SET and LIST appear only as raw classes here;
 		// attributeTypes carries the element types.
@@ -248,7 +248,7 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 	/**
 	 * Only GlobalId and PredefinedType are demanded. Every other attribute may stay null.
 	 */
-	AttributeCheckReport createCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -260,12 +260,12 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 
 	private ArrayList<CloneableObject> attributes = null;
 
-	void setAttributes(ArrayList<CloneableObject> arrayList)
+	void setStepParameter(ArrayList<CloneableObject> arrayList)
 	{
 		this.attributes = arrayList;
 	}
 
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -34,14 +34,14 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 	/**
 	 * Index 0 must hold a LIST.
 	 */
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.Coordinates = (LIST<IfcLengthMeasure>)attributes.get(0);
 	}
 
-	void resetState()
+	void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -49,13 +49,13 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 	final private static String[] attributeTypes = new String[] {
 		"LIST<IfcLengthMeasure>",
 	};
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
 	// Attribute classes of this class
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			LIST.class,
@@ -140,7 +140,7 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 
 	/**
 	 * On a null list this does nothing and fires no event. A cleared list stays non-null, so
-	 * createCheckReport still counts it as present.
+	 * checkDemandedAttributes still counts it as present.
 	 */
 	public void clearCoordinates()
 	{
@@ -175,7 +175,7 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 		}
 	}
 
-	AttributeCheckReport createCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -187,12 +187,12 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 
 	private ArrayList<CloneableObject> attributes = null;
 
-	void setAttributes(ArrayList<CloneableObject> arrayList)
+	void setStepParameter(ArrayList<CloneableObject> arrayList)
 	{
 		this.attributes = arrayList;
 	}
 
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -19,26 +19,26 @@ public abstract class IfcCartesianPointList extends IfcGeometricRepresentationIt
 	/**
 	 * This level has no attributes, so the list is ignored.
 	 */
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 	}
 
-	void resetState()
+	void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
 	// AttributeTypes
 	final private static String[] attributeTypes = new String[] {
 	};
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
 	// Attribute classes of this class
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Empty, matching the empty attributeTypes.
 		return new Class<?>[0];
@@ -79,7 +79,7 @@ public abstract class IfcCartesianPointList extends IfcGeometricRepresentationIt
 	/**
 	 * Nothing is demanded at this level, so the report is empty.
 	 */
-	AttributeCheckReport createCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -88,12 +88,12 @@ public abstract class IfcCartesianPointList extends IfcGeometricRepresentationIt
 
 	private ArrayList<CloneableObject> attributes = null;
 
-	void setAttributes(ArrayList<CloneableObject> arrayList)
+	void setStepParameter(ArrayList<CloneableObject> arrayList)
 	{
 		this.attributes = arrayList;
 	}
 
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -49,24 +49,24 @@ public class IfcCartesianPointList2D extends IfcCartesianPointList implements Cl
 		this.CoordList = CoordList;
 	}
 
-	final void setFromObjects(ArrayList<CloneableObject> objects) {
+	final void initialize(ArrayList<CloneableObject> objects) {
 		// Index 0 is the position of CoordList in attributeTypes. The cast checks only that the
 		// object is a LIST, not its element types, and no change event is fired.
 		CoordList = (LIST <LIST <IfcLengthMeasure>>) objects.get(0);
 	}
 
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped after the superclass reset, so a reset object notifies no one
 		// until listeners are added again.
 		listeners = null;
 	}
 
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// One entry per attribute, in the same order as attributeTypes.
 		return new Class<?>[]{LIST.class};
 	}
@@ -194,7 +194,7 @@ public class IfcCartesianPointList2D extends IfcCartesianPointList implements Cl
 		}
 	}
 
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		// CoordList is required: null is reported as missing, while an empty list counts as
@@ -210,11 +210,11 @@ public class IfcCartesianPointList2D extends IfcCartesianPointList implements Cl
 
 	private ArrayList<CloneableObject> objects = null;
 
-	final void setObjects(ArrayList<CloneableObject> objects) {
+	final void setStepParameter(ArrayList<CloneableObject> objects) {
 		this.objects = objects;
 	}
 
-	final ArrayList<CloneableObject> getObjects() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return objects;
 	}
 

@@ -51,7 +51,7 @@ public class IfcCartesianTransformationOperator2D extends IfcCartesianTransforma
 	}
 	
 
-	void setFromObjects(ArrayList<CloneableObject> objects) {
+	void initialize(ArrayList<CloneableObject> objects) {
 		// Indexes follow attributeTypes: 0 Axis1, 1 Axis2, 2 LocalOrigin, 3 Scale. A wrong type at
 		// any index throws ClassCastException.
 		Axis1 = (IfcDirection) objects.get(0);
@@ -60,18 +60,18 @@ public class IfcCartesianTransformationOperator2D extends IfcCartesianTransforma
 		Scale = (IfcReal) objects.get(3);
 	}
 
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped after the superclass reset.
 		listeners = null;
 	}
 
-	String[] getAttributeTypes() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	Class<?>[] getAttributeClasses() {
-		// Must stay in the same order as attributeTypes and setFromObjects.
+	Class<?>[] getNonInverseAttributeClasses() {
+		// Must stay in the same order as attributeTypes and initialize.
 		return new Class<?>[]{IfcDirection.class, IfcDirection.class, IfcCartesianPoint.class, IfcReal.class};
 	}
 	
@@ -145,7 +145,7 @@ public class IfcCartesianTransformationOperator2D extends IfcCartesianTransforma
 		this.stepLineNumber = stepLineNumber;
 	}
 
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		// Only LocalOrigin is required; Axis1, Axis2 and Scale may be null.
@@ -160,11 +160,11 @@ public class IfcCartesianTransformationOperator2D extends IfcCartesianTransforma
 
 	private ArrayList<CloneableObject> objects = null;
 
-	void setObjects(ArrayList<CloneableObject> objects) {
+	void setStepParameter(ArrayList<CloneableObject> objects) {
 		this.objects = objects;
 	}
 
-	ArrayList<CloneableObject> getObjects() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return objects;
 	}
 

@@ -59,7 +59,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
     * list or a wrong type at any index throws before the later fields are set.
     */
    @SuppressWarnings("unchecked")
-   final void a(ArrayList<CloneableObject> attributeList)
+   final void initialize(ArrayList<CloneableObject> attributeList)
    {
       // begin PopulateRegularAttributesFromArrayList
       super.Axis1 = (IfcDirection)attributeList.get(0);
@@ -69,17 +69,17 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
       Scale2 = (IfcReal)attributeList.get(4);
       // end PopulateRegularAttributesFromArrayList
    }
-   final void a()
+   final void destruct()
    {
-      super.a();
+      super.destruct();
       // Listeners are discarded after the superclass step.
       changeListeners = null;
    }
-   final String[] b()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeTypeNames;
    }
-   final Class<?>[] c()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class[]{IfcDirection.class,IfcDirection.class,IfcCartesianPoint.class,IfcReal.class,IfcReal.class};
    }
@@ -92,7 +92,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    }
    public String getStepLine()
    {
-      // Attributes are written in the order of attributeTypeNames and c(), and the last one closes
+      // Attributes are written in the order of attributeTypeNames and getNonInverseAttributeClasses(), and the last one closes
       // with ");". With stepLineNumber 12 and all attributes null this gives "#12=
       // IFCCARTESIANTRANSFORMATIONOPERATOR2DNONUNIFORM($,$,$,$,$);".
       String stepLine = new String("#"+stepLineNumber+"= ");
@@ -127,7 +127,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    {
       return this.stepLineNumber;
    }
-   final void a(int stepLineNumber)
+   final void setStepLineNumber(int stepLineNumber)
    {
       this.stepLineNumber = stepLineNumber;
    }
@@ -144,7 +144,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    }
    // end RegularAttributeAccessMethods
    // begin DeriveMethods
-   final AttributeCheckReport d()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       AttributeCheckReport report = new AttributeCheckReport();
       // Only LocalOrigin is reported as demanded.
@@ -156,11 +156,11 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    /**
     * The list is kept as given, not copied.
     */
-   final void b(ArrayList<CloneableObject> attributeList)
+   final void setStepParameter(ArrayList<CloneableObject> attributeList)
    {
       this.attributeList = attributeList;
    }
-   final ArrayList<CloneableObject> e()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributeList;
    }

@@ -47,29 +47,29 @@ public class IfcCenterLineProfileDef extends IfcArbitraryOpenProfileDef implemen
 		this.Thickness = Thickness;
 	}
 	
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		int index = 0;
 		// Reads by position, so the list must hold at least four items in the same order as
-		// getAttributeNames and getAttributeTypes, or the casts fail.
+		// getNonInverseAttributeTypes and getNonInverseAttributeClasses, or the casts fail.
 		ProfileType = (IfcProfileTypeEnum)attributes.get(index++);
 		ProfileName = (IfcLabel)attributes.get(index++);
 		Curve = (IfcBoundedCurve)attributes.get(index++);
 		Thickness = (IfcPositiveLengthMeasure)attributes.get(index++);
 	}
 
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class[] getAttributeTypes()
+	final Class[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {IfcProfileTypeEnum.class, IfcLabel.class, IfcBoundedCurve.class, IfcPositiveLengthMeasure.class};
 	}
@@ -195,12 +195,12 @@ public class IfcCenterLineProfileDef extends IfcArbitraryOpenProfileDef implemen
 		return report;
 	}
 
-	final void setObjectList(ArrayList<CloneableObject> objectList)
+	final void setStepParameter(ArrayList<CloneableObject> objectList)
 	{
 		this.objectList = objectList;
 	}
 
-	final ArrayList<CloneableObject> getObjectList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return objectList;
 	}

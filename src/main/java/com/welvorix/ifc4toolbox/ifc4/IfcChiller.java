@@ -16,8 +16,8 @@ public class IfcChiller
 {
 
     /**
-     * The order of these type names must match getAttributeClasses, the constructor arguments and
-     * the setFromList indices 0 to 8, because getStepLine writes the attributes in this same
+     * The order of these type names must match getNonInverseAttributeClasses, the constructor arguments and
+     * the initialize indices 0 to 8, because getStepLine writes the attributes in this same
      * order.
      */
     private final static String ATTRIBUTE_TYPES[] = {
@@ -66,7 +66,7 @@ public class IfcChiller
      * IndexOutOfBoundsException, and a wrong element type throws ClassCastException, leaving
      * earlier fields already assigned. No change event is fired.
      */
-    final void setFromList(ArrayList<CloneableObject> arraylist)
+    final void initialize(ArrayList<CloneableObject> arraylist)
     {
         GlobalId = (IfcGloballyUniqueId)arraylist.get(0);
         OwnerHistory = (IfcOwnerHistory)arraylist.get(1);
@@ -84,16 +84,16 @@ public class IfcChiller
      * Drops all listeners in addition to the superclass reset; the attributes list and
      * stepLineNumber are left unchanged.
      */
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
     /**
      * Registers this chiller in the inverse SET of its placement and, only when the representation
      * is an IfcProductDefinitionShape, in that shape's inverse SET; each SET is created on first
-     * use. Called from the constructor, setParameters and setFromList, but not from
+     * use. Called from the constructor, setParameters and initialize, but not from
      * setPredefinedType.
      */
     private void addInverseReferences()
@@ -112,12 +112,12 @@ public class IfcChiller
         }
     }
 
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPES;
     }
 
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return (new Class[] {
             IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcChillerTypeEnum.class
@@ -254,19 +254,19 @@ public class IfcChiller
     /**
      * Only GlobalId is demanded; PredefinedType may be null and is then written as "$".
      */
-    final AttributeCheckReport getAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributecheckreport;
         (attributecheckreport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", GlobalId != null);
         return attributecheckreport;
     }
 
-    final void setAttributes(ArrayList<CloneableObject> arraylist)
+    final void setStepParameter(ArrayList<CloneableObject> arraylist)
     {
         attributes = arraylist;
     }
 
-    final ArrayList<CloneableObject> getAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributes;
     }

@@ -17,8 +17,8 @@ public class IfcChillerType
 {
 
     /**
-     * Ten entries whose order must match getAttributeClasses, the constructor arguments, the
-     * setFromList indices 0 to 9 and the argument order in getStepLine. Index 5 is a SET and index
+     * Ten entries whose order must match getNonInverseAttributeClasses, the constructor arguments, the
+     * initialize indices 0 to 9 and the argument order in getStepLine. Index 5 is a SET and index
      * 6 a LIST.
      */
     private final static String ATTRIBUTE_TYPES[] = {
@@ -69,7 +69,7 @@ public class IfcChillerType
      * SET and LIST casts are unchecked, so wrong element types only show up when the collections
      * are read. No change event is fired.
      */
-    final void setFromList(ArrayList<CloneableObject> arraylist)
+    final void initialize(ArrayList<CloneableObject> arraylist)
     {
         GlobalId = (IfcGloballyUniqueId)arraylist.get(0);
         OwnerHistory = (IfcOwnerHistory)arraylist.get(1);
@@ -88,9 +88,9 @@ public class IfcChillerType
      * Drops listeners in addition to the superclass reset; the attributes list and stepLineNumber
      * are left unchanged.
      */
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
@@ -117,12 +117,12 @@ public class IfcChillerType
         }
     }
 
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPES;
     }
 
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return (new Class[] {
             IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcChillerTypeEnum.class
@@ -252,7 +252,7 @@ public class IfcChillerType
     }
 
     /**
-     * Unlike the constructor, setParameters and setFromList, this setter notifies listeners.
+     * Unlike the constructor, setParameters and initialize, this setter notifies listeners.
      */
     public void setPredefinedType(IfcChillerTypeEnum ifcchillertypeenum)
     {
@@ -268,7 +268,7 @@ public class IfcChillerType
     /**
      * The type demands both GlobalId and PredefinedType, whereas IfcChiller demands only GlobalId.
      */
-    final AttributeCheckReport getAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributecheckreport;
         (attributecheckreport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", GlobalId != null);
@@ -276,12 +276,12 @@ public class IfcChillerType
         return attributecheckreport;
     }
 
-    final void setAttributes(ArrayList<CloneableObject> arraylist)
+    final void setStepParameter(ArrayList<CloneableObject> arraylist)
     {
         attributes = arraylist;
     }
 
-    final ArrayList<CloneableObject> getAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributes;
     }

@@ -11,8 +11,8 @@ import java.util.HashSet;
 
 public class IfcChimney extends IfcBuildingElement implements ClassInterface {
     /**
-     * Type names of the nine attributes. The indices match c() and the attrs indices read by
-     * a(attrs).
+     * Type names of the nine attributes. The indices match getNonInverseAttributeClasses() and the attrs indices read by
+     * initialize(attrs).
      */
     private static final String attributeNames[] = new String[]{
         "IfcGloballyUniqueId",
@@ -67,10 +67,10 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
    
     }
     /**
-     * attrs must hold at least nine entries in the order of c(). A shorter list throws
+     * attrs must hold at least nine entries in the order of getNonInverseAttributeClasses(). A shorter list throws
      * IndexOutOfBoundsException, and a wrong entry type throws ClassCastException.
      */
-    final void a(ArrayList<CloneableObject>  attrs) {
+    final void initialize(ArrayList<CloneableObject>  attrs) {
         this.GlobalId=(IfcGloballyUniqueId) attrs.get(0);
         this.OwnerHistory=(IfcOwnerHistory) attrs.get(1);
         this.Name=(IfcLabel) attrs.get(2);
@@ -84,10 +84,10 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
     }
     
     @Override
-    final void a() {
+    final void destruct() {
         // Listeners are dropped after the inherited step, so earlier listeners get no further
         // events.
-        super.a();
+        super.destruct();
         this.listeners=null;
     }  
     /**
@@ -111,11 +111,11 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
         }
     }
     @Override
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return IfcChimney.attributeNames;
     }
     @Override
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[]{
             IfcGloballyUniqueId.class,
             IfcOwnerHistory.class,
@@ -240,7 +240,7 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
     /**
      * This line number is used by getStepLine, getStepParameter and toString.
      */
-    final void a( int line) {
+    final void setStepLineNumber( int line) {
         this.stepLineNumber=line;
     }   
     /**
@@ -254,18 +254,18 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
         return PredefinedType;
     }  
     @Override
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
             AttributeCheckReport rep= new AttributeCheckReport();
             rep.addDemandedAttribute("GlobalId", this.GlobalId!=null); 
         return rep;
     }
     @Override
-    final void b(ArrayList<CloneableObject>  attrs) {
-        // The list is stored without copying, and e() returns the same instance.
+    final void setStepParameter(ArrayList<CloneableObject>  attrs) {
+        // The list is stored without copying, and getStepParameter() returns the same instance.
         this.attributes=attrs; 
     }
     @Override
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return this.attributes;
     }
     @Override

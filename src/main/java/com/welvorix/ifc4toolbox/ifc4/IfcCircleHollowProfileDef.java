@@ -65,11 +65,11 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 
 		/**
 		 * Indices 0 to 4 follow the STEP attribute order, which is also the order of
-		 * attributeNames and getAttributeTypes. A list with fewer than five entries throws
+		 * attributeNames and getNonInverseAttributeClasses. A list with fewer than five entries throws
 		 * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 		 */
 		@Override
-		 final void populateAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributeObjects) {
+		 final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeObjects) {
 			this.ProfileType = (com.welvorix.ifc4toolbox.ifc4.IfcProfileTypeEnum) attributeObjects.get(0);
 			this.ProfileName = (com.welvorix.ifc4toolbox.ifc4.IfcLabel) attributeObjects.get(1);
 			this.Position = (com.welvorix.ifc4toolbox.ifc4.IfcAxis2Placement2D) attributeObjects.get(2);
@@ -78,19 +78,19 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 		}
 
 		@Override
-		 final void resetState() {
+		 final void destruct() {
 			// Parent state is reset first, then this class's own listener set is dropped.
-			super.resetState();
+			super.destruct();
 			this.changeListeners = null;
 		}
 
 	@Override
-	 final String[] getAttributeNames() {
+	 final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	 final Class<?>[] getAttributeTypes() {
+	 final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
 		 com.welvorix.ifc4toolbox.ifc4.IfcProfileTypeEnum.class,
 		com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -208,12 +208,12 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 	}
 
 	@Override
-	 final void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> list) {
+	 final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> list) {
 		attributeList = list;
 	}
 
 	@Override
-	 final ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+	 final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

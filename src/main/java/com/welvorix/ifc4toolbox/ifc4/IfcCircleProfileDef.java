@@ -64,7 +64,7 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 		 * ignored.
 		 */
 		@Override
-		 void populateAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributeObjects) {
+		 void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeObjects) {
 			this.ProfileType = (com.welvorix.ifc4toolbox.ifc4.IfcProfileTypeEnum) attributeObjects.get(0);
 			this.ProfileName = (com.welvorix.ifc4toolbox.ifc4.IfcLabel) attributeObjects.get(1);
 			this.Position = (com.welvorix.ifc4toolbox.ifc4.IfcAxis2Placement2D) attributeObjects.get(2);
@@ -72,18 +72,18 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 		}
 
 		@Override
-		 void resetState() {
-			super.resetState();
+		 void destruct() {
+			super.destruct();
 			this.changeListeners = null;
 		}
 
 	@Override
-	 String[] getAttributeNames() {
+	 String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	 Class<?>[] getAttributeTypes() {
+	 Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
 		 com.welvorix.ifc4toolbox.ifc4.IfcProfileTypeEnum.class,
 		com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -190,12 +190,12 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 	}
 
 	@Override
-	 void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> list) {
+	 void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> list) {
 		attributeList = list;
 	}
 
 	@Override
-	 ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+	 ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * An IFC entity with eight attributes. Their order is the STEP order used by setAttributes,
- * getAttributeClasses and getStepLine, so all three must change together.
+ * An IFC entity with eight attributes. Their order is the STEP order used by initialize,
+ * getNonInverseAttributeClasses and getStepLine, so all three must change together.
  */
 public class IfcCivilElement extends IfcElement implements ClassInterface {
     /**
@@ -61,7 +61,7 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
      * Index i fills the i-th attribute, so the list needs at least eight entries. An entry of the
      * wrong type fails here with a ClassCastException.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
         GlobalId=(IfcGloballyUniqueId)attributes.get(0);
         OwnerHistory=(IfcOwnerHistory)attributes.get(1);
         Name=(IfcLabel)attributes.get(2);
@@ -77,8 +77,8 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
     /**
      * Listeners are dropped after the inherited state is reset.
      */
-    final void reset() {
-    	super.reset();
+    final void destruct() {
+    	super.destruct();
         listeners=null;
     }
 
@@ -105,12 +105,12 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
     }
 
 
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
     
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class};
     }
 
@@ -200,7 +200,7 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
     }
 
     
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
     	AttributeCheckReport acr=new AttributeCheckReport();
     	// Only GlobalId is required; all other attributes may be null.
     	acr.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -208,12 +208,12 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
     }
     
     
-    final void setAttributeList(ArrayList<CloneableObject> list) {
+    final void setStepParameter(ArrayList<CloneableObject> list) {
         attributeList=list;
     }
 
 
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * An IFC type entity with nine attributes. Their order is the STEP order used by setAttributes,
- * getAttributeClasses and getStepLine, so all three must change together.
+ * An IFC type entity with nine attributes. Their order is the STEP order used by initialize,
+ * getNonInverseAttributeClasses and getStepLine, so all three must change together.
  */
 public class IfcCivilElementType extends IfcElementType implements ClassInterface {
     /**
@@ -62,7 +62,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
      * casts do not check element types. A foreign element in HasPropertySets only fails when
      * linkInverses casts it.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
         GlobalId=(IfcGloballyUniqueId)attributes.get(0);
         OwnerHistory=(IfcOwnerHistory)attributes.get(1);
         Name=(IfcLabel)attributes.get(2);
@@ -79,8 +79,8 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
     /**
      * Listeners are dropped after the inherited state is reset.
      */
-    final void reset() {
-    	super.reset();
+    final void destruct() {
+    	super.destruct();
         listeners=null;
     }
 
@@ -105,7 +105,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
     }
 
 
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
@@ -114,7 +114,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
      * Collections are reported as raw SET and LIST, so the element type is not available from this
      * array.
      */
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class};
     }
 
@@ -210,7 +210,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
     }
 
     
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
     	AttributeCheckReport acr=new AttributeCheckReport();
     	// Only GlobalId is required; all other attributes may be null.
     	acr.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -218,12 +218,12 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
     }
     
     
-    final void setAttributeList(ArrayList<CloneableObject> list) {
+    final void setStepParameter(ArrayList<CloneableObject> list) {
         attributeList=list;
     }
 
 
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

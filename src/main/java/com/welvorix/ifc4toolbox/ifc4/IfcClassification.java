@@ -74,7 +74,7 @@ public IfcClassification(){}
  * Java constructor to set all attributes in IfcClassification
  */
 public IfcClassification(IfcLabel _Source, IfcLabel _Edition, IfcDate _EditionDate, IfcLabel _Name, IfcText _Description, IfcURIReference _Location, LIST<IfcIdentifier> _ReferenceTokens){
-// Neither this constructor nor setParameters nor setAttributes fires change events; only the
+// Neither this constructor nor setParameters nor initialize fires change events; only the
 // single-attribute setters and the list methods do.
 this.Source=_Source;
 this.Edition=_Edition;
@@ -97,8 +97,8 @@ this.ReferenceTokens=_ReferenceTokens;
  * Set attributes in this class.
  * @param attributeValues List of loaded attribute values.
  */
-final void setAttributes(ArrayList<CloneableObject> attributeValues){
-// The index order must match attributeNames and getAttributeClasses: Source, Edition, EditionDate,
+final void initialize(ArrayList<CloneableObject> attributeValues){
+// The index order must match attributeNames and getNonInverseAttributeClasses: Source, Edition, EditionDate,
 // Name, Description, Location, ReferenceTokens. A wrong type at any index throws
 // ClassCastException. Index 6 is an unchecked cast, so its element type is not verified here.
 Source=(IfcLabel) attributeValues.get(0);
@@ -112,10 +112,10 @@ ReferenceTokens=(LIST<IfcIdentifier>) attributeValues.get(6);
 /**
  * Set all memory instances in this object to null.
  */
-final void reset(){
+final void destruct(){
 // Only the listeners and the inverse sets are cleared. The seven explicit attributes and
 // stepLineNumber are kept.
-super.reset();
+super.destruct();
 this.listeners=null;
 this.ClassificationForObjects_Inverse=null;
 this.HasReferences_Inverse=null;
@@ -123,13 +123,13 @@ this.HasReferences_Inverse=null;
 /**
  * Get type names of attributes for IfcClassification class (does not include inherited attributes).
  */
-final String[] getAttributeNames(){
+final String[] getNonInverseAttributeTypes(){
 return attributeNames;
 }
 /**
  * Get classes of attributes for IfcClassification class (does not include inherited attributes).
  */
-final Class[] getAttributeClasses(){
+final Class[] getNonInverseAttributeClasses(){
 return new Class[]{IfcLabel.class,IfcLabel.class,IfcDate.class,IfcLabel.class,IfcText.class,IfcURIReference.class,LIST.class,};
 }
 /**
@@ -372,7 +372,7 @@ fireChangeEvent();
  * Check if all demanded attributes are set
  * @return report telling which demanded attributes are set
  */
-final AttributeCheckReport checkAttributes(){
+final AttributeCheckReport checkDemandedAttributes(){
 AttributeCheckReport checkReport;
 checkReport=new AttributeCheckReport();
 // Name is the only demanded attribute; all others may be null.
@@ -382,13 +382,13 @@ return checkReport;
 /**
  * Set values of all attributes in the class (used for lazy attribute loading).
  */
-final void setAttributeValues(ArrayList<CloneableObject> _attributeValues){
+final void setStepParameter(ArrayList<CloneableObject> _attributeValues){
 this.attributeValues=_attributeValues;
 }
 /**
  * Get values of all attributes in the class (used for lazy attribute loading).
  */
-final ArrayList<CloneableObject> getAttributeValues(){
+final ArrayList<CloneableObject> getStepParameter(){
 return this.attributeValues;
 }
 /**

@@ -32,26 +32,26 @@ public class IfcClosedShell extends IfcConnectedFaceSet implements IfcShell,IfcS
   }
   
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
-		// Index 0 must be the face set, in the order of attributeNames and getAttributeClasses. A
+  final void initialize(ArrayList<CloneableObject> attributes) {
+		// Index 0 must be the face set, in the order of attributeNames and getNonInverseAttributeClasses. A
 		// wrong type throws ClassCastException. Unlike IfcCoil, no inverse links are set here.
 		CfsFaces = (SET<IfcFace>) attributes.get(0);
 	}
 
   @Override
-  final void clearCache() {
-    super.clearCache();
+  final void destruct() {
+    super.destruct();
     // Clearing the cache also drops every registered listener.
     this.listeners = null;
   }
   
   @Override
-  final String[] getAttributeNames () {
+  final String[] getNonInverseAttributeTypes () {
 		return this.attributeNames;
 	}
   
   @Override
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] cls = new Class<?>[1];
 		cls[0] = SET.class;
 		return cls; 
@@ -94,19 +94,19 @@ public class IfcClosedShell extends IfcConnectedFaceSet implements IfcShell,IfcS
   }
 
   @Override
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
 	AttributeCheckReport checkreport = new AttributeCheckReport();
     checkreport.addDemandedAttribute("CfsFaces", this.CfsFaces!= null);
     return checkreport;
   } 
   
   @Override
-  final void setAttributeValues(ArrayList<CloneableObject> attributevalues) {
+  final void setStepParameter(ArrayList<CloneableObject> attributevalues) {
     this.attributeValues = attributevalues;
    }
   
   @Override
-  final ArrayList<CloneableObject> getAttributeValues() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeValues;
   } 
   

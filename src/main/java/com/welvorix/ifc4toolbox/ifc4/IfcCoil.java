@@ -18,7 +18,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
 
   /**
    * Holds type names, not attribute names, in STEP order. Each index must match
-   * getAttributeClasses and setAttributes.
+   * getNonInverseAttributeClasses and initialize.
    */
   private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcCoilTypeEnum"};
   
@@ -44,7 +44,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
     Tag = _Tag;
     PredefinedType = _PredefinedType;
     // Registers this coil in the inverse sets of its placement and shape. Building through the
-    // no-argument constructor skips this until setAttributes or setParameters runs.
+    // no-argument constructor skips this until initialize or setParameters runs.
     addInverses();
   }
 
@@ -62,7 +62,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   }
 
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
 	  // Positions 0 to 8 follow the STEP attribute order. Fewer than nine entries throws
 	  // IndexOutOfBoundsException, and a wrong type throws ClassCastException. No change event is
 	  // fired.
@@ -79,8 +79,8 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
 	}
 
   @Override
-  final void clearCache() {
-    super.clearCache();
+  final void destruct() {
+    super.destruct();
     this.listeners = null;
   }
   
@@ -102,12 +102,12 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   }
   
   @Override
-  final String[] getAttributeNames () {
+  final String[] getNonInverseAttributeTypes () {
 		return this.attributeNames;
 	}
   
   @Override
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] cls = new Class<?>[9];
 		cls[0] = IfcGloballyUniqueId.class;
 		cls[1] = IfcOwnerHistory.class;
@@ -231,7 +231,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   }
 
   /**
-   * Unlike the constructors and setAttributes, this setter notifies listeners.
+   * Unlike the constructors and initialize, this setter notifies listeners.
    */
   public  void setPredefinedType(IfcCoilTypeEnum _PredefinedType){
     this.PredefinedType = _PredefinedType;
@@ -242,7 +242,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   }
 
   @Override
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
 	AttributeCheckReport checkreport = new AttributeCheckReport();
     // Only GlobalId is required; the other eight attributes may be null and are then written as
     // "$".
@@ -251,12 +251,12 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   } 
   
   @Override
-  final void setAttributeValues(ArrayList<CloneableObject> attributevalues) {
+  final void setStepParameter(ArrayList<CloneableObject> attributevalues) {
     this.attributeValues = attributevalues;
    }
   
   @Override
-  final ArrayList<CloneableObject> getAttributeValues() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeValues;
   } 
   

@@ -18,7 +18,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 {
 	/**
 	 * Entries are attribute type names, not attribute names, one per position 0 to 9. The order
-	 * must match setAttributes, getAttributeTypes and getStepLine.
+	 * must match initialize, getNonInverseAttributeClasses and getStepLine.
 	 */
 	private final static String[] attributeNames={"IfcGloballyUniqueId" , "IfcOwnerHistory" , "IfcLabel" , "IfcText" , "IfcIdentifier" , "SET<IfcPropertySetDefinition>" , "LIST<IfcRepresentationMap>" , "IfcLabel" , "IfcLabel" , "IfcCoilTypeEnum"};
 	private ArrayList<CloneableObject> values=null;
@@ -104,7 +104,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attrs)
+	final void initialize(ArrayList<CloneableObject> attrs)
 	{
 		// The list is read by position in STEP parameter order and must hold at least ten entries.
 		// A null entry leaves that attribute unset, and an entry of the wrong type throws
@@ -123,9 +123,9 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	}
 
 	@Override
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// This drops only the listeners. The values list is left as it is.
 		listeners=null;
 	}
@@ -152,7 +152,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	 * 
 	 */
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -162,10 +162,10 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	 * 
 	 */
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on every call, in the same order as attributeNames and the
-		// setAttributes indices, so a caller may modify the result without affecting other
+		// initialize indices, so a caller may modify the result without affecting other
 		// callers.
 		return new Class[] {IfcGloballyUniqueId.class , IfcOwnerHistory.class , IfcLabel.class , IfcText.class , IfcIdentifier.class , SET.class , LIST.class , IfcLabel.class , IfcLabel.class , IfcCoilTypeEnum.class};
 	}
@@ -283,7 +283,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport theReport=new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are reported as demanded. All other attributes may be
@@ -294,13 +294,13 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	}
 
 	@Override
-	final void setValues(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		this.values=values;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return values;
 	}

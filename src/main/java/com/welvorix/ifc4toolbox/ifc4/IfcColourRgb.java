@@ -16,7 +16,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 {
 	/**
 	 * These are type names for Name, Red, Green and Blue, in that order. The order must match
-	 * setAttributes, getAttributeTypes and getStepLine.
+	 * initialize, getNonInverseAttributeClasses and getStepLine.
 	 */
 	private final static String[] attributeNames={"IfcLabel" , "IfcNormalisedRatioMeasure" , "IfcNormalisedRatioMeasure" , "IfcNormalisedRatioMeasure"};
 	private ArrayList<CloneableObject> values=null;
@@ -86,7 +86,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	 * 
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attrs)
+	final void initialize(ArrayList<CloneableObject> attrs)
 	{
 		// The list must hold at least four entries, read in STEP order with Name first. A null
 		// entry leaves that attribute unset.
@@ -97,9 +97,9 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	}
 
 	@Override
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners=null;
 	}
 
@@ -108,7 +108,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	 * 
 	 */
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -118,7 +118,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	 * 
 	 */
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on each call, in the same order as attributeNames.
 		return new Class[] {IfcLabel.class , IfcNormalisedRatioMeasure.class , IfcNormalisedRatioMeasure.class , IfcNormalisedRatioMeasure.class};
@@ -256,7 +256,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport theReport=new AttributeCheckReport();
 		// Name is not checked, so only the three components are demanded.
@@ -267,13 +267,13 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	}
 
 	@Override
-	final void setValues(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		this.values=values;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return values;
 	}

@@ -38,23 +38,23 @@ public class IfcColourRgbList extends IfcPresentationItem
     this.ColourList = colourList;
   }
 
-  final void a(ArrayList<CloneableObject> parameters) {
+  final void initialize(ArrayList<CloneableObject> parameters) {
     // Only slot 0 is read. It must hold a LIST or null, or the cast throws ClassCastException.
     this.ColourList = ((LIST)parameters.get(0));
   }
 
-  final void a()
+  final void destruct()
   {
-    super.a();
+    super.destruct();
 
     this.listeners = null;
   }
 
-  final String[] b() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { LIST.class };
   }
 
@@ -89,7 +89,7 @@ public class IfcColourRgbList extends IfcPresentationItem
     return this.stepLineNumber;
   }
 
-  final void a(int stepLineNumber) {
+  final void setStepLineNumber(int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
@@ -112,7 +112,7 @@ public class IfcColourRgbList extends IfcPresentationItem
 
   public void addColourList(LIST<IfcNormalisedRatioMeasure> colour)
   {
-    // The list is created on first add. After any add the attribute counts as present in d() and
+    // The list is created on first add. After any add the attribute counts as present in checkDemandedAttributes() and
     // is no longer written as $.
     if (this.ColourList == null) this.ColourList = new LIST();
     this.ColourList.add(colour);
@@ -126,7 +126,7 @@ public class IfcColourRgbList extends IfcPresentationItem
   }
 
   public void clearColourList() {
-    // Clearing leaves an empty, non-null list, which still passes the demanded check in d().
+    // Clearing leaves an empty, non-null list, which still passes the demanded check in checkDemandedAttributes().
     // Nothing fires if the list was never set.
     if (this.ColourList != null) {
       this.ColourList.clear();
@@ -149,17 +149,17 @@ public class IfcColourRgbList extends IfcPresentationItem
     }
   }
 
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
     report.addDemandedAttribute("ColourList", this.ColourList != null);
     return report;
   }
 
-  final void b(ArrayList<CloneableObject> attributes) {
+  final void setStepParameter(ArrayList<CloneableObject> attributes) {
     this.attributes = attributes;
   }
 
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributes;
   }
 

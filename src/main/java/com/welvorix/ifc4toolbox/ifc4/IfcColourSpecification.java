@@ -37,25 +37,25 @@ public abstract class IfcColourSpecification extends IfcPresentationItem
   /**
    * Only slot 0 is read. It must be an IfcLabel or null, or the cast throws ClassCastException.
    */
-  void a(ArrayList<CloneableObject> parameters) {
+  void initialize(ArrayList<CloneableObject> parameters) {
     this.Name = ((IfcLabel)parameters.get(0));
   }
 
   /**
    * Listeners are dropped after the superclass step, so a reset object starts with none.
    */
-  void a()
+  void destruct()
   {
-    super.a();
+    super.destruct();
 
     this.listeners = null;
   }
 
-  String[] b() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  Class<?>[] c() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { IfcLabel.class };
   }
 
@@ -89,7 +89,7 @@ public abstract class IfcColourSpecification extends IfcPresentationItem
     return this.stepLineNumber;
   }
 
-  void a(int stepLineNumber) {
+  void setStepLineNumber(int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
@@ -107,17 +107,17 @@ public abstract class IfcColourSpecification extends IfcPresentationItem
   /**
    * No attribute is marked as demanded, so a null Name passes this check.
    */
-  AttributeCheckReport d() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
 
     return report;
   }
 
-  void b(ArrayList<CloneableObject> attributes) {
+  void setStepParameter(ArrayList<CloneableObject> attributes) {
     this.attributes = attributes;
   }
 
-  ArrayList<CloneableObject> e() {
+  ArrayList<CloneableObject> getStepParameter() {
     return this.attributes;
   }
 

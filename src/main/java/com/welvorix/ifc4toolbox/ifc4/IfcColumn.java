@@ -14,8 +14,8 @@ public class IfcColumn extends IfcBuildingElement
 {
   /**
    * These are type names, one per attribute in parameter order, so IfcLabel appears twice (Name
-   * and ObjectType). The order must match c(), the constructor, and the indices read in
-   * a(parameters).
+   * and ObjectType). The order must match getNonInverseAttributeClasses(), the constructor, and the indices read in
+   * initialize(parameters).
    */
   private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcColumnTypeEnum" };
   private ArrayList<CloneableObject> attributes = null;
@@ -60,7 +60,7 @@ public class IfcColumn extends IfcBuildingElement
    * Indices 0 to 8 follow the order of attributeNames. A wrong type at any index throws
    * ClassCastException before the inverse sets are touched.
    */
-  void a(ArrayList<CloneableObject> parameters) {
+  void initialize(ArrayList<CloneableObject> parameters) {
     this.GlobalId = ((IfcGloballyUniqueId)parameters.get(0));
     this.OwnerHistory = ((IfcOwnerHistory)parameters.get(1));
     this.Name = ((IfcLabel)parameters.get(2));
@@ -76,9 +76,9 @@ public class IfcColumn extends IfcBuildingElement
   /**
    * Listeners are dropped after the superclass step, so a reset column starts with none.
    */
-  void a()
+  void destruct()
   {
-    super.a();
+    super.destruct();
 
     this.listeners = null;
   }
@@ -101,12 +101,12 @@ public class IfcColumn extends IfcBuildingElement
     ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse.add(this);
   }
 
-  String[] b()
+  String[] getNonInverseAttributeTypes()
   {
     return attributeNames;
   }
 
-  Class<?>[] c() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcColumnTypeEnum.class };
   }
 
@@ -200,7 +200,7 @@ public class IfcColumn extends IfcBuildingElement
     return this.stepLineNumber;
   }
 
-  void a(int stepLineNumber) {
+  void setStepLineNumber(int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
@@ -215,7 +215,7 @@ public class IfcColumn extends IfcBuildingElement
     return this.PredefinedType;
   }
 
-  AttributeCheckReport d() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
     // GlobalId is the only attribute checked as demanded here.
     report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -223,11 +223,11 @@ public class IfcColumn extends IfcBuildingElement
     return report;
   }
 
-  void b(ArrayList<CloneableObject> attributes) {
+  void setStepParameter(ArrayList<CloneableObject> attributes) {
     this.attributes = attributes;
   }
 
-  ArrayList<CloneableObject> e() {
+  ArrayList<CloneableObject> getStepParameter() {
     return this.attributes;
   }
 

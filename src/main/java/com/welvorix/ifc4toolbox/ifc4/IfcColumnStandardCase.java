@@ -27,7 +27,7 @@ import java.util.Iterator;
 public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	/**
 	 * Type names in STEP attribute order. Index i here must match attributes.get(i) in
-	 * setAttributes and entry i of attributeClasses, so all three change together.
+	 * initialize and entry i of getNonInverseAttributeClasses, so all three change together.
 	 */
 	private final static String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId"/* GlobalId */,
 			"IfcOwnerHistory"/* OwnerHistory */, "IfcLabel"/* Name */, "IfcText"/* Description */,
@@ -36,7 +36,7 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 			"IfcColumnTypeEnum"/* PredefinedType */ };
 
 	/**
-	 * Only stored and returned through setAttributeList and getAttributeList; nothing else in this
+	 * Only stored and returned through setStepParameter and getStepParameter; nothing else in this
 	 * class reads it.
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
@@ -98,7 +98,7 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	 * inverse relationships are set up by this method.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least nine entries in STEP order. Fewer throws IndexOutOfBoundsException and
 		// a wrongly typed entry throws ClassCastException; null entries are accepted as unset
 		// values.
@@ -122,8 +122,8 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	 * including its change listeners.
 	 */
 	@Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		
 		changeListeners = null;
 	}
@@ -152,12 +152,12 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	 * Returns the shared static array, not a copy, so callers must not modify it.
 	 */
 	@Override
-	final String[] attributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] attributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] { IfcGloballyUniqueId.class/* GlobalId */
 		, IfcOwnerHistory.class/* OwnerHistory */, IfcLabel.class/* Name */
 		, IfcText.class/* Description */,
@@ -315,7 +315,7 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport result = new AttributeCheckReport();
 		
 		// Only GlobalId is demanded; every other attribute of this entity is optional.
@@ -324,12 +324,12 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

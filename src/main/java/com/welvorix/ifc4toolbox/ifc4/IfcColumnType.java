@@ -32,7 +32,7 @@ import java.util.Iterator;
 public class IfcColumnType extends IfcBuildingElementType implements ClassInterface {
 	/**
 	 * Type names in STEP attribute order, ten entries. Index i must match attributes.get(i) in
-	 * setAttributes and entry i of attributeClasses. SET and LIST names include the element type.
+	 * initialize and entry i of getNonInverseAttributeClasses. SET and LIST names include the element type.
 	 */
 	private final static String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId"/* GlobalId */,
 			"IfcOwnerHistory"/* OwnerHistory */, "IfcLabel"/* Name */, "IfcText"/* Description */,
@@ -43,7 +43,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 			"IfcColumnTypeEnum"/* PredefinedType */ };
 
 	/**
-	 * Only stored and returned through setAttributeList and getAttributeList.
+	 * Only stored and returned through setStepParameter and getStepParameter.
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
 	/**
@@ -64,7 +64,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	protected IfcColumnTypeEnum PredefinedType;
 
 	/**
-	 * Leaves every attribute null, including the required PredefinedType, which checkAttributes
+	 * Leaves every attribute null, including the required PredefinedType, which checkDemandedAttributes
 	 * then reports as missing.
 	 */
 	public IfcColumnType() {
@@ -151,7 +151,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	 * inverse relationships are set up by this method.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least ten entries in STEP order. Fewer throws IndexOutOfBoundsException, a
 		// wrongly typed entry throws ClassCastException, and null entries are accepted as unset.
 		GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -178,8 +178,8 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	 * including its change listeners.
 	 */
 	@Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		
 		changeListeners = null;
 	}
@@ -202,12 +202,12 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	}
 
 	@Override
-	final String[] attributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] attributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] { IfcGloballyUniqueId.class/* GlobalId */
 		, IfcOwnerHistory.class/* OwnerHistory */, IfcLabel.class/* Name */
 		, IfcText.class/* Description */,
@@ -348,7 +348,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 		if (this.PredefinedType != null) 
 		{
 			// PredefinedType is required, yet a null value is still written as "$"; only
-			// checkAttributes reports it.
+			// checkDemandedAttributes reports it.
 			step = step.concat(((RootInterface)this.PredefinedType).getStepParameter(IfcColumnTypeEnum.class.isInterface()) + ");");
 		} else 
 		{
@@ -390,7 +390,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport result = new AttributeCheckReport();
 		
 		result.addDemandedAttribute("GlobalId", (GlobalId!=null));
@@ -400,12 +400,12 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

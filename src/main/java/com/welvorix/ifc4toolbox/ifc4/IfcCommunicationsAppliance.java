@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Writes its nine attributes in a fixed order, shared by a(list), ATTRIBUTE_NAMES, c() and
+ * Writes its nine attributes in a fixed order, shared by initialize(list), ATTRIBUTE_NAMES, getNonInverseAttributeClasses() and
  * getStepLine.
  */
 public class IfcCommunicationsAppliance extends IfcFlowTerminal implements ClassInterface
@@ -67,10 +67,10 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	}
 
 	/**
-	 * Index i must hold the type at position i of c(). A wrong type throws ClassCastException, and
+	 * Index i must hold the type at position i of getNonInverseAttributeClasses(). A wrong type throws ClassCastException, and
 	 * fewer than nine entries throws IndexOutOfBoundsException.
 	 */
-	final void a(ArrayList<CloneableObject> attributes) 
+	final void initialize(ArrayList<CloneableObject> attributes) 
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -84,10 +84,10 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 		this.linkInverses();
 	}
 
-	final void a()
+	final void destruct()
 	{
-		super.a();
-		// Listeners are dropped after super.a() runs.
+		super.destruct();
+		// Listeners are dropped after super.destruct() runs.
 		this.changeListeners = null;
 	}
 
@@ -112,7 +112,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 		}
 	}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -122,7 +122,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	 * ObjectType).
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcCommunicationsApplianceTypeEnum" };
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A fresh array on each call, so changes by a caller do not affect later calls.
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcCommunicationsApplianceTypeEnum.class };
@@ -271,7 +271,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	 * Until this is called, stepLineNumber is 0, so both the record and its references would read
 	 * "#0".
 	 */
-	final void a(int lineNumber) 
+	final void setStepLineNumber(int lineNumber) 
 	{
 		this.stepLineNumber = lineNumber;
 	}
@@ -291,7 +291,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	}
 
 	// GlobalId is a mandatory attribute
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only GlobalId is checked; every other attribute may be null.
@@ -300,8 +300,8 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	}
 
 	private ArrayList<CloneableObject> attributes = null;
-	final void b(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
-	final ArrayList<CloneableObject> e() { return this.attributes; }
+	final void setStepParameter(ArrayList<CloneableObject> attributes) { this.attributes = attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return this.attributes; }
 
 	/********************************** EVENT MODEL **********************************/
 

@@ -144,11 +144,11 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 
 	private ArrayList<CloneableObject> attributeList = null;
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 
@@ -201,10 +201,10 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 	}
 
 	/**
-	 * Indexes 0 to 3 follow ATTRIBUTE_NAMES and getAttributeTypes: Name, Description, UsageName,
+	 * Indexes 0 to 3 follow ATTRIBUTE_NAMES and getNonInverseAttributeClasses: Name, Description, UsageName,
 	 * HasProperties.
 	 */
-	void fromList(ArrayList<CloneableObject> in) {
+	void initialize(ArrayList<CloneableObject> in) {
 		this.Name = (IfcIdentifier) in.get(0);
 		this.Description = (IfcText) in.get(1);
 		this.UsageName = (IfcIdentifier) in.get(2);
@@ -212,19 +212,19 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		this.updateInverse();
 	}
 
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped after the inherited reset.
 		this.listeners = null;
 	}
 
 	private static final String[] ATTRIBUTE_NAMES = { "IfcIdentifier", "IfcText", "IfcIdentifier", "SET<IfcProperty>" };
 
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcIdentifier.class, IfcText.class, IfcIdentifier.class, SET.class };
 	}
 
@@ -286,7 +286,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		this.stepLineNumber = stepLineNumber;
 	}
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Name, UsageName and HasProperties are demanded. Description may stay null.
 		acr.addDemandedAttribute("Name", this.Name != null);

@@ -156,11 +156,11 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
 
     private ArrayList<CloneableObject> attributeList = null;
 
-    void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
-    ArrayList<CloneableObject> getAttributeList() {
+    ArrayList<CloneableObject> getStepParameter() {
         return this.attributeList;
     }
 
@@ -224,10 +224,10 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
     }
 
     /**
-     * Indexes 0 to 6 follow ATTRIBUTE_NAMES and getAttributeTypes: GlobalId, OwnerHistory, Name,
+     * Indexes 0 to 6 follow ATTRIBUTE_NAMES and getNonInverseAttributeClasses: GlobalId, OwnerHistory, Name,
      * Description, UsageName, TemplateType, HasPropertyTemplates.
      */
-    void fromList(ArrayList<CloneableObject> in) {
+    void initialize(ArrayList<CloneableObject> in) {
         this.GlobalId = (IfcGloballyUniqueId) in.get(0);
         this.OwnerHistory = (IfcOwnerHistory) in.get(1);
         this.Name = (IfcLabel) in.get(2);
@@ -238,8 +238,8 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
         this.updateInverse();
     }
 
-    void reset() {
-        super.reset();
+    void destruct() {
+        super.destruct();
         // Listeners are dropped after the inherited reset.
         this.listeners = null;
     }
@@ -247,11 +247,11 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
     private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel",
             "IfcComplexPropertyTemplateTypeEnum", "SET<IfcPropertyTemplate>" };
 
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
                 IfcLabel.class, IfcComplexPropertyTemplateTypeEnum.class, SET.class };
     }
@@ -346,7 +346,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
         this.stepLineNumber = stepLineNumber;
     }
 
-    AttributeCheckReport checkAttributes() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport acr = new AttributeCheckReport();
         // Only GlobalId is demanded. The other six attributes may stay null.
         acr.addDemandedAttribute("GlobalId", this.GlobalId != null);

@@ -66,19 +66,19 @@ implements
   // Methods
   // ***********************************************************
   @Override
-  void setAttributes(ArrayList<CloneableObject> pAttributeList)
+  void initialize(ArrayList<CloneableObject> pAttributeList)
   {
     // Index 0 is Segments and index 1 is SelfIntersect, the same order as ATTRIBUTE_NAMES and
-    // getAttributeClasses; all three must change together.
+    // getNonInverseAttributeClasses; all three must change together.
     this.Segments = (LIST<IfcCompositeCurveSegment>) pAttributeList.get(0);
     this.SelfIntersect = (IfcLogical) pAttributeList.get(1);
     addToSegmentInverses();
   }
 
   @Override
-  void reset()
+  void destruct()
   {
-    super.reset();
+    super.destruct();
     this.listeners = null;
   }
 
@@ -101,14 +101,14 @@ implements
   }
 
   @Override
-  String[] getAttributeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
 
   @Override
   @SuppressWarnings("rawtypes")
-  Class<?>[] getAttributeClasses()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[]{
      LIST.class, 
@@ -174,7 +174,7 @@ implements
   }
 
   @Override
-  AttributeCheckReport getAttributeCheckReport()
+  AttributeCheckReport checkDemandedAttributes()
   {
     // Both attributes are mandatory, so a null value in either is reported as missing.
     AttributeCheckReport returnReport = new AttributeCheckReport();
@@ -184,13 +184,13 @@ implements
   }
 
   @Override
-  void setAttributeList(ArrayList<CloneableObject> pAttributeList)
+  void setStepParameter(ArrayList<CloneableObject> pAttributeList)
   {
     this.attributeList = pAttributeList;
   }
 
   @Override
-  ArrayList<CloneableObject> getAttributeList()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface {
 
 	/**
-	 * Type names are in the same order as the classes from c(), the indices read in a(ArrayList)
+	 * Type names are in the same order as the classes from getNonInverseAttributeClasses(), the indices read in initialize(ArrayList)
 	 * and the fields written by getStepLine; all four must stay aligned.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
@@ -71,7 +71,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> valueList) {
+	final void initialize(ArrayList<CloneableObject> valueList) {
 		// Indices 0 to 8 follow the STEP attribute order; a shorter list throws
 		// IndexOutOfBoundsException and a wrong element type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) valueList.get(0);
@@ -87,9 +87,9 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final void a() {
+	final void destruct() {
 		// Listeners are dropped after the superclass step and are not restored.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -113,12 +113,12 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcCompressor.ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		final Class<?>[] cl = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 				IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class,
 				IfcCompressorTypeEnum.class };
@@ -263,7 +263,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -273,7 +273,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	 * @param value New value of the attribute
 	 */
 	public void setPredefinedType(IfcCompressorTypeEnum value) {
-		// Only this setter fires an event here; the constructors, setParameters and a(ArrayList)
+		// Only this setter fires an event here; the constructors, setParameters and initialize(ArrayList)
 		// assign silently.
 		this.PredefinedType = value;
 		fireChangeEvent();
@@ -289,7 +289,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Only GlobalId is reported as demanded; every other attribute may be null.
 		checkReport.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -297,12 +297,12 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

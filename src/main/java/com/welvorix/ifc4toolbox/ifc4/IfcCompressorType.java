@@ -13,7 +13,7 @@ import java.util.HashSet;
 public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.welvorix.step.core.ClassInterface
 {
 	/**
-	 * The order here must match the index order in a(ArrayList), the classes in c() and the fields
+	 * The order here must match the index order in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the fields
 	 * written by getStepLine; index 9 is PredefinedType in all four.
 	 */
 	private final static String[] attributeTypeNames = {
@@ -29,7 +29,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 		"IfcCompressorTypeEnum"
 	};
 	/**
-	 * Only stored by b(ArrayList) and returned by e(); nothing in this class reads it otherwise.
+	 * Only stored by setStepParameter(ArrayList) and returned by getStepParameter(); nothing in this class reads it otherwise.
 	 */
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
@@ -102,7 +102,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	}
 
 	// Sets all attributes from an ordered attribute list
-	final void a(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list needs at least ten entries in attribute order; an entry of the wrong class
 		// throws ClassCastException at its cast.
@@ -121,9 +121,9 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	}
 
 	// Releases the change listeners
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -149,7 +149,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	}
 
 	// Type names of the attributes, in attribute order
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array itself, so a caller writing into it changes it for every
 		// instance.
@@ -157,9 +157,9 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	}
 
 	// Classes of the attributes, in attribute order
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
-		// A new array on every call; unlike b(), callers may change it freely.
+		// A new array on every call; unlike getNonInverseAttributeTypes(), callers may change it freely.
 		Class<?>[] attributeClasses = 
 		{
 			IfcGloballyUniqueId.class,
@@ -403,7 +403,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 		return this.stepLineNumber;
 	}
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -412,7 +412,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	{
 		this.PredefinedType = PredefinedType;
 		// Only this setter shown here notifies listeners; the constructors, setParameters and
-		// a(ArrayList) do not.
+		// initialize(ArrayList) do not.
 		this.fireChangeEvent();
 	}
 
@@ -422,7 +422,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	}
 
 	// Reports whether the mandatory attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport;
 		attributeCheckReport = new AttributeCheckReport();
@@ -435,12 +435,12 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 		return attributeCheckReport;
 	}
 
-	final void b(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

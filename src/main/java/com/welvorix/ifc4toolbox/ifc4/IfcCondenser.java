@@ -100,10 +100,10 @@ public class IfcCondenser extends IfcEnergyConversionDevice implements ClassInte
 
 	/**
 	 * Reads the nine values by position in the same order as attributeTypeNames and
-	 * getAttributeClasses, so all four must change together. Fewer than nine entries throws
+	 * getNonInverseAttributeClasses, so all four must change together. Fewer than nine entries throws
 	 * IndexOutOfBoundsException, and a value of the wrong type throws ClassCastException.
 	 */
-	final void loadAttributes(java.util.ArrayList<CloneableObject> values)
+	final void initialize(java.util.ArrayList<CloneableObject> values)
 	{
 		int index=0; 
 		
@@ -137,15 +137,15 @@ public class IfcCondenser extends IfcEnergyConversionDevice implements ClassInte
 		linkInverses();
 	}
 
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Listeners are dropped after the parent state is reset.
 		listeners = null;
 	}
 	
 	/**
-	 * Runs after every constructor call, setParameters and loadAttributes, so calling more than
+	 * Runs after every constructor call, setParameters and initialize, so calling more than
 	 * one of them on one object adds this condenser to the same inverse sets again. The placement
 	 * and shape keep whatever old entries they had when the fields are reassigned.
 	 */
@@ -171,12 +171,12 @@ public class IfcCondenser extends IfcEnergyConversionDevice implements ClassInte
 		
 	}	
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 			
 		return new Class<?>[]{
 			com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, 
@@ -334,11 +334,11 @@ public class IfcCondenser extends IfcEnergyConversionDevice implements ClassInte
 	}	
 	// INTERNAL METHODS (USED BY THE FRAMEWORK)
 
-	final void setAttributeValues(java.util.ArrayList<CloneableObject> values){
+	final void setStepParameter(java.util.ArrayList<CloneableObject> values){
 		this.attributeValues=values;
 	}
 
-	final java.util.ArrayList<CloneableObject> getAttributeValues()
+	final java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

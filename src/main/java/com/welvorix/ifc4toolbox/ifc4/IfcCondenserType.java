@@ -99,11 +99,11 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 	}
 
 	/**
-	 * Reads ten values by position, matching attributeTypeNames, getAttributeClasses and
+	 * Reads ten values by position, matching attributeTypeNames, getNonInverseAttributeClasses and
 	 * getStepLine. A short list throws IndexOutOfBoundsException, and a wrong type throws
 	 * ClassCastException.
 	 */
-	final void loadAttributes(java.util.ArrayList<CloneableObject> values)
+	final void initialize(java.util.ArrayList<CloneableObject> values)
 	{
 		int index=0; 
 		
@@ -146,9 +146,9 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 		linkInverses();
 	}
 
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Listeners are cleared after the parent state is reset.
 		listeners = null;
 	}
@@ -156,7 +156,7 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 	/**
 	 * Adds this type to DefinesType_Inverse of every property set definition, creating that SET on
 	 * first use. A null element in HasPropertySets throws NullPointerException. RepresentationMaps
-	 * gets no back-reference. Repeated calls through setParameters or loadAttributes add this type
+	 * gets no back-reference. Repeated calls through setParameters or initialize add this type
 	 * again.
 	 */
 	private void linkInverses()
@@ -174,12 +174,12 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 		
 	}	
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 			
 		// SET.class and LIST.class carry no element type; that type is kept only in the
 		// attributeTypeNames strings.
@@ -351,11 +351,11 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 	}	
 	// INTERNAL METHODS (USED BY THE FRAMEWORK)
 
-	final void setAttributeValues(java.util.ArrayList<CloneableObject> values){
+	final void setStepParameter(java.util.ArrayList<CloneableObject> values){
 		this.attributeValues=values;
 	}
 
-	final java.util.ArrayList<CloneableObject> getAttributeValues()
+	final java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

@@ -48,8 +48,8 @@ The origin of the local coordinate system at the conic is at:<br><br>
 	 */
 	protected  IfcAxis2Placement Position;
 	/**
-	 * Entries are attribute type names, one per attribute, in the same order as loadAttributes and
-	 * getAttributeClasses.
+	 * Entries are attribute type names, one per attribute, in the same order as initialize and
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {"IfcAxis2Placement"};
 	public 	IfcConic(){
@@ -68,19 +68,19 @@ The origin of the local coordinate system at the conic is at:<br><br>
 	/**
 	 * data.get(0) must hold the Position, matching the order of attributeNames.
 	 */
-	void loadAttributes(ArrayList<CloneableObject> data){
+	void initialize(ArrayList<CloneableObject> data){
 		Position = ( IfcAxis2Placement) data.get(0);
 	}
-	void resetState(){
+	void destruct(){
 		// Each class in the hierarchy keeps its own private listeners set, so the superclass
 		// clears its set and this line clears this one.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
-	String[] getAttributeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		Class<?>[] attributeClasses = { IfcAxis2Placement.class};
 		return attributeClasses;
 	}
@@ -125,16 +125,16 @@ The origin of the local coordinate system at the conic is at:<br><br>
 	public  IfcAxis2Placement getPosition(){
 		return Position;
 	}
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Position is mandatory, so a null Position makes the check fail.
 		report.addDemandedAttribute("Position", Position != null);
 		return report;
 	}
-	void setAttributeList(ArrayList<CloneableObject> data){
+	void setStepParameter(ArrayList<CloneableObject> data){
 		attributeList = data;
 	}
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	public void addObjectChangeListener(ObjectChangeListener listener){

@@ -46,8 +46,8 @@ Curve representing the connections geometry on the related element.<br><br>
 	 */
 	protected  IfcCurveOrEdgeCurve CurveOnRelatedElement;
 	/**
-	 * Two entries, one per curve, in the same order as indices 0 and 1 of loadAttributes and
-	 * getAttributeClasses.
+	 * Two entries, one per curve, in the same order as indices 0 and 1 of initialize and
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {"IfcCurveOrEdgeCurve", "IfcCurveOrEdgeCurve"};
 	public 	IfcConnectionCurveGeometry(){
@@ -69,20 +69,20 @@ Curve representing the connections geometry on the related element.<br><br>
 	 * data needs at least two entries: the relating curve at index 0 and the related curve at
 	 * index 1. Being final, subclasses cannot change this order.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> data){
+	final void initialize(ArrayList<CloneableObject> data){
 		CurveOnRelatingElement = ( IfcCurveOrEdgeCurve) data.get(0);
 		CurveOnRelatedElement = ( IfcCurveOrEdgeCurve) data.get(1);
 	}
-	final void resetState(){
+	final void destruct(){
 		// The superclass clears its own listeners set, and this line clears the separate set
 		// declared in this class.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		Class<?>[] attributeClasses = { IfcCurveOrEdgeCurve.class,  IfcCurveOrEdgeCurve.class};
 		return attributeClasses;
 	}
@@ -143,15 +143,15 @@ Curve representing the connections geometry on the related element.<br><br>
 	 * Only CurveOnRelatingElement is demanded. CurveOnRelatedElement may stay null and is written
 	 * as "$".
 	 */
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("CurveOnRelatingElement", CurveOnRelatingElement != null);
 		return report;
 	}
-	final void setAttributeList(ArrayList<CloneableObject> data){
+	final void setStepParameter(ArrayList<CloneableObject> data){
 		attributeList = data;
 	}
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	public void addObjectChangeListener(ObjectChangeListener listener){

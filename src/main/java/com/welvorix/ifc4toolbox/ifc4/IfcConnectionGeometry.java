@@ -26,25 +26,25 @@ public abstract class  IfcConnectionGeometry extends InternalAccessClass impleme
 	private HashSet<ObjectChangeListener> listeners = null;
 	protected int stepLineNumber;
 	/**
-	 * No attributes at this level, so loadAttributes reads nothing and getAttributeClasses is
+	 * No attributes at this level, so initialize reads nothing and getNonInverseAttributeClasses is
 	 * empty.
 	 */
 	private static final String[] attributeNames = new String[0];
 	public 	IfcConnectionGeometry(){
 		super();
 	}
-	void loadAttributes(ArrayList<CloneableObject> data){
+	void initialize(ArrayList<CloneableObject> data){
 	}
 	/**
 	 * There is no superclass state to reset here; only this class's listeners are cleared.
 	 */
-	void resetState(){
+	void destruct(){
 		listeners = null;
 	}
-	String[] getAttributeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		Class<?>[] attributeClasses = { };
 		return attributeClasses;
 	}
@@ -68,15 +68,15 @@ public abstract class  IfcConnectionGeometry extends InternalAccessClass impleme
 	void setStepLineNumber(int number){
 		this.stepLineNumber = number;
 	}
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		// With no attributes of its own, nothing is demanded and the report stays empty.
 		AttributeCheckReport report = new AttributeCheckReport();
 		return report;
 	}
-	void setAttributeList(ArrayList<CloneableObject> data){
+	void setStepParameter(ArrayList<CloneableObject> data){
 		attributeList = data;
 	}
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	public void addObjectChangeListener(ObjectChangeListener listener){

@@ -398,7 +398,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * @param attributeList the attributes
      */
     @Override
-    final void initFromList(ArrayList<CloneableObject> attributeList) {
+    final void initialize(ArrayList<CloneableObject> attributeList) {
         GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
         OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
         Name = (IfcLabel) attributeList.get(2);
@@ -416,8 +416,8 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * Resets this instance as the superclass does and removes all object change listeners.
      */
     @Override
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
@@ -426,7 +426,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * (Fields inherited from superclasses also are included)
      */
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
@@ -437,7 +437,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * @return Classes of attributes
      */
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[]{
                 IfcGloballyUniqueId.class,
                 IfcOwnerHistory.class,
@@ -649,7 +649,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      *         it is OK or whether it is missing.
      */
     @Override
-    final AttributeCheckReport validate() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute("GlobalId", GlobalId != null);
         return report;
@@ -661,7 +661,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * @param attributes the attribute list to keep
      */
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
         this.attributeList = attributes;
     }
 
@@ -672,7 +672,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * @return the attributes. Can be null!
      */
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -149,7 +149,7 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 	}
 
 	@SuppressWarnings("unchecked")
-	final void setValues(ArrayList<CloneableObject> values) {
+	final void initialize(ArrayList<CloneableObject> values) {
 		// Attribute: GlobalId
 		this.GlobalId = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)values.get(0);
 
@@ -190,9 +190,9 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 
 	}
 
-	final void resetCache() {
+	final void destruct() {
 		// Also forgets all change listeners registered on this object.
-		super.resetCache();
+		super.destruct();
 		this.changeListeners = null;
 	}
 
@@ -209,11 +209,11 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, IfcIdentifier.class, IfcText.class, IfcLabel.class, LIST.class, IfcPhysicalQuantity.class, IfcConstructionEquipmentResourceTypeEnum.class
 		};
@@ -367,7 +367,7 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 		return this.PredefinedType;
 	}
 
-    final AttributeCheckReport checkAttributes(){
+    final AttributeCheckReport checkDemandedAttributes(){
         
     	// Only GlobalId and PredefinedType are reported as demanded; every other attribute may
     	// stay null.
@@ -381,11 +381,11 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 		return attrCheckRep;
     }
 
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 
@@ -402,7 +402,7 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 		if (changeListeners == null) return;
 		changeListeners.remove(listener);
 		// Dropping the empty set lets fireChangeEvent return early and keeps the
-		// null-means-no-listeners rule shared with resetCache.
+		// null-means-no-listeners rule shared with destruct.
 		if (changeListeners.size() == 0) changeListeners = null;
 	}
 

@@ -13,8 +13,8 @@ import java.util.HashSet;
 public class IfcConstructionMaterialResource extends IfcConstructionResource implements ClassInterface
 {
 	/**
-	 * Declared names of the eleven attributes in STEP order. This order must match setAttributes,
-	 * getAttributeClasses and getStepLine, because all of them work by position.
+	 * Declared names of the eleven attributes in STEP order. This order must match initialize,
+	 * getNonInverseAttributeClasses and getStepLine, because all of them work by position.
 	 */
 	private final static String[] ATTRIBUTE_TYPES = { "IfcGloballyUniqueId",
                                                       "IfcOwnerHistory",
@@ -100,7 +100,7 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	 * ATTRIBUTE_TYPES order. A shorter list throws IndexOutOfBoundsException, and an entry of the
 	 * wrong type throws ClassCastException. Null entries simply leave that attribute unset.
 	 */
-	final void setAttributes( ArrayList<CloneableObject> attributeList )
+	final void initialize( ArrayList<CloneableObject> attributeList )
 	{
 		int index = 0;
 		GlobalId                              = (IfcGloballyUniqueId                      ) attributeList.get( index++ );
@@ -121,14 +121,14 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	 * Drops the listeners after the inherited reset, so a reset object no longer notifies earlier
 	 * observers.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		changeListeners = null;
 	}
 	
 	
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
@@ -138,7 +138,7 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	 * Returns a new array on each call. BaseCosts is reported only as LIST.class, because the
 	 * element type is not available at runtime.
 	 */
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcGloballyUniqueId.class,
                                 IfcOwnerHistory.class,
@@ -302,7 +302,7 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	 * Only GlobalId is checked as demanded. All other attributes may be null and are written as
 	 * "$".
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute( "GlobalId", GlobalId != null );
@@ -310,13 +310,13 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	}
 
 
-	final void setAttributeList( ArrayList<CloneableObject> attributeList )
+	final void setStepParameter( ArrayList<CloneableObject> attributeList )
 	{
 		this.attributeList = attributeList;
 	}
 
 
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -14,7 +14,7 @@ import java.util.Iterator;
 public class IfcConstructionMaterialResourceType extends IfcConstructionResourceType implements ClassInterface
 {
 /**
- * Order must match getAttributeTypes, the indices read in populateFromList and the field order
+ * Order must match getNonInverseAttributeClasses, the indices read in initialize and the field order
  * written by getStepLine; index 11 is PredefinedType.
  */
 private static final String[] ATTRIBUTE_NAMES = {
@@ -85,7 +85,7 @@ linkPropertySets();
  * Expects at least 12 values in attribute order. A value of the wrong type fails its cast with
  * ClassCastException. Property sets are linked as in the constructor.
  */
-final void populateFromList(ArrayList<CloneableObject> values)
+final void initialize(ArrayList<CloneableObject> values)
 {
 GlobalId = (IfcGloballyUniqueId) values.get(0);
 OwnerHistory = (IfcOwnerHistory) values.get(1);
@@ -101,9 +101,9 @@ BaseQuantity = (IfcPhysicalQuantity) values.get(10);
 PredefinedType = (IfcConstructionMaterialResourceTypeEnum) values.get(11);
 linkPropertySets();
 }
-final void resetState()
+final void destruct()
 {
-super.resetState();
+super.destruct();
 // Listeners are dropped here; the superclass clears its own state first.
 listeners = null;
 }
@@ -127,11 +127,11 @@ tmp2.DefinesType_Inverse.add(this);
 return;
 }
 
-final String[] getAttributeNames()
+final String[] getNonInverseAttributeTypes()
 {
 return ATTRIBUTE_NAMES;
 }
-final Class<?>[] getAttributeTypes()
+final Class<?>[] getNonInverseAttributeClasses()
 {
 return new Class<?>[]
 {
@@ -349,18 +349,18 @@ return this.PredefinedType;
 /**
  * Only GlobalId and PredefinedType are checked as demanded. All other attributes may be null.
  */
-final AttributeCheckReport getAttributeCheckReport()
+final AttributeCheckReport checkDemandedAttributes()
 {
 AttributeCheckReport report = new AttributeCheckReport();
 report.addDemandedAttribute("GlobalId", GlobalId != null);
 report.addDemandedAttribute("PredefinedType", PredefinedType != null);
 return report;
 }
-final void setAttributeList(ArrayList<CloneableObject> attributeList)
+final void setStepParameter(ArrayList<CloneableObject> attributeList)
 {
 this.attributeList = attributeList;
 }
-final ArrayList<CloneableObject> getAttributeList()
+final ArrayList<CloneableObject> getStepParameter()
 {
 return attributeList;
 }

@@ -11,7 +11,7 @@ import com.welvorix.step.core.RootInterface;
 */
 public class IfcConstructionProductResource extends IfcConstructionResource implements ClassInterface {
 /**
- * Order must match the constructor parameters, the assignAttributes indices, getAttributeClasses
+ * Order must match the constructor parameters, the initialize indices, getNonInverseAttributeClasses
  * and the field order in getStepLine; index 8 is the only list-valued attribute.
  */
 private static final String[] ATTRIBUTE_TYPE_NAMES = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcIdentifier", "IfcText", "IfcResourceTime", "LIST<IfcAppliedValue>", "IfcPhysicalQuantity", "IfcConstructionProductResourceTypeEnum" };
@@ -58,7 +58,7 @@ this.PredefinedType = PredefinedType;
  * type throws ClassCastException. The LIST cast is unchecked, so wrong element types surface only
  * when the elements are read.
  */
-final void assignAttributes(java.util.ArrayList<CloneableObject> list){
+final void initialize(java.util.ArrayList<CloneableObject> list){
 GlobalId = (IfcGloballyUniqueId)list.get(0);
 OwnerHistory = (IfcOwnerHistory)list.get(1);
 Name = (IfcLabel)list.get(2);
@@ -74,14 +74,14 @@ PredefinedType = (IfcConstructionProductResourceTypeEnum)list.get(10);
 /**
  * Listeners are dropped after the superclass reset, so registrations do not survive a reset.
  */
-final void resetState(){
-super.resetState();
+final void destruct(){
+super.destruct();
 changeListeners = null;
 }
-final String[] getAttributeTypeNames(){
+final String[] getNonInverseAttributeTypes(){
 return ATTRIBUTE_TYPE_NAMES;
 }
-final Class<?>[] getAttributeClasses(){
+final Class<?>[] getNonInverseAttributeClasses(){
 return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcText.class, IfcResourceTime.class, LIST.class, IfcPhysicalQuantity.class, IfcConstructionProductResourceTypeEnum.class };
 }
 /**
@@ -180,16 +180,16 @@ fireChangeEvent();
 }
 public IfcConstructionProductResourceTypeEnum getPredefinedType(){
 return this.PredefinedType;}
-final AttributeCheckReport createAttributeCheckReport(){
+final AttributeCheckReport checkDemandedAttributes(){
 AttributeCheckReport report = new AttributeCheckReport();
 // Only GlobalId is reported as demanded; every other attribute may be null.
 report.addDemandedAttribute("GlobalId", GlobalId!=null );
 return report;
 }
-final void setAttributeList(java.util.ArrayList<CloneableObject> list){
+final void setStepParameter(java.util.ArrayList<CloneableObject> list){
 this.attributeList=list;
 }
-final java.util.ArrayList<CloneableObject> getAttributeList(){
+final java.util.ArrayList<CloneableObject> getStepParameter(){
 return this.attributeList;
 }
 public void addObjectChangeListener(ObjectChangeListener objectChangeListener){

@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 /**
  * IFC entity whose twelve attributes keep one fixed positional order everywhere: attributeNames,
- * getAttributeTypes, loadAttributes and getStepLine must all stay index-aligned.
+ * getNonInverseAttributeClasses, initialize and getStepLine must all stay index-aligned.
  */
 public class IfcConstructionProductResourceType extends IfcConstructionResourceType implements com.welvorix.step.core.ClassInterface
 {
@@ -99,7 +99,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Loads all attributes
 	*
 	*/
-	final void loadAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
 	{
 		// load attributes defined in the class
 		super.GlobalId = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)attributes.get(0);
@@ -126,10 +126,10 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Sets all attributes to null
 	*
 	*/
-	final void resetState()
+	final void destruct()
 	{
 		// set attributes which are held in super types to null
-		super.resetState();
+		super.destruct();
 
 		// drop the listeners
 		listeners = null;
@@ -162,7 +162,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Returns an array with the type names of the attributes
 	*
 	*/
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -171,7 +171,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Returns the classes of the attributes
 	*
 	*/
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Builds a new array on each call. SET and LIST appear as raw classes, so their element
 		// types are not recorded here.
@@ -462,7 +462,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Returns the AttributeCheckReport of this object
 	*
 	*/
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are required. Every other attribute may be null.
@@ -475,9 +475,9 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Sets the attribute references
 	*
 	*/
-	final void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
 	{
-		// Keeps the caller's list itself, not a copy, and getAttributes returns that same list.
+		// Keeps the caller's list itself, not a copy, and getStepParameter returns that same list.
 		this.attributes = attributes;
 	}
 
@@ -485,7 +485,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	* Returns the attribute references
 	*
 	*/
-	final ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return attributes;
 		}

@@ -16,8 +16,8 @@ import java.util.HashSet;
  */
 public abstract class IfcConstructionResource extends IfcResource implements ClassInterface {
     /**
-     * Index i names the type of attribute i. It must stay aligned with getAttributeTypes(), the
-     * casts in setAttributes and the order written by getStepLine, since all four share one
+     * Index i names the type of attribute i. It must stay aligned with getNonInverseAttributeClasses(), the
+     * casts in initialize and the order written by getStepLine, since all four share one
      * positional order.
      */
     private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcIdentifier", "IfcText", "IfcResourceTime", "LIST<IfcAppliedValue>", "IfcPhysicalQuantity" }; 
@@ -130,7 +130,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
 
 	/**
      * Sets the attributes to the objects in the list. The type names of the attributes can be requested
-     * by getAttributeNames(). The data type of an attribute can be requested by getAttributeTypes().
+     * by getNonInverseAttributeTypes(). The data type of an attribute can be requested by getNonInverseAttributeClasses().
      * The attributes shall be set in correct order, with compatible data types, 
      * also in the case of not set attributes.
      *
@@ -138,7 +138,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
      * @param list List of the attributes, data type ArrayList<CloneableObject> 
      */
     @SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> list) { 
+	void initialize(ArrayList<CloneableObject> list) { 
     	// The list must hold at least ten entries in the order of ATTRIBUTE_TYPE_NAMES. A null
     	// entry leaves that attribute unset, a wrong type throws ClassCastException and a shorter
     	// list throws IndexOutOfBoundsException.
@@ -159,10 +159,10 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
 	 * Resets the inherited state and drops all ObjectChangeListeners.
 	 */	
 	@Override
-	void reset() { 
+	void destruct() { 
 		// Only the listener set is cleared after the inherited reset; the attribute fields of this
 		// class keep their values.
-		super.reset(); 
+		super.destruct(); 
 
     	listeners = null;
 	}
@@ -172,7 +172,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
      * 
      * @return array with type names
      */
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
     	// The shared static array itself is returned, so a caller writing into it would change it
     	// for every instance.
     	return ATTRIBUTE_TYPE_NAMES;
@@ -183,7 +183,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
      * 
      * @return array with data types
      */
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
     	// A new array on each call. LIST.class carries no element type, which is recorded only in
     	// ATTRIBUTE_TYPE_NAMES.
     	return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcText.class, IfcResourceTime.class, LIST.class, IfcPhysicalQuantity.class, };
@@ -503,7 +503,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
     * @return AttributeCheckReport Object for checking results. In the object each demanded
     * attribute is listed along with the result of the check.
 	*/
-    AttributeCheckReport getAttributeCheckReport() { 
+    AttributeCheckReport checkDemandedAttributes() { 
     	AttributeCheckReport acr = new AttributeCheckReport();
 		// GlobalId is the only demanded attribute; all others may be null.
 		acr.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -515,7 +515,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
      * 
 	 * @param attributeList ArrayList<CloneableObject>
      */
-    void setAttributeList(ArrayList<CloneableObject> attributeList) { 
+    void setStepParameter(ArrayList<CloneableObject> attributeList) { 
     	this.attributeList = attributeList;
     }
 
@@ -524,7 +524,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
      * 
 	 * @return ArrayList object
      */
-    ArrayList<CloneableObject> getAttributeList() { 
+    ArrayList<CloneableObject> getStepParameter() { 
     	return attributeList;
     }
 	

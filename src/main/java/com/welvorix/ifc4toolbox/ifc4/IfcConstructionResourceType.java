@@ -17,8 +17,8 @@ import java.util.HashSet;
  */
 public abstract class IfcConstructionResourceType extends IfcTypeResource implements ClassInterface {
     /**
-     * Index i names the type of attribute i. It must stay aligned with getAttributeTypes(), the
-     * casts in setAttributes and the order written by getStepLine; this entity has eleven
+     * Index i names the type of attribute i. It must stay aligned with getNonInverseAttributeClasses(), the
+     * casts in initialize and the order written by getStepLine; this entity has eleven
      * positions.
      */
     private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "IfcIdentifier", "IfcText", "IfcLabel", "LIST<IfcAppliedValue>", "IfcPhysicalQuantity" }; 
@@ -139,7 +139,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
 
 	/**
      * Sets the attributes to the objects in the list. The type names of the attributes can be requested
-     * by getAttributeNames(). The data type of an attribute can be requested by getAttributeTypes().
+     * by getNonInverseAttributeTypes(). The data type of an attribute can be requested by getNonInverseAttributeClasses().
      * The attributes shall be set in correct order, with compatible data types, 
      * also in the case of not set attributes.
      *
@@ -147,7 +147,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
      * @param list List of the attributes, data type ArrayList<CloneableObject> 
      */
     @SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> list) { 
+	void initialize(ArrayList<CloneableObject> list) { 
     	// The list must hold at least eleven entries in the order of ATTRIBUTE_TYPE_NAMES. A null
     	// entry leaves that attribute unset, a wrong type throws ClassCastException and a shorter
     	// list throws IndexOutOfBoundsException.
@@ -171,10 +171,10 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
 	 * Resets the inherited state and drops all ObjectChangeListeners.
 	 */	
 	@Override
-	void reset() { 
+	void destruct() { 
 		// Only the listener set is cleared after the inherited reset; attribute fields and
 		// property-set inverses are left as they are.
-		super.reset(); 
+		super.destruct(); 
 
     	listeners = null;
 	}
@@ -202,7 +202,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
      * 
      * @return array with type names
      */
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
     	// The shared static array itself is returned, so a caller writing into it would change it
     	// for every instance.
     	return ATTRIBUTE_TYPE_NAMES;
@@ -213,7 +213,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
      * 
      * @return array with data types
      */
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
     	return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, IfcIdentifier.class, IfcText.class, IfcLabel.class, LIST.class, IfcPhysicalQuantity.class, };
     }
 
@@ -520,7 +520,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
     * @return AttributeCheckReport Object for checking results. In the object each demanded
     * attribute is listed along with the result of the check.
 	*/
-    AttributeCheckReport getAttributeCheckReport() { 
+    AttributeCheckReport checkDemandedAttributes() { 
     	AttributeCheckReport acr = new AttributeCheckReport();
 		// GlobalId is the only demanded attribute; all others may be null.
 		acr.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -532,7 +532,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
      * 
 	 * @param attributeList ArrayList<CloneableObject>
      */
-    void setAttributeList(ArrayList<CloneableObject> attributeList) { 
+    void setStepParameter(ArrayList<CloneableObject> attributeList) { 
     	this.attributeList = attributeList;
     }
 
@@ -541,7 +541,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
      * 
 	 * @return ArrayList object
      */
-    ArrayList<CloneableObject> getAttributeList() { 
+    ArrayList<CloneableObject> getStepParameter() { 
     	return attributeList;
     }
 	

@@ -112,7 +112,7 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	 * a wrong element type throws ClassCastException. Unlike the setters, no change event is
 	 * fired.
 	 */
-	void setAttributes(
+	void initialize(
 		ArrayList<CloneableObject> a_attributelist
 	) {
 		this.GlobalId = (IfcGloballyUniqueId) a_attributelist.get(0);
@@ -130,19 +130,19 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	/**
 	 * Listeners and both inverse sets are dropped after the superclass reset.
 	 */
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 		this.IsDefinedBy_Inverse = null;
 		this.Declares_Inverse = null;
 	}
 
 
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-		Class<?>[] getAttributeTypes() {
+		Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcLabel.class, IfcLabel.class, SET.class, IfcUnitAssignment.class};
 	}
 
@@ -463,7 +463,7 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 		 * Only GlobalId is reported as demanded. A null OwnerHistory or other attribute does not
 		 * fail this check.
 		 */
-		AttributeCheckReport checkAttributes() {
+		AttributeCheckReport checkDemandedAttributes() {
 			boolean demanded = false;
 		AttributeCheckReport acr = new AttributeCheckReport();
 
@@ -473,12 +473,12 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	}
 
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -25,7 +25,7 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
 	
 	/**
 	 * Entries are attribute type names, not attribute names, in STEP parameter order. Index i
-	 * matches getAttributeTypes()[i] and values.get(i) in setAttributes.
+	 * matches getNonInverseAttributeClasses()[i] and values.get(i) in initialize.
 	 */
 	private static final String[] attributeNames = new String[] { "IfcGloballyUniqueId",
 																  "IfcOwnerHistory",
@@ -68,7 +68,7 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
 	}
 	
     @Override
-    void setAttributes(ArrayList<CloneableObject> values) {
+    void initialize(ArrayList<CloneableObject> values) {
       
       // Positions follow STEP parameter order and six entries are expected. A shorter list throws
       // IndexOutOfBoundsException, and an entry of another type throws ClassCastException.
@@ -81,21 +81,21 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
     }
     
     @Override
-    void reset() {
+    void destruct() {
     	// Besides the superclass state, this drops all listeners and the inverse relation set, so
     	// a reset instance fires no events and reports no controlling relations.
-    	super.reset();
+    	super.destruct();
     	listeners = null;
     	Controls_Inverse = null;
     }
     
     @Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
       return attributeNames;
     }
     
     @Override
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
       Class<?>[] attributes = new Class<?>[] { IfcGloballyUniqueId.class,
       										   IfcOwnerHistory.class,
       										   IfcLabel.class,
@@ -237,7 +237,7 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
 		return Identification;
 	}
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		// Check for demanded attributes
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute this check demands.
@@ -246,11 +246,11 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
 		return report;
 	}
 	
-	void setValues(ArrayList<CloneableObject> values) {
+	void setStepParameter(ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 	
-	ArrayList<CloneableObject> getValues() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return values;
 	}
 	

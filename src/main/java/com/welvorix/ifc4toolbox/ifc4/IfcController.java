@@ -28,7 +28,7 @@ public class IfcController extends IfcDistributionControlElement implements Clas
 	
 	/**
 	 * Type names of the nine attributes in STEP order, with the inherited ones first and
-	 * PredefinedType at index 8. Index i matches getAttributeTypes()[i] and values.get(i).
+	 * PredefinedType at index 8. Index i matches getNonInverseAttributeClasses()[i] and values.get(i).
 	 */
 	private static final String[] attributeNames = new String[] { "IfcGloballyUniqueId",
 																  "IfcOwnerHistory",
@@ -93,7 +93,7 @@ public class IfcController extends IfcDistributionControlElement implements Clas
 	}
 	
     @Override
-    final void setAttributes(ArrayList<CloneableObject> values) {
+    final void initialize(ArrayList<CloneableObject> values) {
       
       // Nine entries are expected in STEP order. A shorter list throws IndexOutOfBoundsException,
       // and a mistyped entry throws ClassCastException.
@@ -112,8 +112,8 @@ public class IfcController extends IfcDistributionControlElement implements Clas
     }
     
     @Override
-    final void reset() {
-    	super.reset();
+    final void destruct() {
+    	super.destruct();
     	listeners = null;
     }
     
@@ -138,12 +138,12 @@ public class IfcController extends IfcDistributionControlElement implements Clas
     }
     
     @Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
       return attributeNames;
     }
     
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
       Class<?>[] attributes = new Class<?>[] { IfcGloballyUniqueId.class,
       										   IfcOwnerHistory.class,
       										   IfcLabel.class,
@@ -309,7 +309,7 @@ public class IfcController extends IfcDistributionControlElement implements Clas
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Check for demanded attributes
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded; every other attribute may be null.
@@ -318,11 +318,11 @@ public class IfcController extends IfcDistributionControlElement implements Clas
 		return report;
 	}
 	
-	final void setValues(ArrayList<CloneableObject> values) {
+	final void setStepParameter(ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 	
-	final ArrayList<CloneableObject> getValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return values;
 	}
 	

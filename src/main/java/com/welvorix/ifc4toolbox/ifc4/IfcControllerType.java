@@ -14,7 +14,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 		implements ClassInterface
 {
 	/**
-	 * Order must match the indices read in setAttributes, getAttributeClasses and the parameter
+	 * Order must match the indices read in initialize, getNonInverseAttributeClasses and the parameter
 	 * order in getStepLine; index 9 is PredefinedType.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = { 	
@@ -80,7 +80,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 	 * Reads by position, so attr needs at least ten entries in ATTRIBUTE_TYPES order. A shorter
 	 * list throws IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
 	 */
-	final void setAttributes( java.util.ArrayList<CloneableObject> attr )
+	final void initialize( java.util.ArrayList<CloneableObject> attr )
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attr.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attr.get(1);
@@ -95,9 +95,9 @@ public class IfcControllerType extends IfcDistributionControlElementType
 		updateInverses();
 	}
 	
-	final void clearCaches()
+	final void destruct()
 	{
-		super.clearCaches();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -117,12 +117,12 @@ public class IfcControllerType extends IfcDistributionControlElementType
 		}
 	}
 
-	final String[] getAttributeTypes()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class[] classes = { com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, 
 			com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, 
@@ -211,7 +211,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 	{
 		this.PredefinedType = PredefinedType;
 		// Only the individual setters fire change events; the constructor, setParameters and
-		// setAttributes do not.
+		// initialize do not.
 		fireChangeEvent();
 	}
 	
@@ -227,7 +227,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 	/**
 	 * Only GlobalId and PredefinedType are checked here; other attributes may be null.
 	 */
-	final AttributeCheckReport getDemandedAttributeReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -235,12 +235,12 @@ public class IfcControllerType extends IfcDistributionControlElementType
 		return report;
 	}
 	
-	final void setAttributeList( java.util.ArrayList<CloneableObject> attributeList )
+	final void setStepParameter( java.util.ArrayList<CloneableObject> attributeList )
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final java.util.ArrayList<CloneableObject> getAttributeList()
+	final java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -13,8 +13,8 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 		implements com.welvorix.ifc4toolbox.ifc4.IfcResourceObjectSelect, ClassInterface
 {
 	/**
-	 * The first two entries are inherited attributes. Order must match setAttributes,
-	 * getAttributeClasses and getStepLine.
+	 * The first two entries are inherited attributes. Order must match initialize,
+	 * getNonInverseAttributeClasses and getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = { 	
 		"IfcDimensionalExponents", "IfcUnitEnum", "IfcLabel", 
@@ -57,7 +57,7 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 	 * Reads by position, so attr needs at least four entries in ATTRIBUTE_TYPES order. A wrong
 	 * type throws ClassCastException.
 	 */
-	void setAttributes( java.util.ArrayList<CloneableObject> attr )
+	void initialize( java.util.ArrayList<CloneableObject> attr )
 	{
 		this.Dimensions = (IfcDimensionalExponents) attr.get(0);
 		this.UnitType = (IfcUnitEnum) attr.get(1);
@@ -65,20 +65,20 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 		this.ConversionFactor = (IfcMeasureWithUnit) attr.get(3);
 	}
 	
-	void clearCaches()
+	void destruct()
 	{
-		super.clearCaches();
+		super.destruct();
 		listeners = null;
 		// After this, getHasExternalReference_Inverse returns null until the field is set again.
 		HasExternalReference_Inverse = null;
 	}
 
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class[] classes = { com.welvorix.ifc4toolbox.ifc4.IfcDimensionalExponents.class, com.welvorix.ifc4toolbox.ifc4.IfcUnitEnum.class, 
 			com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcMeasureWithUnit.class };
@@ -180,7 +180,7 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 	/**
 	 * All four attributes are required.
 	 */
-	AttributeCheckReport getDemandedAttributeReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Dimensions", this.Dimensions != null);
@@ -190,12 +190,12 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 		return report;
 	}
 	
-	void setAttributeList( java.util.ArrayList<CloneableObject> attributeList )
+	void setStepParameter( java.util.ArrayList<CloneableObject> attributeList )
 	{
 		this.attributeList = attributeList;
 	}
 	
-	java.util.ArrayList<CloneableObject> getAttributeList()
+	java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

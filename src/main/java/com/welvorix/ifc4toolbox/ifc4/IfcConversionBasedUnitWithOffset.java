@@ -13,7 +13,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 
 	/**
 	 * Entries are type names, not attribute names, in STEP attribute order. Index i here matches
-	 * index i in getAttributeTypes and in setAttributeValues, so all three must change together.
+	 * index i in getNonInverseAttributeClasses and in initialize, so all three must change together.
 	 */
 	private static final String[] attributeNames = {"IfcDimensionalExponents", "IfcUnitEnum", "IfcLabel", "IfcMeasureWithUnit", "IfcReal"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -72,7 +72,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 	/**
 	 * Set the attributes from a list of CloneableObject values in attribute order.
 	 */
-	final void setAttributeValues(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold at least five entries in attributeNames order. A shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. No change
@@ -84,20 +84,20 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 		this.ConversionOffset = (IfcReal)attributes.get(4);
 	}
 	
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Listeners are cleared after the inherited state is reset.
 		listeners = null;
 	}
 
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{com.welvorix.ifc4toolbox.ifc4.IfcDimensionalExponents.class, com.welvorix.ifc4toolbox.ifc4.IfcUnitEnum.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcMeasureWithUnit.class, com.welvorix.ifc4toolbox.ifc4.IfcReal.class};
 	}	
@@ -192,7 +192,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 	{
 		this.ConversionOffset = aConversionOffset;
 		// Only this setter notifies listeners; the constructors, setParameters and
-		// setAttributeValues assign fields without an event.
+		// initialize assign fields without an event.
 		fireChangeEvent();
 	}
 
@@ -201,7 +201,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 		return this.ConversionOffset;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -215,12 +215,12 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> argumentList)
+	final void setStepParameter(ArrayList<CloneableObject> argumentList)
 	{
 		this.attributeList = argumentList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -15,7 +15,7 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 	/**
 	 * Type names in STEP attribute order. IfcLabel appears twice (Name at index 2, ObjectType at
 	 * index 4), so a position, not a name, identifies an attribute. Keep this index-aligned with
-	 * getAttributeTypes and setAttributeValues.
+	 * getNonInverseAttributeClasses and initialize.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcCooledBeamTypeEnum"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -140,7 +140,7 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 	/**
 	 * Set the attributes from a list of CloneableObject values in attribute order.
 	 */
-	final void setAttributeValues(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold nine entries in attributeNames order. A shorter list throws
 		// IndexOutOfBoundsException and a wrong type throws ClassCastException.
@@ -176,20 +176,20 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 		
 	}
 	
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Listeners are cleared after the inherited state is reset.
 		listeners = null;
 	}
 
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class, com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.ifc4toolbox.ifc4.IfcCooledBeamTypeEnum.class};
 	}	
@@ -323,7 +323,7 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 		return this.PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -332,12 +332,12 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> argumentList)
+	final void setStepParameter(ArrayList<CloneableObject> argumentList)
 	{
 		this.attributeList = argumentList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -24,7 +24,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 		"IfcCooledBeamTypeEnum"
 	};
 	
-	/* attribute values for setAttributeValues() */ 
+	/* attribute values for setStepParameter() */ 
 	private ArrayList <com.welvorix.step.core.CloneableObject > attributeValues = null;
 	
 	/* line number of this entity in the STEP file */
@@ -93,7 +93,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 	 * Expects at least ten values in attributeNames order. Index 9 is PredefinedType. A value of
 	 * the wrong type throws ClassCastException, and no listener is notified.
 	 */
-	final void setAttributes(ArrayList <com.welvorix.step.core.CloneableObject > v)
+	final void initialize(ArrayList <com.welvorix.step.core.CloneableObject > v)
 	{
 		 this.GlobalId = (IfcGloballyUniqueId) (v.get(0));
 		 this.OwnerHistory = (IfcOwnerHistory) (v.get(1));
@@ -111,9 +111,9 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 	}
 	
 	
-	final void clearCaches()
+	final void destruct()
 	{
-		super.clearCaches();
+		super.destruct();
 		// Also drops every registered listener, so they receive no further change events.
 		listeners = null;
 	}
@@ -142,12 +142,12 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 	
-	final Class <? > [] getAttributeTypes()
+	final Class <? > [] getNonInverseAttributeClasses()
 	{
 		// Same order as attributeNames. SET and LIST appear as raw classes, so their element types
 		// are recorded only in the attributeNames strings.
@@ -346,7 +346,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 
 		this.PredefinedType = newPredefinedType;
 		// In this class only this setter fires a change event. The constructors, setParameters and
-		// setAttributes do not.
+		// initialize do not.
 		fireChangeEvent();
 	}
 	
@@ -356,7 +356,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 	}
 
 	// Create an AttributeCheckReport listing the demanded attributes
-	final AttributeCheckReport createAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		final AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("GlobalId",this.GlobalId != null);
@@ -366,13 +366,13 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 		return acr;
 	} 
 
-	final void setAttributeValues(ArrayList <com.welvorix.step.core.CloneableObject > v)
+	final void setStepParameter(ArrayList <com.welvorix.step.core.CloneableObject > v)
 	{
 	        // Stores the caller's list itself; later changes to that list are visible here.
 	        this.attributeValues = v;
 	}
 
-	final	ArrayList <com.welvorix.step.core.CloneableObject > getAttributeValues()
+	final	ArrayList <com.welvorix.step.core.CloneableObject > getStepParameter()
 	{
 		return this.attributeValues;
 	}

@@ -18,7 +18,7 @@ public class IfcCoolingTower
 
 	/**
 	 * Order is the STEP attribute order. It must match the constructor parameters, the positions
-	 * read in a(ArrayList), the classes in c() and the order written by getStepLine. Reordering
+	 * read in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the order written by getStepLine. Reordering
 	 * one of these without the others shifts every attribute by one slot.
 	 */
 	private static final String[] attributeTypeNames = {
@@ -36,7 +36,7 @@ public class IfcCoolingTower
 		"IfcCoolingTowerTypeEnum",
 	};
 	/**
-	 * Kept exactly as handed to b(ArrayList) and returned unchanged by e(). This class never fills
+	 * Kept exactly as handed to setStepParameter(ArrayList) and returned unchanged by getStepParameter(). This class never fills
 	 * or copies it.
 	 */
 	private ArrayList<CloneableObject> attributeList=null;
@@ -46,7 +46,7 @@ public class IfcCoolingTower
 	private HashSet<ObjectChangeListener> changeListeners=null;
 	
 	/**
-	 * Zero until a(int) assigns it. getStepLine, getStepParameter and toString all print it, so an
+	 * Zero until setStepLineNumber(int) assigns it. getStepLine, getStepParameter and toString all print it, so an
 	 * unnumbered object writes "#0".
 	 */
 	protected int stepLineNumber;
@@ -137,7 +137,7 @@ public class IfcCoolingTower
 	 * at least nine entries and each entry must be of its field's class, otherwise get or the cast
 	 * throws. A null entry leaves that attribute null. No change event is fired.
 	 */
-	final void a(ArrayList<CloneableObject>  currentAttributes){
+	final void initialize(ArrayList<CloneableObject>  currentAttributes){
 		//IfcGloballyUniqueId
 		this.GlobalId=(com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)currentAttributes.get(0);
 		//IfcOwnerHistory
@@ -162,10 +162,10 @@ public class IfcCoolingTower
 	}
 	
 	/**
-	 * Clears every change listener after the inherited a() has run.
+	 * Clears every change listener after the inherited destruct() has run.
 	 */
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		this.changeListeners=null;
 	}
 
@@ -176,14 +176,14 @@ public class IfcCoolingTower
 	private void linkInverses(){
 		if(ObjectPlacement!=null){
 			if(ObjectPlacement.PlacesObject_Inverse==null)
-				ObjectPlacement.PlacesObject_Inverse=new SET<com.welvorix.step.core.ClassInterface>();
+				ObjectPlacement.PlacesObject_Inverse=new SET<IfcProduct>();
 			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		// Only an IfcProductDefinitionShape carries ShapeOfProduct_Inverse; any other
 		// IfcProductRepresentation gets no back reference from here.
 		if(Representation!=null&&Representation instanceof com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape){
 			if(((com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse==null)
-				((com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse=new SET<com.welvorix.step.core.ClassInterface>();
+				((com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse=new SET<IfcProduct>();
 			((com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
@@ -192,14 +192,14 @@ public class IfcCoolingTower
 	 * Returns the shared static array itself, so writing into the result changes it for every
 	 * instance.
 	 */
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
 	/**
 	 * Builds a new array on each call, in the same order as attributeTypeNames.
 	 */
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 			com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -327,7 +327,7 @@ public class IfcCoolingTower
 	/**
 	 * Sets the number used by getStepLine, getStepParameter and toString.
 	 */
-	final void a(int number) {
+	final void setStepLineNumber(int number) {
 		this.stepLineNumber = number;
 	}
 	
@@ -351,7 +351,7 @@ public class IfcCoolingTower
 	/**
 	 * GlobalId is the only attribute reported as demanded; it counts as present when non-null.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport fullDemandedReport = new AttributeCheckReport();
 		fullDemandedReport.addDemandedAttribute("GlobalId", this.GlobalId!=null);
 			
@@ -359,13 +359,13 @@ public class IfcCoolingTower
 	}
 
 	/**
-	 * Keeps the caller's list itself, so later changes to that list show through e().
+	 * Keeps the caller's list itself, so later changes to that list show through getStepParameter().
 	 */
-	final void b(ArrayList<CloneableObject> attributeList){
+	final void setStepParameter(ArrayList<CloneableObject> attributeList){
 		this.attributeList=attributeList;
 	}
 
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 

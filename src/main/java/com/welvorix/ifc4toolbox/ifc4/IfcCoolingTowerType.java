@@ -20,8 +20,8 @@ public class IfcCoolingTowerType
 
 	/**
 	 * Order is the STEP attribute order. It must match the constructor parameters, the positions 0
-	 * to 9 read in a(ArrayList), the classes in c() and the order written by getStepLine. The
-	 * element types of the SET and LIST entries are recorded only here, since c() holds the raw
+	 * to 9 read in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the order written by getStepLine. The
+	 * element types of the SET and LIST entries are recorded only here, since getNonInverseAttributeClasses() holds the raw
 	 * collection classes.
 	 */
 	private static final String[] attributeTypeNames = {
@@ -41,7 +41,7 @@ public class IfcCoolingTowerType
 		"IfcCoolingTowerTypeEnum",
 	};
 	/**
-	 * Kept exactly as handed to b(ArrayList) and returned unchanged by e(). This class never fills
+	 * Kept exactly as handed to setStepParameter(ArrayList) and returned unchanged by getStepParameter(). This class never fills
 	 * or copies it.
 	 */
 	private ArrayList<CloneableObject> attributeList=null;
@@ -51,7 +51,7 @@ public class IfcCoolingTowerType
 	private HashSet<ObjectChangeListener> changeListeners=null;
 	
 	/**
-	 * Zero until a(int) assigns it. getStepLine, getStepParameter and toString all print it, so an
+	 * Zero until setStepLineNumber(int) assigns it. getStepLine, getStepParameter and toString all print it, so an
 	 * unnumbered object writes "#0".
 	 */
 	protected int stepLineNumber;
@@ -147,7 +147,7 @@ public class IfcCoolingTowerType
 	 * least ten entries and each entry must be of its field's class, otherwise get or the cast
 	 * throws. No change event is fired.
 	 */
-	final void a(ArrayList<CloneableObject>  currentAttributes){
+	final void initialize(ArrayList<CloneableObject>  currentAttributes){
 		//IfcGloballyUniqueId
 		this.GlobalId=(com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)currentAttributes.get(0);
 		//IfcOwnerHistory
@@ -174,10 +174,10 @@ public class IfcCoolingTowerType
 	}
 	
 	/**
-	 * Clears every change listener after the inherited a() has run.
+	 * Clears every change listener after the inherited destruct() has run.
 	 */
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		this.changeListeners=null;
 	}
 
@@ -192,7 +192,7 @@ public class IfcCoolingTowerType
 			while(attrPtr.hasNext()){
 				com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition HasPropertySetsAttr = (com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition)attrPtr.next();
 				if(HasPropertySetsAttr.DefinesType_Inverse == null)
-					HasPropertySetsAttr.DefinesType_Inverse = new SET<com.welvorix.step.core.ClassInterface>();
+					HasPropertySetsAttr.DefinesType_Inverse = new SET<IfcTypeObject>();
 				HasPropertySetsAttr.DefinesType_Inverse.add(this);
 			};
 		}
@@ -202,7 +202,7 @@ public class IfcCoolingTowerType
 	 * Returns the shared static array itself, so writing into the result changes it for every
 	 * instance.
 	 */
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 
@@ -210,7 +210,7 @@ public class IfcCoolingTowerType
 	 * SET.class and LIST.class carry no element type; IfcPropertySetDefinition and
 	 * IfcRepresentationMap appear only in attributeTypeNames.
 	 */
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 			com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -348,7 +348,7 @@ public class IfcCoolingTowerType
 	/**
 	 * Sets the number used by getStepLine, getStepParameter and toString.
 	 */
-	final void a(int number) {
+	final void setStepLineNumber(int number) {
 		this.stepLineNumber = number;
 	}
 	
@@ -372,7 +372,7 @@ public class IfcCoolingTowerType
 	/**
 	 * GlobalId and PredefinedType are reported as demanded; each counts as present when non-null.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport fullDemandedReport = new AttributeCheckReport();
 		fullDemandedReport.addDemandedAttribute("GlobalId", this.GlobalId!=null);
 		fullDemandedReport.addDemandedAttribute("PredefinedType", this.PredefinedType!=null);
@@ -381,13 +381,13 @@ public class IfcCoolingTowerType
 	}
 
 	/**
-	 * Keeps the caller's list itself, so later changes to that list show through e().
+	 * Keeps the caller's list itself, so later changes to that list show through getStepParameter().
 	 */
-	final void b(ArrayList<CloneableObject> attributeList){
+	final void setStepParameter(ArrayList<CloneableObject> attributeList){
 		this.attributeList=attributeList;
 	}
 
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public abstract class IfcCoordinateOperation extends InternalAccessClass implements ClassInterface {
 	/**
-	 * Type names in step-file order, parallel to getAttributeTypes; SourceCRS is declared with the
+	 * Type names in step-file order, parallel to getNonInverseAttributeClasses; SourceCRS is declared with the
 	 * select type.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {"IfcCoordinateReferenceSystemSelect","IfcCoordinateReferenceSystem"};
@@ -83,7 +83,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	/**method is used when an object is created by the step-loader; the list-contents must be in step-file order
 	@param attributes
 	*/
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list needs at least two entries in SOURCECRS, TARGETCRS order; a shorter list throws
 		// IndexOutOfBoundsException and an entry of the wrong type ClassCastException.
@@ -98,7 +98,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	}
 	
 	
-	void clearCache()
+	void destruct()
 	{
 		// Only listeners are dropped; this instance stays in the source's inverse set.
 		changeListeners=null;//deallocate listeners
@@ -108,7 +108,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	/**method returns the attribute-types within this instance, in the same order as in Step-file
 	@return a string-array, containing attribute-types, in the order they are listed within the step-file
 	*/
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -117,9 +117,9 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	/**method returns the types of the attributes
 	@return an array of classes
 	*/
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
-		// Order must match ATTRIBUTE_NAMES and loadAttributes.
+		// Order must match ATTRIBUTE_NAMES and initialize.
 		return new Class<?>[]
 		{
 			IfcCoordinateReferenceSystemSelect.class,//SOURCECRS
@@ -242,7 +242,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	//method checks if all mandatory attributes are set		
 	//@return an AttributeCheckReport, containing all demanded attributes of this instance
 	
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport=new AttributeCheckReport();
 		
@@ -258,7 +258,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	/**method sets a reference attributeList
 	@param attributes
 	*/
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		// Keeps the caller's list, not a copy.
 		this.attributes=attributes;
@@ -268,7 +268,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	/** method returns the attribute-list
 	@return the attribute-list
 	*/
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -66,7 +66,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	/**method is used when an object is created by the step-loader; the list-contents must be in step-file order
 	@param attributes
 	*/
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list needs at least four entries in NAME, DESCRIPTION, GEODETICDATUM, VERTICALDATUM
 		// order. The inverse set is not among them.
@@ -81,10 +81,10 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	
 	/**
 	 * Dropping the inverse set does not touch the referencing operations. The set fills again only
-	 * when operations link anew through their constructor, setParameters, loadAttributes or
+	 * when operations link anew through their constructor, setParameters, initialize or
 	 * setSourceCRS.
 	 */
-	void clearCache()//in this class: clear inverse-attribute references
+	void destruct()//in this class: clear inverse-attribute references
 	{
 		changeListeners=null;//deallocate listeners
 		HasCoordinateOperation_Inverse=null;
@@ -95,7 +95,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	/**method returns the attribute-types within this instance, in the same order as in Step-file
 	@return a string-array, containing attribute-types, in the order they are listed within the step-file
 	*/
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -104,9 +104,9 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	/**method returns the types of the attributes
 	@return an array of classes
 	*/
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
-		// Order must match ATTRIBUTE_NAMES and loadAttributes.
+		// Order must match ATTRIBUTE_NAMES and initialize.
 		return new Class<?>[]
 		{
 			IfcLabel.class,//NAME
@@ -241,7 +241,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	//method checks if all mandatory attributes are set		
 	//@return an AttributeCheckReport, containing all demanded attributes of this instance
 	
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport=new AttributeCheckReport();
 		
@@ -256,7 +256,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	/**method sets a reference attributeList
 	@param attributes
 	*/
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes=attributes;
 	}
@@ -265,7 +265,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	/** method returns the attribute-list
 	@return the attribute-list
 	*/
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

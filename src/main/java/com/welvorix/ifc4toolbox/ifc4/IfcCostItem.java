@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * STEP entity IFCCOSTITEM. Attribute positions 0 to 8 follow the same order in ATTRIBUTE_TYPES,
- * getAttributeClasses, assignAttributes and getStepLine, so any reordering must be applied to all
+ * getNonInverseAttributeClasses, initialize and getStepLine, so any reordering must be applied to all
  * four.
  */
 public class IfcCostItem extends IfcControl implements ClassInterface {
@@ -43,7 +43,7 @@ public class IfcCostItem extends IfcControl implements ClassInterface {
    * Purely positional. The list needs at least nine entries in ATTRIBUTE_TYPES order, and an entry
    * of the wrong type fails with ClassCastException.
    */
-  final void assignAttributes(java.util.ArrayList<CloneableObject> list) {
+  final void initialize(java.util.ArrayList<CloneableObject> list) {
     this.GlobalId = (IfcGloballyUniqueId) list.get(0);
     this.OwnerHistory = (IfcOwnerHistory) list.get(1);
     this.Name = (IfcLabel) list.get(2);
@@ -59,16 +59,16 @@ public class IfcCostItem extends IfcControl implements ClassInterface {
    * Listeners are dropped after the superclass reset, so a reset object notifies no one until
    * listeners are registered again.
    */
-  final void reset() {
-    super.reset();
+  final void destruct() {
+    super.destruct();
     listeners = null;
   }
 
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_TYPES;
   }
 
-  final Class[] getAttributeClasses() {
+  final Class[] getNonInverseAttributeClasses() {
     return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcCostItemTypeEnum.class, LIST.class, LIST.class};
   }
 
@@ -302,11 +302,11 @@ public class IfcCostItem extends IfcControl implements ClassInterface {
     return report;
   }
 
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void setStepParameter(ArrayList<CloneableObject> attributes) {
     this.attributes = attributes;
   }
 
-  final ArrayList<CloneableObject> getAttributes() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributes;
   }
 

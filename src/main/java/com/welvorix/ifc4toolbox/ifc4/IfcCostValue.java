@@ -81,9 +81,9 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     }
     
     @Override
-    final void loadAttributes(ArrayList<CloneableObject> cloneableObjectList)
+    final void initialize(ArrayList<CloneableObject> cloneableObjectList)
     {
-        // Index i must match ATTRIBUTE_TYPES[i] and getAttributeClasses()[i]. The list needs at
+        // Index i must match ATTRIBUTE_TYPES[i] and getNonInverseAttributeClasses()[i]. The list needs at
         // least ten entries, or get throws IndexOutOfBoundsException. An entry of the wrong type
         // throws ClassCastException. Null entries pass through as unset attributes.
         this.Name = (IfcLabel) cloneableObjectList.get(0);
@@ -101,18 +101,18 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     }
 
     @Override
-    final void reset()
+    final void destruct()
     {
         // The superclass state is reset first, then the listeners are dropped, so no further
         // change events reach old listeners.
-        super.reset();
+        super.destruct();
 
         // Clear the listeners.
         listeners = null;
     }
     
     @Override
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         // This returns the shared static array itself. Changing an element would change it for
         // every instance.
@@ -120,7 +120,7 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     }
     
     @Override
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         // The length of 10 and the order must stay in step with ATTRIBUTE_TYPES. LIST.class
         // carries no element type, so only the string "LIST<IfcAppliedValue>" records it.
@@ -303,7 +303,7 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     }
     
     @Override
-    final AttributeCheckReport createAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         // No attribute of this entity is marked as demanded, so the report never flags a missing
         // value.
@@ -313,14 +313,14 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     }
     
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         // The list is kept by reference, not copied.
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

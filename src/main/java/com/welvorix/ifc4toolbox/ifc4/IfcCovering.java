@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * The nine attribute slots share one order across ATTRIBUTE_TYPES, getAttributeClasses,
- * loadAttributes and getStepLine. The inverse sets are filled from the other side, except the two
+ * The nine attribute slots share one order across ATTRIBUTE_TYPES, getNonInverseAttributeClasses,
+ * initialize and getStepLine. The inverse sets are filled from the other side, except the two
  * back-links this class adds itself in linkInverses.
  */
 public class IfcCovering extends IfcBuildingElement implements ClassInterface
@@ -134,7 +134,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
     
     @Override
-    final void loadAttributes(ArrayList<CloneableObject> cloneableObjectList)
+    final void initialize(ArrayList<CloneableObject> cloneableObjectList)
     {
         // Index i must match ATTRIBUTE_TYPES[i]. A list shorter than nine entries throws
         // IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
@@ -156,11 +156,11 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
     
     @Override
-    final void reset()
+    final void destruct()
     {
         // The superclass state is reset first, so the inherited fields are cleared before this
         // class drops listeners and inverse sets.
-        super.reset();
+        super.destruct();
 
         // Clear the listeners.
         listeners = null;
@@ -198,7 +198,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
 
     @Override
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         // This returns the shared static array itself, so changing an element affects every
         // instance.
@@ -206,7 +206,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
     
     @Override
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         // The length of 9 and the order must stay in step with ATTRIBUTE_TYPES.
         Class<?>[] classList = new Class[9];
@@ -418,7 +418,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
 
     @Override
-    final AttributeCheckReport createAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
         
@@ -429,14 +429,14 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     }
     
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         // The list is kept by reference, not copied.
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

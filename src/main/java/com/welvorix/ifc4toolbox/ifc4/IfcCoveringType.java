@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 public class IfcCoveringType extends IfcBuildingElementType implements ClassInterface {
    /**
-    * This order must stay in step with getAttributeClasses, the loadAttributes indices and the
+    * This order must stay in step with getNonInverseAttributeClasses, the initialize indices and the
     * field order in getStepLine.
     */
    private static final String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcCoveringTypeEnum"};
@@ -55,7 +55,7 @@ public class IfcCoveringType extends IfcBuildingElementType implements ClassInte
       this.linkPropertySets();
    }
 
-   final void loadAttributes(ArrayList<CloneableObject> attributes) {
+   final void initialize(ArrayList<CloneableObject> attributes) {
       // Indices 0 to 9 follow the STEP order in attributeTypes. The list needs at least ten
       // entries, and each entry must match its cast or a ClassCastException is thrown.
       this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -71,8 +71,8 @@ public class IfcCoveringType extends IfcBuildingElementType implements ClassInte
       this.linkPropertySets();
    }
 
-   final void resetState() {
-      super.resetState();
+   final void destruct() {
+      super.destruct();
       // Listeners are dropped after the superclass reset.
       this.listeners = null;
    }
@@ -94,11 +94,11 @@ public class IfcCoveringType extends IfcBuildingElementType implements ClassInte
 
    }
 
-   final String[] getAttributeTypes() {
+   final String[] getNonInverseAttributeTypes() {
       return attributeTypes;
    }
 
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcCoveringTypeEnum.class};
    }
 
@@ -234,11 +234,11 @@ public class IfcCoveringType extends IfcBuildingElementType implements ClassInte
       return report;
    }
 
-   final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+   final void setStepParameter(ArrayList<CloneableObject> attributeList) {
       this.attributeList = attributeList;
    }
 
-   final ArrayList<CloneableObject> getAttributeList() {
+   final ArrayList<CloneableObject> getStepParameter() {
       return this.attributeList;
    }
 

@@ -18,9 +18,9 @@ roles.
 public class IfcCrewResourceType extends IfcConstructionResourceType implements ClassInterface
 {
 	/**
-	 * Attribute order here is the order that setAttributes reads by index 0 to 11, that
-	 * getAttributeTypes lists, and that getStepLine writes. Changing one of them means changing
-	 * all four. The SET and LIST entries keep their element type here, while getAttributeTypes
+	 * Attribute order here is the order that initialize reads by index 0 to 11, that
+	 * getNonInverseAttributeClasses lists, and that getStepLine writes. Changing one of them means changing
+	 * all four. The SET and LIST entries keep their element type here, while getNonInverseAttributeClasses
 	 * gives only the raw collection class.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
@@ -50,7 +50,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 
 	/**
 	 * Default constructor. Create an empty object of this class. Attributes have to be set later by
-	 * {@link #setParameters}, {@link #setAttributes} or each attribute separately.
+	 * {@link #setParameters}, {@link #initialize} or each attribute separately.
 	 */
 	public IfcCrewResourceType()
 	{
@@ -135,7 +135,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Method used by the parser to set all attributes.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold at least 12 entries in this exact order. A wrong type throws
 		// ClassCastException, but the SET and LIST casts cannot check their element types at run
@@ -158,11 +158,11 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Method used by the parser to initialize the object.
 	 */
-	final void reset()
+	final void destruct()
 	{
 		// Only the listeners are dropped here. The inverses field and stepLineNumber are left as
 		// they are.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -189,7 +189,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/**
 	 * Get the type names of all attributes.
 	 */
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -197,7 +197,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Get class/type of all attributes.
 	 */
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 			IfcIdentifier.class, SET.class, IfcIdentifier.class, IfcText.class, IfcLabel.class, LIST.class,
@@ -409,7 +409,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Check mandatory attributes and return a report telling which of them are set.
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport retval = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are reported as demanded. All other attributes may stay
@@ -422,7 +422,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Set reference to inverse relationships.
 	 */
-	final void setInverses(ArrayList<CloneableObject> inverses)
+	final void setStepParameter(ArrayList<CloneableObject> inverses)
 	{
 		this.inverses = inverses;
 	}
@@ -430,7 +430,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	/*
 	 * Get reference to inverse relationships.
 	 */
-	final ArrayList<CloneableObject> getInverses()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return inverses;
 	}

@@ -14,7 +14,7 @@ import java.util.HashSet;
 public abstract class IfcCsgPrimitive3D extends IfcGeometricRepresentationItem implements IfcBooleanOperand, IfcCsgSelect, ClassInterface
 {
 	/**
-	 * There is one attribute, read by setAttributes at index 0 and written as the only STEP
+	 * There is one attribute, read by initialize at index 0 and written as the only STEP
 	 * parameter.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcAxis2Placement3D" };
@@ -41,7 +41,7 @@ The location and orientation of the primitive.
 	// Contructors
 
 	/**
-	 * Default constructor. Create an empty object of this class. Attributes have to be set later by {@link #setParameters}, {@link #setAttributes} or each
+	 * Default constructor. Create an empty object of this class. Attributes have to be set later by {@link #setParameters}, {@link #initialize} or each
 	 * attribute separately.
 	 */
 	public IfcCsgPrimitive3D()
@@ -75,7 +75,7 @@ The location and orientation of the primitive.
 	/*
 	 * Method used by the parser to set all attributes.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold at least one entry. An entry of another type throws
 		// ClassCastException.
@@ -85,18 +85,18 @@ The location and orientation of the primitive.
 	/*
 	 * Method used by the parser to initialize the object.
 	 */
-	void reset()
+	void destruct()
 	{
 		// Only the listeners are dropped here. The inverses field and stepLineNumber keep their
 		// values.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 
 	/**
 	 * Get the type names of all attributes.
 	 */
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -104,7 +104,7 @@ The location and orientation of the primitive.
 	/*
 	 * Get class/type of all attributes.
 	 */
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcAxis2Placement3D.class };
 	}
@@ -179,7 +179,7 @@ The location and orientation of the primitive.
 	public void setPosition(IfcAxis2Placement3D Position)
 	{
 		// Only this setter notifies listeners. Assignments made through the constructor,
-		// setParameters or setAttributes do not.
+		// setParameters or initialize do not.
 		this.Position = Position;
 		fireChangeEvent();
 	}
@@ -197,7 +197,7 @@ The location and orientation of the primitive.
 	/*
 	 * Check mandatory attributes and return a report telling which of them are set.
 	 */
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport retval = new AttributeCheckReport();
 		// Position is the only demanded attribute, so a primitive without a placement is reported
@@ -209,7 +209,7 @@ The location and orientation of the primitive.
 	/*
 	 * Set reference to inverse relationships.
 	 */
-	void setInverses(ArrayList<CloneableObject> inverses)
+	void setStepParameter(ArrayList<CloneableObject> inverses)
 	{
 		this.inverses = inverses;
 	}
@@ -217,7 +217,7 @@ The location and orientation of the primitive.
 	/*
 	 * Get reference to inverse relationships.
 	 */
-	ArrayList<CloneableObject> getInverses()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return inverses;
 	}

@@ -50,7 +50,7 @@ public	class	IfcCsgSolid
 	
 	/**
 	 * The single attribute of this entity, written as the only STEP parameter and reported as
-	 * demanded by getAttributeCheckReport.
+	 * demanded by checkDemandedAttributes.
 	 */
 	protected IfcCsgSelect TreeRootExpression;
 	
@@ -88,7 +88,7 @@ public	class	IfcCsgSolid
 		/**
 		 * Sets the attributes from an already parsed list, in declaration order.
 		 */
-	final void	setAttributes(ArrayList <CloneableObject> parameters)
+	final void	initialize(ArrayList <CloneableObject> parameters)
 	{
 		// Expects at least one element, with index 0 holding the tree root; a shorter list throws
 		// IndexOutOfBoundsException and a wrong type throws ClassCastException. The field is
@@ -97,9 +97,9 @@ public	class	IfcCsgSolid
 	}
 	
 	
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -107,7 +107,7 @@ public	class	IfcCsgSolid
 		/**
 		 * Returns the type names of the attributes defined in this class.
 		 */
-	final String [] getAttributeNames()
+	final String [] getNonInverseAttributeTypes()
 	{
 		// This returns the shared static array, so callers must not modify it.
 		return attributeNames;
@@ -116,7 +116,7 @@ public	class	IfcCsgSolid
 		/**
 		 * Gets Class Array of Attribute Types
 		 */
-	final Class [] getAttributeTypes()
+	final Class [] getNonInverseAttributeClasses()
 	{
 		return new Class []
 			{
@@ -230,7 +230,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Returns a report telling which demanded attributes of <code>this</code> class are set.
 		 */
-	final AttributeCheckReport	getAttributeCheckReport()
+	final AttributeCheckReport	checkDemandedAttributes()
 	{
 
 		AttributeCheckReport report 
@@ -249,7 +249,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Stores the parsed attribute list.
 		 */
-	final void	setAttributeList(ArrayList <CloneableObject> parameters)
+	final void	setStepParameter(ArrayList <CloneableObject> parameters)
 	{
 		this.attributeList = parameters;
 	}
@@ -257,7 +257,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Returns the parsed attribute list
 		 */
-	final ArrayList <CloneableObject> getAttributeList()
+	final ArrayList <CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -56,19 +56,19 @@ public	class	IfcCurrencyRelationship
 	
 	
 	/**
-	 * This field is demanded: getAttributeCheckReport flags it when it is null.
+	 * This field is demanded: checkDemandedAttributes flags it when it is null.
 	 */
 	protected IfcMonetaryUnit RelatingMonetaryUnit;
 	
 	
 	/**
-	 * This field is demanded: getAttributeCheckReport flags it when it is null.
+	 * This field is demanded: checkDemandedAttributes flags it when it is null.
 	 */
 	protected IfcMonetaryUnit RelatedMonetaryUnit;
 	
 	
 	/**
-	 * This field is demanded: getAttributeCheckReport flags it when it is null.
+	 * This field is demanded: checkDemandedAttributes flags it when it is null.
 	 */
 	protected IfcPositiveRatioMeasure ExchangeRate;
 	
@@ -132,11 +132,11 @@ public	class	IfcCurrencyRelationship
 		/**
 		 * Sets the attributes from an already parsed list, in declaration order.
 		 */
-	final void	setAttributes(ArrayList <CloneableObject> parameters)
+	final void	initialize(ArrayList <CloneableObject> parameters)
 	{
 		// Expects at least seven elements in the order Name, Description, RelatingMonetaryUnit,
 		// RelatedMonetaryUnit, ExchangeRate, RateDateTime, RateSource, the same order as
-		// attributeNames and getAttributeTypes. A shorter list throws IndexOutOfBoundsException.
+		// attributeNames and getNonInverseAttributeClasses. A shorter list throws IndexOutOfBoundsException.
 		// Fields are assigned directly, so listeners are not notified.
 		this.Name = (IfcLabel) parameters.get(0);
 		this.Description = (IfcText) parameters.get(1);
@@ -152,9 +152,9 @@ public	class	IfcCurrencyRelationship
 	 * The superclass state is reset first, then listeners are dropped. Parsed attributes and the
 	 * step line number are kept.
 	 */
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -162,7 +162,7 @@ public	class	IfcCurrencyRelationship
 		/**
 		 * Returns the type names of the attributes set by this class.
 		 */
-	final String [] getAttributeNames()
+	final String [] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -170,7 +170,7 @@ public	class	IfcCurrencyRelationship
 		/**
 		 * Gets Class Array of Attribute Types
 		 */
-	final Class [] getAttributeTypes()
+	final Class [] getNonInverseAttributeClasses()
 	{
 		return new Class []
 			{
@@ -442,7 +442,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Returns a report telling which demanded attributes of <code>this</code> class are set.
 		 */
-	final AttributeCheckReport	getAttributeCheckReport()
+	final AttributeCheckReport	checkDemandedAttributes()
 	{
 
 		AttributeCheckReport report 
@@ -465,7 +465,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Stores the parsed attribute list.
 		 */
-	final void	setAttributeList(ArrayList <CloneableObject> parameters)
+	final void	setStepParameter(ArrayList <CloneableObject> parameters)
 	{
 		this.attributeList = parameters;
 	}
@@ -473,7 +473,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		/**
 		 * Returns the parsed attribute list
 		 */
-	final ArrayList <CloneableObject> getAttributeList()
+	final ArrayList <CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * A curtain wall occurrence. Its nine attributes keep one fixed order (GlobalId, OwnerHistory,
  * Name, Description, ObjectType, ObjectPlacement, Representation, Tag, PredefinedType) in the
- * constructor, in a(ArrayList), in ATTRIBUTE_TYPE_NAMES, in c() and in getStepLine.
+ * constructor, in initialize(ArrayList), in ATTRIBUTE_TYPE_NAMES, in getNonInverseAttributeClasses() and in getStepLine.
  */
 public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 {
@@ -56,9 +56,9 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 
 	/* Internal method to create object from ArrayList */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> attrList)
+	final void initialize(ArrayList<CloneableObject> attrList)
 	{
-		// Indices 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES and c(). A list with fewer
+		// Indices 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES and getNonInverseAttributeClasses(). A list with fewer
 		// than nine entries makes get throw, and an entry of another type throws
 		// ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId)attrList.get(0);
@@ -77,9 +77,9 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	}
 	
 	/* Internal framework hook; also drops all object change listeners */
-	final void a() 
+	final void destruct() 
 	{
-		super.a();
+		super.destruct();
 		// After the superclass hook, all listeners are dropped, so later changes reach no earlier
 		// observer.
 		listeners = null;
@@ -122,13 +122,13 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	"IfcIdentifier", 
 	"IfcCurtainWallTypeEnum"};
 
-	final String[] b() 
+	final String[] getNonInverseAttributeTypes() 
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
 	/* Internal method as a helper for STEP parsing */
-	final Class<?>[] c() 
+	final Class<?>[] getNonInverseAttributeClasses() 
 	{
 		Class<?>[] cl =  {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcCurtainWallTypeEnum.class};
 		return cl;
@@ -256,7 +256,7 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	public int getStepLineNumber() { return stepLineNumber; }
 	
 	/* Method to set Id for STEP */
-	final void a(int id) { stepLineNumber = id; } 
+	final void setStepLineNumber(int id) { stepLineNumber = id; } 
 
 	/* Setter method declaration for PredefinedType */
 	public void setPredefinedType(IfcCurtainWallTypeEnum val) { this.PredefinedType = val; fireChangeEvent();}
@@ -265,7 +265,7 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	public IfcCurtainWallTypeEnum getPredefinedType() { return PredefinedType;}
 
 	/* Method to check generic integrity (based on schema definition) */
-	final AttributeCheckReport d() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		// Only GlobalId is reported as demanded. A null PredefinedType passes this check.
 		AttributeCheckReport ar = new AttributeCheckReport();
@@ -274,10 +274,10 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	}
 
 	/* Internal method to store the attribute ArrayList, used by framework only */
-	final void b(ArrayList<CloneableObject> p_attr) { attributes = p_attr; }
+	final void setStepParameter(ArrayList<CloneableObject> p_attr) { attributes = p_attr; }
 
 	/* Internal method to retrieve attribute ArrayList, used by framework only */
-	final ArrayList<CloneableObject> e() { return attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
 
 	/* Object change notification based on Observer pattern  */

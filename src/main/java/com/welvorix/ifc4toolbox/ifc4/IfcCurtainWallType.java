@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * A curtain wall type. Its ten attributes keep one fixed order (GlobalId, OwnerHistory, Name,
  * Description, ApplicableOccurrence, HasPropertySets, RepresentationMaps, Tag, ElementType,
- * PredefinedType) in the constructor, in a(ArrayList), in ATTRIBUTE_TYPE_NAMES, in c() and in
+ * PredefinedType) in the constructor, in initialize(ArrayList), in ATTRIBUTE_TYPE_NAMES, in getNonInverseAttributeClasses() and in
  * getStepLine.
  */
 public class IfcCurtainWallType extends IfcBuildingElementType implements ClassInterface
@@ -60,9 +60,9 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 
 	/* Internal method to create object from ArrayList */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> attrList)
+	final void initialize(ArrayList<CloneableObject> attrList)
 	{
-		// Indices 0 to 9 must follow ATTRIBUTE_TYPE_NAMES and c(). The SET and LIST casts at 5 and
+		// Indices 0 to 9 must follow ATTRIBUTE_TYPE_NAMES and getNonInverseAttributeClasses(). The SET and LIST casts at 5 and
 		// 6 do not check element types at run time, so a wrong element surfaces only when it is
 		// read.
 		this.GlobalId = (IfcGloballyUniqueId)attrList.get(0);
@@ -81,9 +81,9 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	}
 	
 	/* Internal framework hook; also drops all object change listeners */
-	final void a() 
+	final void destruct() 
 	{
-		super.a();
+		super.destruct();
 		// After the superclass hook, all listeners are dropped, so later changes reach no earlier
 		// observer.
 		listeners = null;
@@ -123,13 +123,13 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	"IfcLabel", 
 	"IfcCurtainWallTypeEnum"};
 
-	final String[] b() 
+	final String[] getNonInverseAttributeTypes() 
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
 	/* Internal method as a helper for STEP parsing */
-	final Class<?>[] c() 
+	final Class<?>[] getNonInverseAttributeClasses() 
 	{
 		// Only the raw SET and LIST classes appear here, because erasure loses their element
 		// types. ATTRIBUTE_TYPE_NAMES keeps them as "SET<IfcPropertySetDefinition>" and
@@ -271,7 +271,7 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	public int getStepLineNumber() { return stepLineNumber; }
 	
 	/* Method to set Id for STEP */
-	final void a(int id) { stepLineNumber = id; } 
+	final void setStepLineNumber(int id) { stepLineNumber = id; } 
 
 	/* Setter method declaration for PredefinedType */
 	public void setPredefinedType(IfcCurtainWallTypeEnum val) { this.PredefinedType = val; fireChangeEvent();}
@@ -280,7 +280,7 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	public IfcCurtainWallTypeEnum getPredefinedType() { return PredefinedType;}
 
 	/* Method to check generic integrity (based on schema definition) */
-	final AttributeCheckReport d() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport ar = new AttributeCheckReport();
 		ar.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -290,10 +290,10 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	}
 
 	/* Internal method to store the attribute ArrayList, used by framework only */
-	final void b(ArrayList<CloneableObject> p_attr) { attributes = p_attr; }
+	final void setStepParameter(ArrayList<CloneableObject> p_attr) { attributes = p_attr; }
 
 	/* Internal method to retrieve attribute ArrayList, used by framework only */
-	final ArrayList<CloneableObject> e() { return attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
 
 	/* Object change notification based on Observer pattern  */

@@ -31,21 +31,21 @@ public abstract class IfcCurve extends IfcGeometricRepresentationItem
 	/**
 	 * IfcCurve declares no attributes of its own, so values is not read.
 	 */
-	void initAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> values)
+	void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> values)
 			{
 			}
-	void clear()
+	void destruct()
             {
-            super.clear();
+            super.destruct();
             // The parent state is cleared first, then the listeners are dropped.
             changeListeners = null;
             }
 //ATTRIBUTE NAMES
-    String[] getAttributeNames(){
+    String[] getNonInverseAttributeTypes(){
         return attributeNames;
     }
 //ATTRIBUTE TYPES
-    Class<?>[] getAttributeTypes(){
+    Class<?>[] getNonInverseAttributeClasses(){
         // Empty, matching attributeNames; the two arrays must stay the same length.
         return new Class<?>[] {
         }; 
@@ -94,17 +94,17 @@ void setStepLineNumber(int stepLineNumber)
         this.stepLineNumber = stepLineNumber;
         }
 //METHODS TO IMPLEMENT ATTRIBUTE CHECKS
-    AttributeCheckReport checkAttributes()
+    AttributeCheckReport checkDemandedAttributes()
         {
         AttributeCheckReport report = new AttributeCheckReport();
         return report;
         }
 //METHODS FOR ATTRIBUTE CHECKS        
-    void setAttributes(ArrayList<CloneableObject> attributes)
+    void setStepParameter(ArrayList<CloneableObject> attributes)
         {
         this.attributes = attributes;
         }
-    ArrayList<CloneableObject> getAttributes()
+    ArrayList<CloneableObject> getStepParameter()
         {
         return attributes;
         }

@@ -118,28 +118,28 @@ public void setParameters(IfcSurface BasisSurface, SET<IfcBoundaryCurve> Boundar
         this.ImplicitOuter = ImplicitOuter;
         }
 @SuppressWarnings("unchecked")
-final void initAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> values)
+final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> values)
         {
         // values must hold at least three entries, in the order BasisSurface, Boundaries,
-        // ImplicitOuter. This is the same order as attributeNames, getAttributeTypes and
+        // ImplicitOuter. This is the same order as attributeNames, getNonInverseAttributeClasses and
         // getStepLine. A wrong type throws ClassCastException; the SET element type is not checked
         // at runtime.
         this.BasisSurface = (com.welvorix.ifc4toolbox.ifc4.IfcSurface)values.get(0);
             this.Boundaries = (com.welvorix.step.core.SET<com.welvorix.ifc4toolbox.ifc4.IfcBoundaryCurve>)values.get(1);
         this.ImplicitOuter = (com.welvorix.ifc4toolbox.ifc4.IfcBoolean)values.get(2);
         }
-final void clear()
+final void destruct()
             {
-            super.clear();
+            super.destruct();
             // Parent state first, then this class's listeners.
             changeListeners = null;
             }
 //ATTRIBUTE NAMES
-    final String[] getAttributeNames(){
+    final String[] getNonInverseAttributeTypes(){
         return attributeNames;
     }
 //ATTRIBUTE TYPES
-    final Class<?>[] getAttributeTypes(){
+    final Class<?>[] getNonInverseAttributeClasses(){
         // SET.class loses the element type; attributeNames keeps it as "SET<IfcBoundaryCurve>".
         return new Class<?>[] {
             IfcSurface.class,
@@ -313,7 +313,7 @@ public void addAllBoundaries(Collection<IfcBoundaryCurve> Boundaries)
  */
 public void clearBoundaries()
         {
-        // Leaves an empty set, not null, so checkAttributes still counts Boundaries as present. No
+        // Leaves an empty set, not null, so checkDemandedAttributes still counts Boundaries as present. No
         // event when the set is null.
         if (this.Boundaries != null)
                 {
@@ -385,7 +385,7 @@ public com.welvorix.ifc4toolbox.ifc4.IfcBoolean getImplicitOuter()
         }
 //METHODS TO IMPLEMENT ATTRIBUTE CHECKS
 @SuppressWarnings("unused")
-final AttributeCheckReport checkAttributes()
+final AttributeCheckReport checkDemandedAttributes()
         {
         AttributeCheckReport report = new AttributeCheckReport();
        // Only null is checked; an empty Boundaries set passes.
@@ -395,13 +395,13 @@ final AttributeCheckReport checkAttributes()
         return report;
         }
 //METHODS FOR ATTRIBUTE CHECKS        
-final void setAttributes(ArrayList<CloneableObject> attributes)
+final void setStepParameter(ArrayList<CloneableObject> attributes)
         {
         // This raw list is held separately from the typed fields, and nothing here keeps the two
         // in sync.
         this.attributes = attributes;
         }
-final ArrayList<CloneableObject> getAttributes()
+final ArrayList<CloneableObject> getStepParameter()
         {
         return attributes;
         }

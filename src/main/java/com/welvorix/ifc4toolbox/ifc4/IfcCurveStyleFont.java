@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveStyleFontSelect, ClassInterface{
 	/**
-	 * Array order fixes the attribute indexes: a(ArrayList), c() and getStepLine all put Name at 0
+	 * Array order fixes the attribute indexes: initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine all put Name at 0
 	 * and PatternList at 1.
 	 */
 	private static final String[] attributeTypes = {
@@ -48,19 +48,19 @@ public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveSt
 	 * Fills the fields by index, so the list needs at least two entries. An entry of the wrong
 	 * type fails the cast with ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		Name = (IfcLabel) attributeList.get(0);
 		PatternList = (LIST<IfcCurveStyleFontPattern>) attributeList.get(1);
 	}
 	/**
 	 * Also drops all listeners without notifying them.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
-	final String[] b() { return attributeTypes; }
-	final Class<?>[] c() {
+	final String[] getNonInverseAttributeTypes() { return attributeTypes; }
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcLabel.class,
 			LIST.class
@@ -99,7 +99,7 @@ public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveSt
 	 */
 	public String getStepParameter(boolean embedded) { return "#"+stepLineNumber; }
 	public int getStepLineNumber() { return stepLineNumber; }
-	final void a(int i) { stepLineNumber = i; }
+	final void setStepLineNumber(int i) { stepLineNumber = i; }
 	//Attribute Name
 	/** @category Set */
 	public void setName(IfcLabel Name) {
@@ -158,15 +158,15 @@ public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveSt
 		}
 	}
 	
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only PatternList is demanded; Name may stay null.
 		attributeCheckReport.addDemandedAttribute("PatternList", PatternList != null);
 		return attributeCheckReport;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; }
-	final ArrayList<CloneableObject> e() { return attributeList; }
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributeList; }
 	
 	/** External listener access */
 	public void addObjectChangeListener(ObjectChangeListener listener) {

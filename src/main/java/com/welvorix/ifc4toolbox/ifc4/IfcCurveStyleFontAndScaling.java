@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements IfcCurveFontOrScaledCurveFontSelect, ClassInterface{
 	/**
 	 * Array order fixes the indexes: Name 0, CurveFont 1, CurveFontScaling 2, matching
-	 * a(ArrayList), c() and getStepLine.
+	 * initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine.
 	 */
 	private static final String[] attributeTypes = {
 		/* 					0 */ "IfcLabel",
@@ -52,7 +52,7 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	 * Needs at least three entries. A value of the wrong type fails its cast with
 	 * ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		Name = (IfcLabel) attributeList.get(0);
 		CurveFont = (IfcCurveStyleFontSelect) attributeList.get(1);
 		CurveFontScaling = (IfcPositiveRatioMeasure) attributeList.get(2);
@@ -60,12 +60,12 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	/**
 	 * Also drops all listeners without notifying them.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
-	final String[] b() { return attributeTypes; }
-	final Class<?>[] c() {
+	final String[] getNonInverseAttributeTypes() { return attributeTypes; }
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcLabel.class,
 			IfcCurveStyleFontSelect.class,
@@ -113,7 +113,7 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	 */
 	public String getStepParameter(boolean embedded) { return "#"+stepLineNumber; }
 	public int getStepLineNumber() { return stepLineNumber; }
-	final void a(int i) { stepLineNumber = i; }
+	final void setStepLineNumber(int i) { stepLineNumber = i; }
 	//Attribute Name
 	/** @category Set */
 	public void setName(IfcLabel Name) {
@@ -139,7 +139,7 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	/** @category Get */
 	public IfcPositiveRatioMeasure getCurveFontScaling() { return CurveFontScaling; }
 	
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// CurveFont and CurveFontScaling are demanded; Name may stay null.
 		attributeCheckReport.addDemandedAttribute("CurveFont", CurveFont != null);
@@ -147,8 +147,8 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 		return attributeCheckReport;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; }
-	final ArrayList<CloneableObject> e() { return attributeList; }
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributeList; }
 	
 	/** External listener access */
 	public void addObjectChangeListener(ObjectChangeListener listener) {

@@ -37,26 +37,26 @@ implements ClassInterface
 	
 	/**
 	 * Reads the attributes by position: index 0 is Position and index 1 is Radius. This must match
-	 * the order of attributeTypeNames and c(), or the casts fail.
+	 * the order of attributeTypeNames and getNonInverseAttributeClasses(), or the casts fail.
 	 */
-	final void a(ArrayList<CloneableObject> parameters)
+	final void initialize(ArrayList<CloneableObject> parameters)
 	{
 		this.Position = (IfcAxis2Placement3D)parameters.get(0);
 		this.Radius = (IfcPositiveLengthMeasure)parameters.get(1);
 	}
 	
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}	
 
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { (IfcAxis2Placement3D.class), (IfcPositiveLengthMeasure.class) };
 	}
@@ -119,7 +119,7 @@ implements ClassInterface
 		return stepLineNumber;
 	}	
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -134,7 +134,7 @@ implements ClassInterface
 		return this.Radius;
 	}
 	
-	final AttributeCheckReport d() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Position", this.Position != null);
@@ -143,12 +143,12 @@ implements ClassInterface
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> changedAttributes)
+	final void setStepParameter(ArrayList<CloneableObject> changedAttributes)
 	{
 		savedAttributes = changedAttributes;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return savedAttributes;
 	}

@@ -57,11 +57,11 @@ implements ClassInterface
 	}
 	
 	/**
-	 * Reads the attributes by position: indexes 0 to 8 follow attributeTypeNames and c(), with the
+	 * Reads the attributes by position: indexes 0 to 8 follow attributeTypeNames and getNonInverseAttributeClasses(), with the
 	 * inherited fields first, or the casts fail. Inverse references are added only after every
 	 * field is set, because they read ObjectPlacement and Representation.
 	 */
-	final void a(ArrayList<CloneableObject> parameters)
+	final void initialize(ArrayList<CloneableObject> parameters)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)parameters.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)parameters.get(1);
@@ -75,9 +75,9 @@ implements ClassInterface
 		addInverseReferences();
 	}
 	
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -103,12 +103,12 @@ implements ClassInterface
 		}
 	}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}	
 
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { (IfcGloballyUniqueId.class), (IfcOwnerHistory.class), (IfcLabel.class), (IfcText.class), (IfcLabel.class), (IfcObjectPlacement.class), (IfcProductRepresentation.class), (IfcIdentifier.class), (IfcDamperTypeEnum.class) };
 	}
@@ -251,7 +251,7 @@ implements ClassInterface
 		return stepLineNumber;
 	}	
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -270,7 +270,7 @@ implements ClassInterface
 	 * Only GlobalId is reported as demanded; the other eight attributes may be null without
 	 * appearing in the report.
 	 */
-	final AttributeCheckReport d() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -278,12 +278,12 @@ implements ClassInterface
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> changedAttributes)
+	final void setStepParameter(ArrayList<CloneableObject> changedAttributes)
 	{
 		savedAttributes = changedAttributes;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return savedAttributes;
 	}

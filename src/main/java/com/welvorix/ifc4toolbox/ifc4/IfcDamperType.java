@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * IFC4 damper type entity with ten attributes. Positions 0 to 9 agree across attributeNames,
- * getAttributeTypes, the fillFromList indices and the field order written by getStepLine, so any
+ * getNonInverseAttributeClasses, the initialize indices and the field order written by getStepLine, so any
  * reordering has to be made in all four.
  */
 public class IfcDamperType
@@ -20,8 +20,8 @@ public class IfcDamperType
   implements ClassInterface
 {
   /**
-   * The entries are type names, not attribute names. Index i matches getAttributeTypes()[i] and
-   * listValues.get(i) in fillFromList.
+   * The entries are type names, not attribute names. Index i matches getNonInverseAttributeClasses()[i] and
+   * listValues.get(i) in initialize.
    */
   private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcDamperTypeEnum" };
   private ArrayList<CloneableObject> values = null;
@@ -69,7 +69,7 @@ public class IfcDamperType
   }
   
   @SuppressWarnings("unchecked")
-final void fillFromList(ArrayList<CloneableObject> listValues)
+final void initialize(ArrayList<CloneableObject> listValues)
   {
     this.GlobalId = (IfcGloballyUniqueId)listValues.get(0);
     this.OwnerHistory = ((IfcOwnerHistory)listValues.get(1));
@@ -84,9 +84,9 @@ final void fillFromList(ArrayList<CloneableObject> listValues)
     linkInverses();
   }
   
-  final void reset()
+  final void destruct()
   {
-    super.reset();
+    super.destruct();
     // Listeners are dropped after the superclass reset, so a reset object notifies no one until
     // listeners are added again.
     listeners = null;
@@ -107,12 +107,12 @@ final void fillFromList(ArrayList<CloneableObject> listValues)
     }
   }
   
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeNames;
   }
   
-  final Class<?>[] getAttributeTypes()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcDamperTypeEnum.class };
   }
@@ -241,7 +241,7 @@ final void fillFromList(ArrayList<CloneableObject> listValues)
     return PredefinedType;
   }
   
-  final AttributeCheckReport getAttributeCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport attrCheck = new AttributeCheckReport();
     
@@ -252,12 +252,12 @@ final void fillFromList(ArrayList<CloneableObject> listValues)
     return attrCheck;
   }
   
-  final void setValues(ArrayList<CloneableObject> values)
+  final void setStepParameter(ArrayList<CloneableObject> values)
   {
     this.values = values;
   }
   
-  final ArrayList<CloneableObject> getValues()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return values;
   }

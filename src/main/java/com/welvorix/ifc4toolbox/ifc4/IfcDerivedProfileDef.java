@@ -27,7 +27,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 
 	/**
 	 * The order of these names is the order of the attributes. It matches the indices in
-	 * populateAttributes, the classes in getAttributeTypes and the fields written by getStepLine.
+	 * initialize, the classes in getNonInverseAttributeClasses and the fields written by getStepLine.
 	 * The two inherited attributes, ProfileType and ProfileName, come first.
 	 */
 	private static final String[] attributeTypeNames = 
@@ -107,7 +107,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	 * IndexOutOfBoundsException and an entry of the wrong type throws ClassCastException. Fields
 	 * are assigned directly, so no change event fires.
 	 */
-	void populateAttributes(ArrayList<com.welvorix.step.core.CloneableObject> p_attributes) {
+	void initialize(ArrayList<com.welvorix.step.core.CloneableObject> p_attributes) {
 		this.ProfileType = (IfcProfileTypeEnum)p_attributes.get(0);
 		this.ProfileName = (IfcLabel)p_attributes.get(1);
 		this.ParentProfile = (IfcProfileDef)p_attributes.get(2);
@@ -118,16 +118,16 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	/**
 	 * Listeners registered before this call are dropped and get no further change events.
 	 */
-	void clearCache() {
-		super.clearCache();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 	
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcProfileTypeEnum.class,
 							   IfcLabel.class,
 							   IfcProfileDef.class,
@@ -305,7 +305,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	/**
 	 * Only presence is checked. ProfileName and Label are optional and are not reported.
 	 */
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 	
 		attributeCheckReport.addDemandedAttribute("ProfileType", this.ProfileType != null);
@@ -315,11 +315,11 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 		return attributeCheckReport;
 	}
 	
-	void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+	ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	

@@ -25,7 +25,7 @@ public class IfcDerivedUnit
 
 	/**
 	 * The order of these names is the order of the attributes. It matches the indices in
-	 * populateAttributes, the classes in getAttributeTypes and the fields written by getStepLine.
+	 * initialize, the classes in getNonInverseAttributeClasses and the fields written by getStepLine.
 	 */
 	private static final String[] attributeTypeNames = 
 			new String[] {"SET<IfcDerivedUnitElement>",
@@ -89,7 +89,7 @@ public class IfcDerivedUnit
 	 * The cast to SET is unchecked, so elements of the wrong type are only found when they are
 	 * used. No change event fires.
 	 */
-	final void populateAttributes(ArrayList<com.welvorix.step.core.CloneableObject> p_attributes) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> p_attributes) {
 		this.Elements = (SET<IfcDerivedUnitElement>)p_attributes.get(0);
 		this.UnitType = (IfcDerivedUnitEnum)p_attributes.get(1);
 		this.UserDefinedType = (IfcLabel)p_attributes.get(2);
@@ -98,15 +98,15 @@ public class IfcDerivedUnit
 	/**
 	 * Only the listeners are dropped, and they get no further change events.
 	 */
-	final void clearCache() {
+	final void destruct() {
 		this.listeners = null;
 	}
 	
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Only the raw SET class is given, because the element type is erased at runtime.
 		return new Class<?>[] {SET.class,
 							   IfcDerivedUnitEnum.class,
@@ -344,7 +344,7 @@ public class IfcDerivedUnit
 		return this.UserDefinedType;
 	}
 	
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 	
 		// An empty set counts as present, because only null is checked.
@@ -354,11 +354,11 @@ public class IfcDerivedUnit
 		return attributeCheckReport;
 	}
 	
-	final void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	

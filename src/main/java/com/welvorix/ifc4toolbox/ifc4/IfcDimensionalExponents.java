@@ -14,13 +14,13 @@ import java.util.HashSet;
  */
 public class IfcDimensionalExponents extends InternalAccessClass implements ClassInterface {
     /**
-     * The order here matches the indices read in populateAttributes and the order written by
+     * The order here matches the indices read in initialize and the order written by
      * getStepLine; all three must change together.
      */
     private static final String[] attributeTypeNames = new String[] { "INTEGER", "INTEGER", "INTEGER", "INTEGER",
             "INTEGER", "INTEGER", "INTEGER" };
     /**
-     * Stays null until setAttributeList is called; nothing in this class fills it.
+     * Stays null until setStepParameter is called; nothing in this class fills it.
      */
     private ArrayList<CloneableObject> attributeList = null;
 
@@ -127,7 +127,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     }
 
     @Override
-    final void populateAttributes(ArrayList<CloneableObject> list) {
+    final void initialize(ArrayList<CloneableObject> list) {
         // The list must hold at least seven entries, each an INTEGER or null, in the declared
         // attribute order. A shorter list throws IndexOutOfBoundsException and another type throws
         // ClassCastException. No change event is fired.
@@ -141,18 +141,18 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     }
 
     @Override
-    final void clearListeners() {
+    final void destruct() {
         // Drops every registered listener in one step, like removeAllObjectChangeListeners.
         objectChangeListeners = null;
     }
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // Returns a fresh array on each call, in the same order as attributeTypeNames.
         return new Class<?>[] { INTEGER.class, INTEGER.class, INTEGER.class, INTEGER.class, INTEGER.class,
                 INTEGER.class, INTEGER.class };
@@ -270,7 +270,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'LengthExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -294,7 +294,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'MassExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -316,7 +316,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'TimeExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -338,7 +338,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'ElectricCurrentExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -360,7 +360,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'ThermodynamicTemperatureExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -382,7 +382,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'AmountOfSubstanceExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -404,7 +404,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
 
     /**
      * Sets the attribute 'LuminousIntensityExponent'.
-     * The value cannot be 'null' if the interface method 'checkAttributes'
+     * The value cannot be 'null' if the interface method 'checkDemandedAttributes'
      * reports this as an error.
      * 
      * @param value the attribute value.
@@ -425,7 +425,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     }
 
     @Override
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report = new AttributeCheckReport();
         // All seven exponents are mandatory, so any null attribute is reported as a missing
         // demanded attribute.
@@ -441,12 +441,12 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     }
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> list) {
+    final void setStepParameter(ArrayList<CloneableObject> list) {
         attributeList = list;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -12,7 +12,7 @@ import java.util.HashSet;
 @SuppressWarnings("javadoc")
 public class IfcDiscreteAccessory extends IfcElementComponent implements ClassInterface {
 	/**
-	 * The order of these nine names is shared by the constructor, a(ArrayList), c() and
+	 * The order of these nine names is shared by the constructor, initialize(ArrayList), getNonInverseAttributeClasses() and
 	 * getStepLine(); changing one order without the others misaligns attributes.
 	 */
 	private final static String[] attributeTypes = {
@@ -80,7 +80,7 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> pParameters) {
+	final void initialize(ArrayList<CloneableObject> pParameters) {
 		// Reads positions 0 to 8 in attributeTypes order, so the list needs at least nine entries,
 		// each of the matching type, or get and the casts throw.
 		GlobalId = (IfcGloballyUniqueId) pParameters.get(0);
@@ -96,8 +96,8 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 	
 	@Override
-	final void a() {
-		super.a(); 
+	final void destruct() {
+		super.destruct(); 
 		// Resetting also drops every listener registered on this object.
 		listeners = null;
 	}
@@ -121,12 +121,12 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 	
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 				com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, 
 				com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, 
@@ -208,7 +208,7 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 
 	@Override
-	final void a(int pStepLineNumber) {
+	final void setStepLineNumber(int pStepLineNumber) {
 		stepLineNumber = pStepLineNumber;
 	}
 	
@@ -237,7 +237,7 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 	
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport result = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as required; every other attribute may be null.
 		result.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -245,13 +245,13 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> pParameters) {
-		// Keeps the given list itself, so later changes to it are seen by e().
+	final void setStepParameter(ArrayList<CloneableObject> pParameters) {
+		// Keeps the given list itself, so later changes to it are seen by getStepParameter().
 		parameters = pParameters;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return parameters;
 	}
 	

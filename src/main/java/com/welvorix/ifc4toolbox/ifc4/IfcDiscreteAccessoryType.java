@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Type object for discrete accessories. Its ten STEP attributes always go in one fixed order: the
- * order of attributeNames, c(), a(ArrayList) and getStepLine must stay the same.
+ * order of attributeNames, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must stay the same.
  */
 public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		implements ClassInterface {
@@ -64,7 +64,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	/**
 	 * Assigns the provided values to the attributes of this object
 	 */
-	final void a(ArrayList<CloneableObject> parameterList) {
+	final void initialize(ArrayList<CloneableObject> parameterList) {
 		this.GlobalId = ((IfcGloballyUniqueId) parameterList.get(0));
 		this.OwnerHistory = ((IfcOwnerHistory) parameterList.get(1));
 		this.Name = ((IfcLabel) parameterList.get(2));
@@ -78,9 +78,9 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		addInverseReferences();
 	}
 
-	final void a() {
+	final void destruct() {
 		// Drops all change listeners after the superclass step.
-		super.a();
+		super.destruct();
 		this.objectChangeListeners = null;
 	}
 
@@ -101,11 +101,11 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 			"SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>",
 			"IfcLabel", "IfcLabel", "IfcDiscreteAccessoryTypeEnum" };
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeClasses = {
 				com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 				com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -239,7 +239,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		return this.stepLineNumber;
 	}
 
-	final void a(int n) {
+	final void setStepLineNumber(int n) {
 		this.stepLineNumber = n;
 	}
 
@@ -252,7 +252,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		return this.PredefinedType;
 	}
 
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only these two attributes are reported as required. All the others may be null.
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -260,11 +260,11 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -14,7 +14,7 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 
 	/**
 	 * Type names in parameter order, one per entry, so IfcLabel appears twice; the order must
-	 * match getAttributeTypes and the indices read in setAttributes.
+	 * match getNonInverseAttributeClasses and the indices read in initialize.
 	 */
 	private static final String[] attributeNames= {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcDistributionChamberElementTypeEnum"};
 	private ArrayList<CloneableObject> attributeList= null;
@@ -68,7 +68,7 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 	 * Expects at least nine entries in STEP parameter order; a shorter list throws
 	 * IndexOutOfBoundsException and a mistyped entry throws ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -87,9 +87,9 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 	 * Clears listeners after the superclass reset, so a reset object notifies nobody until
 	 * listeners are added again.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -118,12 +118,12 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 		}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcDistributionChamberElementTypeEnum.class};
 	}
@@ -247,7 +247,7 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
@@ -257,12 +257,12 @@ public class IfcDistributionChamberElement extends IfcDistributionFlowElement im
 		return checkReport;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

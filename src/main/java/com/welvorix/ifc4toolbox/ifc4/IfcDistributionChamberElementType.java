@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 /**
  * Type object for a distribution chamber. Its ten attributes keep one fixed order, and that order
- * is used by setAttributes, getAttributeTypes and getStepLine.
+ * is used by initialize, getNonInverseAttributeClasses and getStepLine.
  */
 public class IfcDistributionChamberElementType extends IfcDistributionFlowElementType implements ClassInterface{
 	
 	/**
 	 * These are the attribute type names, not attribute names, in attribute order. Index i must
-	 * describe the same attribute as attributes.get(i) in setAttributes.
+	 * describe the same attribute as attributes.get(i) in initialize.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", 
 	"IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", 
@@ -69,7 +69,7 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 			// The list needs at least ten entries in attribute order. A shorter list throws
 			// IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
 			GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -86,10 +86,10 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	}
 	
 	@Override
-	final void resetState() {
+	final void destruct() {
 		// Listeners go back to null after the inherited reset, so no old listener is notified
 		// again.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -110,12 +110,12 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call, so a caller that changes it affects no other caller.
 		Class[] attributeTypes = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
 		IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, 
@@ -232,7 +232,7 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	}
 	
 	@Override
-	final AttributeCheckReport buildCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are required. All other attributes may be null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -241,12 +241,12 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	}
 	
 	@Override
-	final void setCachedAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		cachedAttributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getCachedAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return cachedAttributes;
 	}
 	

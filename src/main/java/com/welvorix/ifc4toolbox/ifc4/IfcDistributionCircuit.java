@@ -15,8 +15,8 @@ import java.util.Iterator;
 public class IfcDistributionCircuit extends IfcDistributionSystem implements ClassInterface{
 	
 	/**
-	 * These are type names in attribute order. They must line up with the indices in setAttributes
-	 * and with getAttributeTypes.
+	 * These are type names in attribute order. They must line up with the indices in initialize
+	 * and with getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", 
 	"IfcLabel", "IfcText", "IfcLabel", "IfcLabel", "IfcDistributionSystemEnum"};
@@ -42,7 +42,7 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 			// The list needs at least seven entries in attribute order. A shorter list or a wrong
 			// element type throws.
 			GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -55,19 +55,19 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	}
 	
 	@Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		// Listeners go back to null after the inherited reset.
 		listeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class[] attributeTypes = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
 		IfcText.class, IfcLabel.class, IfcLabel.class, IfcDistributionSystemEnum.class};
 		return attributeTypes;
@@ -149,7 +149,7 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	}
 	
 	@Override
-	final AttributeCheckReport buildCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is required here. PredefinedType may be null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -157,12 +157,12 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	}
 	
 	@Override
-	final void setCachedAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		cachedAttributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getCachedAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return cachedAttributes;
 	}
 	

@@ -18,8 +18,8 @@ import java.util.Iterator;
 public abstract class IfcDistributionControlElementType extends IfcDistributionElementType implements ClassInterface {
 
     /**
-     * The order here must match the indices in setAttributeValues, the array in
-     * getAttributeClasses and the field order written by getStepLine. Moving one entry without the
+     * The order here must match the indices in initialize, the array in
+     * getNonInverseAttributeClasses and the field order written by getStepLine. Moving one entry without the
      * others misaligns reading and writing.
      */
     private static final String[] ATTRIBUTE_TYPES = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel"};
@@ -47,7 +47,7 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
     public abstract Object shallowCopy();
 
     /**
-     * Every field stays null here and no inverse references are made until setAttributeValues is
+     * Every field stays null here and no inverse references are made until initialize is
      * called.
      */
     public IfcDistributionControlElementType() {}
@@ -63,13 +63,13 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
         this.Tag = tag;
         this.ElementType = elementType;
         // This runs only after HasPropertySets is set, for the same reason as in
-        // setAttributeValues.
+        // initialize.
         updateInverseReferences();
     }
     
     @SuppressWarnings("unchecked")
     @Override
-    void setAttributeValues(ArrayList<CloneableObject> newAttributes) {
+    void initialize(ArrayList<CloneableObject> newAttributes) {
         // Indices 0 to 8 follow ATTRIBUTE_TYPES. The list needs at least nine entries, and an
         // entry of the wrong type throws ClassCastException here.
         this.GlobalId = (IfcGloballyUniqueId) newAttributes.get(0);
@@ -89,8 +89,8 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
     }
     
     @Override
-    void reset() {
-        super.reset();
+    void destruct() {
+        super.destruct();
         // Reset also drops every change listener.
         listeners = null;
     }
@@ -118,7 +118,7 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
     }
 
     @Override
-    String[] getAttributeTypes(){
+    String[] getNonInverseAttributeTypes(){
         return ATTRIBUTE_TYPES;
     }
     
@@ -126,7 +126,7 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
      * Returns the classes of the attributes in their declaration order.
      */
     @Override
-    Class<?>[] getAttributeClasses(){
+    Class<?>[] getNonInverseAttributeClasses(){
         return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class};
     }
 
@@ -250,7 +250,7 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
      * Returns a report about the demanded attributes and whether they are set.
      */
     @Override
-    AttributeCheckReport getAttributeCheckReport() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report = new AttributeCheckReport();
         // GlobalId is the only attribute this report demands, so every other attribute may be null
         // without being reported.
@@ -260,14 +260,14 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
     }
 
     @Override
-    void setAttributes(ArrayList<CloneableObject> attributes) {
+    void setStepParameter(ArrayList<CloneableObject> attributes) {
         // The list reference is kept as given, so later changes by the caller show through
-        // getAttributes.
+        // getStepParameter.
         this.attributes = attributes;
     }
 
     @Override
-    ArrayList<CloneableObject> getAttributes() {
+    ArrayList<CloneableObject> getStepParameter() {
         return this.attributes;
     }
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcDistributionElement extends IfcElement implements ClassInterface
 {
 	/**
-	 * The index in this array, the index in c() and the list index read in a(ArrayList) all refer
+	 * The index in this array, the index in getNonInverseAttributeClasses() and the list index read in initialize(ArrayList) all refer
 	 * to the same attribute, so all three must change together.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
@@ -30,7 +30,7 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 	protected int stepLineNumber;
 
 	/**
-	 * Stays null until a port relation is registered, and a() sets it back to null.
+	 * Stays null until a port relation is registered, and destruct() sets it back to null.
 	 */
 	protected SET<IfcRelConnectsPortToElement> HasPorts_Inverse;
 
@@ -63,7 +63,7 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 
 	// Sets the explicit attributes from a parsed attribute list
 	@Override
-	void a( ArrayList<CloneableObject> attributes )
+	void initialize( ArrayList<CloneableObject> attributes )
 	{
 		// Expects at least eight entries in this order. A shorter list throws
 		// IndexOutOfBoundsException and an entry of the wrong type throws ClassCastException.
@@ -81,9 +81,9 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 
 	
 	@Override
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 
 		HasPorts_Inverse = null;
@@ -119,14 +119,14 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 
 
 	@Override
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 
 	@Override
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
 				IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, 
@@ -232,7 +232,7 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 
 
 	@Override
-	void a( int stepLineNumber )
+	void setStepLineNumber( int stepLineNumber )
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -247,7 +247,7 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 	
 
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -259,14 +259,14 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 
 
 	@Override
-	void b( ArrayList<CloneableObject> attributes )
+	void setStepParameter( ArrayList<CloneableObject> attributes )
 	{
 		this.attributes = attributes;
 	}
 
 
 	@Override
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -17,8 +17,8 @@ import java.util.HashSet;
 public class IfcDistributionElementType extends IfcElementType implements ClassInterface
 {
 	/**
-	 * The collection entries carry their element types here, while c() gives only the raw SET and
-	 * LIST classes. Both arrays must keep the same order as the indices read in a(ArrayList).
+	 * The collection entries carry their element types here, while getNonInverseAttributeClasses() gives only the raw SET and
+	 * LIST classes. Both arrays must keep the same order as the indices read in initialize(ArrayList).
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
 			"IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>",
@@ -57,7 +57,7 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 
 	// Sets the explicit attributes from a parsed attribute list
 	@Override
-	void a( ArrayList<CloneableObject> attributes )
+	void initialize( ArrayList<CloneableObject> attributes )
 	{
 		// Expects at least nine entries. The casts at indices 5 and 6 are unchecked, so a wrong
 		// element type only shows up later when elements are read.
@@ -80,9 +80,9 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 	 * own.
 	 */
 	@Override
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -107,14 +107,14 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 
 
 	@Override
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 
 	@Override
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
 				IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, 
@@ -225,14 +225,14 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 
 
 	@Override
-	void a( int stepLineNumber )
+	void setStepLineNumber( int stepLineNumber )
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
 
 
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -244,14 +244,14 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 
 
 	@Override
-	void b( ArrayList<CloneableObject> attributes )
+	void setStepParameter( ArrayList<CloneableObject> attributes )
 	{
 		this.attributes = attributes;
 	}
 
 
 	@Override
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -11,15 +11,15 @@ import java.util.HashSet;
 
 /**
  * STEP entity IFCDISTRIBUTIONFLOWELEMENT with eight attributes. Their positional order is shared
- * by attributeTypeNames, getAttributeTypes, initAttributes and getStepLine.
+ * by attributeTypeNames, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcDistributionFlowElement extends IfcDistributionElement 
 		implements ClassInterface 
 {
 
 	/**
-	 * Entry i names the type of parameter i. It must stay aligned with getAttributeTypes and with
-	 * the indices in initAttributes.
+	 * Entry i names the type of parameter i. It must stay aligned with getNonInverseAttributeClasses and with
+	 * the indices in initialize.
 	 */
 	private final static String [] attributeTypeNames = {
 		"IfcGloballyUniqueId",
@@ -72,7 +72,7 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 	}
 	
 	@Override
-	void initAttributes(ArrayList<CloneableObject> attr) {
+	void initialize(ArrayList<CloneableObject> attr) {
 			
 		// The list needs at least eight entries in STEP parameter order. A wrong entry type throws
 		// ClassCastException here.
@@ -89,9 +89,9 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 	}
 	
 	@Override
-	void reset() {
+	void destruct() {
 		
-		super.reset();
+		super.destruct();
 		this.changeListeners = null;
 		
 		HasControlElements_Inverse = null;
@@ -119,12 +119,12 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 	}
 	
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 
 		return new Class[] { 
 				IfcGloballyUniqueId.class,
@@ -260,7 +260,7 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 	}
 	
 	@Override
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 				
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -271,12 +271,12 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 	}
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList() { return this.attributeList; }
+	ArrayList<CloneableObject> getStepParameter() { return this.attributeList; }
 	
 	public void addObjectChangeListener(ObjectChangeListener ocl) {
         if(changeListeners == null) 

@@ -18,7 +18,7 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 {
 	
 	/**
-	 * Entry i names the type of parameter i. It must match getAttributeTypes, the initAttributes
+	 * Entry i names the type of parameter i. It must match getNonInverseAttributeClasses, the initialize
 	 * indices and the order in getStepLine.
 	 */
 	private final static String [] attributeTypeNames = {
@@ -67,7 +67,7 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 	}
 	
 	@Override
-	void initAttributes(ArrayList<CloneableObject> attr) {
+	void initialize(ArrayList<CloneableObject> attr) {
 			
 		this.GlobalId = (IfcGloballyUniqueId)attr.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attr.get(1);
@@ -85,9 +85,9 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 	}
 	
 	@Override
-	void reset() {
+	void destruct() {
 		
-		super.reset();
+		super.destruct();
 		this.changeListeners = null;
 	}
 	
@@ -105,12 +105,12 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 
 		// Raw SET and LIST classes. Their element types are recorded only in attributeTypeNames.
 		return new Class[] { 
@@ -248,7 +248,7 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 
 	
 	@Override
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 				
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -259,12 +259,12 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 	}
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList() { return this.attributeList; }
+	ArrayList<CloneableObject> getStepParameter() { return this.attributeList; }
 	
 	public void addObjectChangeListener(ObjectChangeListener ocl) {
         if(changeListeners == null) 

@@ -13,7 +13,7 @@ IFC entity IfcDistributionPort, a port with a flow direction, a predefined port 
 public class IfcDistributionPort extends IfcPort implements com.welvorix.step.core.ClassInterface {
 	/**
 	 * Holds the type name of each attribute in positional order, and index i must match
-	 * attributes.get(i) in loadAttributes, entry i of getAttributeClasses and the i-th parameter
+	 * attributes.get(i) in initialize, entry i of getNonInverseAttributeClasses and the i-th parameter
 	 * written by getStepLine. Reordering any one of these alone breaks loading and writing.
 	 */
 	private static final String[] attributeTypeNames = new String[] {
@@ -30,7 +30,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	};
 	
 	/**
-	 * Stored by reference in setAttributeValues and returned as is, so the caller's list and this
+	 * Stored by reference in setStepParameter and returned as is, so the caller's list and this
 	 * field are the same object.
 	 */
 	private ArrayList<com.welvorix.step.core.CloneableObject> attributeValues = null;
@@ -135,7 +135,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	@param attributes
 	*/
 	@Override
-	final void loadAttributes(final ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+	final void initialize(final ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
 		// The list must hold at least ten entries in the order of attributeTypeNames. A shorter
 		// list throws IndexOutOfBoundsException and a wrong type throws ClassCastException. Null
 		// entries are accepted and leave that attribute unset.
@@ -154,9 +154,9 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	}
 	
 	@Override
-	final void clearState() {
+	final void destruct() {
 		// Beyond the parent's state, only the listeners are dropped here.
-		super.clearState();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -188,10 +188,10 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	 * instance.
 	 */
 	@Override
-	final String[] getAttributeNames() { return attributeTypeNames; }
+	final String[] getNonInverseAttributeTypes() { return attributeTypeNames; }
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array on each call, in the same order as attributeTypeNames.
 		return new Class[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
@@ -345,7 +345,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	public void setFlowDirection(com.welvorix.ifc4toolbox.ifc4.IfcFlowDirectionEnum flowdirection) {
 		this.FlowDirection = flowdirection;
 		
-		// Unlike the constructor, setParameters and loadAttributes, the single-attribute setters
+		// Unlike the constructor, setParameters and initialize, the single-attribute setters
 		// notify listeners.
 		fireChangeEvent();
 	}
@@ -399,7 +399,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 		return this.SystemType;
 	}
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		final AttributeCheckReport ACR = new AttributeCheckReport();
 		// GlobalId is the only demanded attribute, so every other one may be null.
 		ACR.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -407,12 +407,12 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	}
 	
 	@Override
-	final void setAttributeValues(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+	final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
 		attributeValues = attributes;
 	}
 	
 	@Override
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributeValues() {
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 	

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Seven attributes in one fixed order: GlobalId, OwnerHistory, Name, Description and ObjectType
  * from the superclass, then LongName and PredefinedType. The constructor, setParameters,
- * setAttributeValues, ATTRIBUTE_NAMES, attributeTypes and getStepLine must all keep this order.
+ * initialize, ATTRIBUTE_NAMES, getNonInverseAttributeClasses and getStepLine must all keep this order.
  */
 @SuppressWarnings("warnings")
 public class IfcDistributionSystem extends IfcSystem implements com.welvorix.step.core.ClassInterface
@@ -64,7 +64,7 @@ public class IfcDistributionSystem extends IfcSystem implements com.welvorix.ste
             };
 
     @Override
-    void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> values)
+    void initialize(ArrayList<com.welvorix.step.core.CloneableObject> values)
     {
         // Index i is attribute i in the fixed order. A list shorter than seven throws
         // IndexOutOfBoundsException, and a wrong element type throws ClassCastException. A null
@@ -79,21 +79,21 @@ public class IfcDistributionSystem extends IfcSystem implements com.welvorix.ste
     }
 
     @Override
-    void reset()
+    void destruct()
     {
-        super.reset();
+        super.destruct();
         // Listeners are dropped after the superclass reset.
         listeners = null;
     }
 
     @Override
-    String[] attributeNames()
+    String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_NAMES;
     }
 
     @Override
-    Class<?>[] attributeTypes()
+    Class<?>[] getNonInverseAttributeClasses()
     {
         // Parallel to ATTRIBUTE_NAMES: position i gives the class of attribute i. ATTRIBUTE_NAMES
         // holds type names, not field names.
@@ -242,7 +242,7 @@ public class IfcDistributionSystem extends IfcSystem implements com.welvorix.ste
 
     // attribute check method
     @Override
-    AttributeCheckReport checkAttributes()
+    AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport AttrReport = new AttributeCheckReport();
         // Only GlobalId is reported as demanded; the other six may be null.
@@ -253,14 +253,14 @@ public class IfcDistributionSystem extends IfcSystem implements com.welvorix.ste
     private ArrayList<com.welvorix.step.core.CloneableObject> attributes = null;
 
     @Override
-    void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> _attributes)
+    void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> _attributes)
     {
         // The list reference is kept as given, not copied.
         attributes = _attributes;
     }
 
     @Override
-    ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+    ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
     {
         return attributes;
     }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 @SuppressWarnings("all")
 public class IfcDocumentInformationRelationship extends IfcResourceLevelRelationship implements ClassInterface {
 	/**
-	 * The order matches c(), the constructor parameters and the list indices read in a(list).
+	 * The order matches getNonInverseAttributeClasses(), the constructor parameters and the list indices read in initialize(list).
 	 */
 	private static final String[] attributeTypeNames = {"IfcLabel","IfcText","IfcDocumentInformation","SET<IfcDocumentInformation>","IfcLabel",};
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList = null;
@@ -46,7 +46,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	/**
 	 * Expects exactly five values ordered as in attributeTypeNames. The SET cast is unchecked.
 	 */
-	final void a(java.util.ArrayList<CloneableObject> list) {
+	final void initialize(java.util.ArrayList<CloneableObject> list) {
 		this.Name = (IfcLabel) list.get(0);
 		this.Description = (IfcText) list.get(1);
 		this.RelatingDocument = (IfcDocumentInformation) list.get(2);
@@ -55,8 +55,8 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 		updateInverseReferences();
 	}
 	
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		this.objectChangeListeners = null;
 	}
 	
@@ -78,11 +78,11 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 		}
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return this.attributeTypeNames;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,com.welvorix.ifc4toolbox.ifc4.IfcText.class,com.welvorix.ifc4toolbox.ifc4.IfcDocumentInformation.class,com.welvorix.step.core.SET.class,com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, };
 	}
 	
@@ -140,7 +140,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 		return this.stepLineNumber;
 	}
 	
-	final void a(int i) { this.stepLineNumber = i; }
+	final void setStepLineNumber(int i) { this.stepLineNumber = i; }
 	
 	public void setRelatingDocument(IfcDocumentInformation par_RelatingDocument) {
 		// Detaches this from the previous document before replacing it. Passing null only
@@ -238,18 +238,18 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	 * Only RelatingDocument and RelatedDocuments are demanded. An empty but non-null set still
 	 * counts as present.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("RelatingDocument", this.RelatingDocument != null);
 		checkReport.addDemandedAttribute("RelatedDocuments", this.RelatedDocuments != null);
 		return checkReport;
 	}
 	
-	final void b(java.util.ArrayList<CloneableObject> list) {
+	final void setStepParameter(java.util.ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 	
-	final java.util.ArrayList<CloneableObject> e() {
+	final java.util.ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	

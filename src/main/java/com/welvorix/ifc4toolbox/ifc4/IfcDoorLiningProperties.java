@@ -17,11 +17,11 @@ public class IfcDoorLiningProperties extends IfcPreDefinedPropertySet implements
 {
  /**
   * Entries are type names, not attribute names: one per position 0 to 16, in the same order as
-  * getAttributeTypes, loadAttributes and the STEP output.
+  * getNonInverseAttributeClasses, initialize and the STEP output.
   */
  private static final String [] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcPositiveLengthMeasure", "IfcNonNegativeLengthMeasure", "IfcPositiveLengthMeasure", "IfcNonNegativeLengthMeasure", "IfcNonNegativeLengthMeasure", "IfcLengthMeasure", "IfcLengthMeasure", "IfcLengthMeasure", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcShapeAspect", "IfcLengthMeasure", "IfcLengthMeasure" };
  /**
-  * This holds whatever list setAttributes was given; loadAttributes takes its own argument and
+  * This holds whatever list setStepParameter was given; initialize takes its own argument and
   * does not read this field.
   */
  private ArrayList <CloneableObject> attributes = null;
@@ -104,7 +104,7 @@ public class IfcDoorLiningProperties extends IfcPreDefinedPropertySet implements
   LiningToPanelOffsetY = l_LiningToPanelOffsetY;
  }
 
- final void loadAttributes( ArrayList <CloneableObject> a )
+ final void initialize( ArrayList <CloneableObject> a )
  {
   // The list must hold at least 17 entries in STEP attribute order. Fewer entries throw
   // IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. A null
@@ -132,18 +132,18 @@ public class IfcDoorLiningProperties extends IfcPreDefinedPropertySet implements
   * Listeners are dropped after the inherited reset, so a reset object notifies no one until
   * listeners are added again.
   */
- final void reset()
+ final void destruct()
  {
-  super.reset();
+  super.destruct();
   listeners = null;
  }
 
- final String [] getAttributeNames()
+ final String [] getNonInverseAttributeTypes()
  {
   return IfcDoorLiningProperties.attributeNames;
  }
 
- final Class <?> [] getAttributeTypes()
+ final Class <?> [] getNonInverseAttributeClasses()
  {
   return new Class <?> [] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcPositiveLengthMeasure.class, IfcNonNegativeLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcNonNegativeLengthMeasure.class, IfcNonNegativeLengthMeasure.class, IfcLengthMeasure.class, IfcLengthMeasure.class, IfcLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcShapeAspect.class, IfcLengthMeasure.class, IfcLengthMeasure.class };
  }
@@ -480,12 +480,12 @@ public class IfcDoorLiningProperties extends IfcPreDefinedPropertySet implements
   return r;
  }
 
- final void setAttributes( ArrayList <CloneableObject> attributes )
+ final void setStepParameter( ArrayList <CloneableObject> attributes )
  {
   this.attributes = attributes;
  }
 
- final ArrayList <CloneableObject> getAttributes()
+ final ArrayList <CloneableObject> getStepParameter()
  {
   return attributes;
  }

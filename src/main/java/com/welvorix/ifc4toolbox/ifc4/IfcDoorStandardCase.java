@@ -12,8 +12,8 @@ import java.util.HashSet;
 public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 {
 	/**
-	 * Order must match the constructor parameters, the indices read in initAttributes and
-	 * getTypeClasses; "IfcLabel" appears three times, at indices 2, 4 and 12, so look-ups by name
+	 * Order must match the constructor parameters, the indices read in initialize and
+	 * getNonInverseAttributeClasses; "IfcLabel" appears three times, at indices 2, 4 and 12, so look-ups by name
 	 * alone cannot tell those slots apart.
 	 */
 	private static final String[] TYPE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel",
@@ -56,7 +56,7 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 	}
 
 	@Override
-	final void initAttributes(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		// Expects at least 13 entries in fixed attribute order; a shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException, while
@@ -78,9 +78,9 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 	}
 
 	@Override
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Besides the inherited reset, all listeners are dropped.
 		listeners = null;
 	}
@@ -95,13 +95,13 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 	}
 
 	@Override
-	final String[] getTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return TYPE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getTypeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcDoorTypeEnum.class, IfcDoorTypeOperationEnum.class, IfcLabel.class };
 	}
@@ -170,7 +170,7 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport createCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only GlobalId is checked as demanded; every other attribute may be null without failing
 		// the report.
@@ -179,12 +179,12 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 		return report;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		attributeValues = values;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

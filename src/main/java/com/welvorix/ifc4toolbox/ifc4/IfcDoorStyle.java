@@ -129,9 +129,9 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attrs) {
+	final void initialize(ArrayList<CloneableObject> attrs) {
 		// Index order must match the STEP attribute order and both ATTRIBUTE_TYPES and
-		// getAttributeClasses; a shifted index assigns or casts the wrong value.
+		// getNonInverseAttributeClasses; a shifted index assigns or casts the wrong value.
 		GlobalId = (IfcGloballyUniqueId)attrs.get(0);
 		OwnerHistory = (IfcOwnerHistory)attrs.get(1);
 		Name = (IfcLabel)attrs.get(2);
@@ -149,8 +149,8 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	}
 	
 	@Override
-	final void clearCache() {
-		super.clearCache();
+	final void destruct() {
+		super.destruct();
 		// Clearing the cache also drops every registered change listener.
 		objectChangeListeners = null;
 	}
@@ -173,7 +173,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		// Returns the type names in STEP order, not attribute names. It is the shared static
 		// array, so a caller that changes it changes it for every instance.
 		return ATTRIBUTE_TYPES;
@@ -181,8 +181,8 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
-		// Same order as setAttributes and ATTRIBUTE_TYPES. SET and LIST entries carry no element
+	final Class<?>[] getNonInverseAttributeClasses() {
+		// Same order as initialize and ATTRIBUTE_TYPES. SET and LIST entries carry no element
 		// type here.
 		return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class,
 			LIST.class, IfcLabel.class, IfcDoorStyleOperationEnum.class, IfcDoorStyleConstructionEnum.class, IfcBoolean.class, IfcBoolean.class};
@@ -460,7 +460,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		final AttributeCheckReport report = new AttributeCheckReport();
 		// Only these five attributes are reported as demanded; the other seven may be null without
 		// failing the check.
@@ -478,12 +478,12 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -14,14 +14,14 @@ import java.util.HashSet;
 public class IfcDoorType extends IfcBuildingElementType implements ClassInterface {
     /**
      * STEP type names of the 13 attributes in file order. Index i here matches get(i) in
-     * a(ArrayList), the i-th class in c() and the i-th value written by getStepLine, so all four
+     * initialize(ArrayList), the i-th class in getNonInverseAttributeClasses() and the i-th value written by getStepLine, so all four
      * must change together.
      */
     private final static String[] ATTRIBUTE_TYPES = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcDoorTypeEnum", "IfcDoorTypeOperationEnum", "IfcBoolean", "IfcLabel" };
     private java.util.ArrayList<CloneableObject> attributeList;
     private HashSet<ObjectChangeListener> listeners;
     /**
-     * Set only through a(int). It stays 0 until then, so getStepLine and getStepParameter would
+     * Set only through setStepLineNumber(int). It stays 0 until then, so getStepLine and getStepParameter would
      * emit "#0".
      */
     protected int stepLineNumber;
@@ -87,7 +87,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
      * entries, and an entry of the wrong type throws ClassCastException.
      */
     @Override
-    final void a(java.util.ArrayList<CloneableObject> attrOriginArr_p) {
+    final void initialize(java.util.ArrayList<CloneableObject> attrOriginArr_p) {
         GlobalId = (IfcGloballyUniqueId)attrOriginArr_p.get(0);
         OwnerHistory = (IfcOwnerHistory)attrOriginArr_p.get(1);
         Name = (IfcLabel)attrOriginArr_p.get(2);
@@ -105,8 +105,8 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
     }
 
     @Override
-    final void a() {
-        super.a();
+    final void destruct() {
+        super.destruct();
         // Listeners are dropped without being notified.
         listeners = null;
     }
@@ -132,12 +132,12 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
     }
 
     @Override
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
     @Override
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // Same order as ATTRIBUTE_TYPES. Collections appear as the raw SET and LIST classes, so
         // their element types exist only in the string form.
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcDoorTypeEnum.class, IfcDoorTypeOperationEnum.class, IfcBoolean.class, IfcLabel.class };
@@ -268,7 +268,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
         return stepLineNumber;
     }
 
-    final void a(int stepLineNumber_p) {
+    final void setStepLineNumber(int stepLineNumber_p) {
         stepLineNumber = stepLineNumber_p;
     }
 
@@ -315,7 +315,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
      * Reports the three attributes this class demands and whether each is non-null. All other
      * attributes may stay unset.
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         final AttributeCheckReport rep = new AttributeCheckReport();
         rep.addDemandedAttribute("GlobalId", (GlobalId != null));
         rep.addDemandedAttribute("PredefinedType", (PredefinedType != null));
@@ -324,13 +324,13 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
     }
 
     @Override
-    final void b(java.util.ArrayList<CloneableObject> attrOriginArr_p) {
+    final void setStepParameter(java.util.ArrayList<CloneableObject> attrOriginArr_p) {
         // Keeps the given list by reference.
         attributeList = attrOriginArr_p;
     }
 
     @Override
-    final java.util.ArrayList<CloneableObject> e() {
+    final java.util.ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

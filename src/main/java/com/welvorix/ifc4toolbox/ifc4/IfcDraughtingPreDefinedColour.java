@@ -14,8 +14,8 @@ import java.util.HashSet;
 public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implements ClassInterface { 
 
 	/**
-	 * One type name per attribute, in the order loadAttributes reads them and getStepLine writes
-	 * them. Its length must match getAttributeClasses.
+	 * One type name per attribute, in the order initialize reads them and getStepLine writes
+	 * them. Its length must match getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypes = {"IfcLabel", };
 	private ArrayList<CloneableObject> attributeList = null;
@@ -40,7 +40,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @param paramList List of attribute values
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> paramList) {
+	final void initialize(ArrayList<CloneableObject> paramList) {
 		int n=0; //Index for list of attributeValues.
 		// paramList must hold at least one value, with Name at index 0. An empty list throws
 		// IndexOutOfBoundsException, and a value of another type throws ClassCastException.
@@ -51,8 +51,8 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * Method for internal use that resets this object and removes listeners.
 	 */
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		
 		// Only the listeners are dropped here. attributeList and stepLineNumber keep their values.
 		listeners = null;
@@ -64,7 +64,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @return attributeTypes - List of data types of the attributes.
 	 */
 	@Override
-	final String[] getAttributeTypeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 
@@ -73,7 +73,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @return List of data type classes of the attributes.
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcLabel.class }; 
 	}
 
@@ -147,7 +147,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @return checkReport
 	 */
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		// Name is the only attribute checked, and the report flags it when it is null.
@@ -161,7 +161,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @param attributeList - List of attribute values.
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
@@ -170,7 +170,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 * @return list of values
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

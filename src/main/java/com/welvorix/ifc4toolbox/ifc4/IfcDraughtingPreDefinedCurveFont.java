@@ -14,8 +14,8 @@ import java.util.HashSet;
 public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont implements ClassInterface { 
 
 	/**
-	 * One type name per attribute, matching the read order of loadAttributes and the write order
-	 * of getStepLine. It must stay the same length as getAttributeClasses.
+	 * One type name per attribute, matching the read order of initialize and the write order
+	 * of getStepLine. It must stay the same length as getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypes = {"IfcLabel", };
 	private ArrayList<CloneableObject> attributeList = null;
@@ -40,7 +40,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @param paramList List of attribute values
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> paramList) {
+	final void initialize(ArrayList<CloneableObject> paramList) {
 		int n=0; //Index for list of attributeValues.
 		// Name is taken from index 0. An empty paramList throws IndexOutOfBoundsException, and a
 		// non-IfcLabel value throws ClassCastException.
@@ -51,8 +51,8 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * Method for internal use that resets this object and removes listeners.
 	 */
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		
 		// attributeList and stepLineNumber survive the reset. Only the listeners are cleared.
 		listeners = null;
@@ -64,7 +64,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @return attributeTypes - List of data types of the attributes.
 	 */
 	@Override
-	final String[] getAttributeTypeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 
@@ -73,7 +73,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @return List of data type classes of the attributes.
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcLabel.class }; 
 	}
 
@@ -147,7 +147,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @return checkReport
 	 */
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		// Name is the sole demanded attribute, and a null Name is reported as missing.
@@ -161,7 +161,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @param attributeList - List of attribute values.
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
@@ -170,7 +170,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 * @return list of values
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -15,7 +15,7 @@ import java.util.HashSet;
 public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface { 
 
 	/**
-	 * Nine entries, in the same order as loadAttributes, getStepLine and getAttributeClasses.
+	 * Nine entries, in the same order as initialize, getStepLine and getNonInverseAttributeClasses.
 	 * IfcLabel appears twice, once for Name at index 2 and once for ObjectType at index 4.
 	 */
 	private static final String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcDuctFittingTypeEnum", };
@@ -92,7 +92,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @param paramList List of attribute values
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> paramList) {
+	final void initialize(ArrayList<CloneableObject> paramList) {
 		int n=0; //Index for list of attributeValues.
 		// paramList needs at least nine values in attributeTypes order, with PredefinedType at
 		// index 8. Fewer values throw IndexOutOfBoundsException, and a mismatched type throws
@@ -115,8 +115,8 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * Method for internal use that resets this object and removes listeners.
 	 */
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		
 		listeners = null;
 	}
@@ -153,7 +153,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @return attributeTypes - List of data types of the attributes.
 	 */
 	@Override
-	final String[] getAttributeTypeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 
@@ -162,7 +162,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @return List of data type classes of the attributes.
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcDuctFittingTypeEnum.class }; 
 	}
 
@@ -324,7 +324,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @return checkReport
 	 */
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		// GlobalId is the only attribute reported as demanded. All other attributes may be null
@@ -339,7 +339,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @param attributeList - List of attribute values.
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
@@ -348,7 +348,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 * @return list of values
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInterface{
 
 	/**
-	 * Positions 0 to 9 must match the casts in a(ArrayList), the classes in c() and the output
+	 * Positions 0 to 9 must match the casts in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the output
 	 * order of getStepLine. PredefinedType is always last, at index 9.
 	 */
 	private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcDuctFittingTypeEnum"};
@@ -70,7 +70,7 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
     /**
 	  * Inner constructor. Sets the attributes from a list of values.
 	  */
-	final void a(ArrayList<CloneableObject> P_values){
+	final void initialize(ArrayList<CloneableObject> P_values){
 		// Values are read by position and cast. The list must hold at least 10 entries in
 		// attributeNames order, or the get or the cast throws.
 		this.GlobalId=(IfcGloballyUniqueId)P_values.get(0);
@@ -91,8 +91,8 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
      * Frees internal resources.
      */
     @Override
-    final void a() {
-      super.a();
+    final void destruct() {
+      super.destruct();
       // Listeners are dropped after the superclass call, so no later change is reported.
       this.listeners=null;
     }
@@ -113,11 +113,11 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
 		}
     }
 
- 	final String[] b() {
+ 	final String[] getNonInverseAttributeTypes() {
  		return attributeNames;
  	}
 
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 			// Same order as attributeNames. SET and LIST appear as raw classes without their
 			// element type.
 			Class<?>[] attributeTypes = {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcDuctFittingTypeEnum.class};
@@ -231,7 +231,7 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
 	/**
 	  * Inner setter for the step line number.
 	  */
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber=stepLineNumber;
 	}
 
@@ -248,7 +248,7 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
     /**
 	 * Checks all attributes according to their demanded optionality.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report=new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are required; all other attributes may be null.
 		report.addDemandedAttribute("GlobalId", (this.GlobalId==null)==false);
@@ -260,8 +260,8 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
 	 * Use getter methods instead.
 	 */
 	@SuppressWarnings("all")
-	final void b(ArrayList<CloneableObject> P_values) {
-		// Stores the given list itself; e() returns that same list.
+	final void setStepParameter(ArrayList<CloneableObject> P_values) {
+		// Stores the given list itself; getStepParameter() returns that same list.
 		this.attributeValues=P_values;
 	}
 
@@ -269,7 +269,7 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
 	 * Use getter methods instead.
 	 */
 	@SuppressWarnings("all")
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeValues;
 	}
 

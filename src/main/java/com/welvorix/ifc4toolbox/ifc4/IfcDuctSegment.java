@@ -108,9 +108,9 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Assigns the attribute values in declaration order.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> attributeValues) {
+	final void initialize(ArrayList<CloneableObject> attributeValues) {
 		
-		// Indices 0 to 8 follow the order of ATTRIBUTE_TYPES and c(). The list needs at least 9
+		// Indices 0 to 8 follow the order of ATTRIBUTE_TYPES and getNonInverseAttributeClasses(). The list needs at least 9
 		// entries or get throws IndexOutOfBoundsException, and a value of the wrong type throws
 		// ClassCastException. A null entry is accepted and leaves that attribute unset.
 		GlobalId = (IfcGloballyUniqueId) attributeValues.get( 0 );
@@ -133,11 +133,11 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Resets the inherited state and drops all listeners.
 	 */
 	@Override
-	final void a(){
+	final void destruct(){
 	
 		// Clears the inherited state first; the listeners live only in this class, so they are
 		// dropped here as well.
-		super.a();
+		super.destruct();
 		listeners = null;
 		
 	}
@@ -191,7 +191,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Returns the STEP type names of the explicit attributes.
 	 */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		
 		// Returns the shared static array, not a copy, so a caller that writes into it changes the
 		// types for every instance.
@@ -204,7 +204,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Returns the classes of the explicit attributes.
 	 */
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		
 		// Returns a new array on each call, in the same order as ATTRIBUTE_TYPES and the indices
 		// read by the list-based a.
@@ -430,7 +430,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Sets the STEP line number.
 	 */
 	@Override
-	final void a(int stepline){
+	final void setStepLineNumber(int stepline){
 		
 		// Sets the number used by getStepLine, getStepParameter and toString.
 		this.stepLineNumber = stepline;
@@ -476,7 +476,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Reports whether the demanded attributes are set.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport ret = new AttributeCheckReport();
 		
@@ -497,7 +497,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Stores the attribute list.
 	 */
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		
 		this.attributeList = attributeList;
 		
@@ -508,7 +508,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 	 * Returns the stored attribute list.
 	 */
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		
 		return attributeList;
 		

@@ -113,9 +113,9 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	final void a(ArrayList<CloneableObject> attributeValues) {
+	final void initialize(ArrayList<CloneableObject> attributeValues) {
 		
-		// Indices 0 to 9 follow the order of ATTRIBUTE_TYPES and c(). The list needs at least 10
+		// Indices 0 to 9 follow the order of ATTRIBUTE_TYPES and getNonInverseAttributeClasses(). The list needs at least 10
 		// entries or get throws IndexOutOfBoundsException, and a wrong value type throws
 		// ClassCastException. The casts to SET and LIST are unchecked, so a wrong member type
 		// fails only later, when a member is read.
@@ -140,11 +140,11 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Resets the inherited state and drops all listeners.
 	 */
 	@Override
-	final void a(){
+	final void destruct(){
 	
 		// Clears the inherited state first; the listeners belong to this class, so they are
 		// dropped here too.
-		super.a();
+		super.destruct();
 		listeners = null;
 		
 	}
@@ -186,7 +186,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Returns the STEP type names of the explicit attributes.
 	 */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		
 		// Returns the shared static array, not a copy, so writing into it affects every instance.
 		return ATTRIBUTE_TYPES;
@@ -198,7 +198,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Returns the classes of the explicit attributes.
 	 */
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		
 		// SET.class and LIST.class stand for the two aggregate attributes; their member types
 		// appear only in ATTRIBUTE_TYPES.
@@ -440,7 +440,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Sets the STEP line number.
 	 */
 	@Override
-	final void a(int stepline){
+	final void setStepLineNumber(int stepline){
 		
 		// Sets the number used by getStepLine, getStepParameter and toString.
 		this.stepLineNumber = stepline;
@@ -486,7 +486,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Reports whether the demanded attributes are set.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport ret = new AttributeCheckReport();
 		
@@ -508,7 +508,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Stores the attribute list.
 	 */
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		
 		this.attributeList = attributeList;
 		
@@ -519,7 +519,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * Returns the stored attribute list.
 	 */
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		
 		return attributeList;
 		

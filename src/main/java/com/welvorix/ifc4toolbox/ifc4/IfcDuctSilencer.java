@@ -12,8 +12,8 @@ import java.util.Iterator;
 
 public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInterface {
 	/**
-	 * Order must match the constructor parameters, c() and the indexes 0 to 8 read in
-	 * a(ArrayList).
+	 * Order must match the constructor parameters, getNonInverseAttributeClasses() and the indexes 0 to 8 read in
+	 * initialize(ArrayList).
 	 */
 	private static final String[] attributeTypeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
 			"IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcDuctSilencerTypeEnum" };
@@ -67,7 +67,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> param) {
+	final void initialize(ArrayList<CloneableObject> param) {
 		GlobalId  = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)param.get(0);
 		OwnerHistory  = (com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory)param.get(1);
 		Name  = (com.welvorix.ifc4toolbox.ifc4.IfcLabel)param.get(2);
@@ -82,8 +82,8 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped after the superclass reset, so no stale listener is notified
 		// later.
 		listeners = null;
@@ -111,10 +111,10 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 	}
 
 	@Override
-	final String[] b() { return attributeTypeNames; }
+	final String[] getNonInverseAttributeTypes() { return attributeTypeNames; }
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] paramTypes = 
 		  {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, 
 		  com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, 
@@ -235,7 +235,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 
 	/** sets the line number in the STEP file */
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -247,7 +247,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 
 	public IfcDuctSilencerTypeEnum getPredefinedType() { return PredefinedType; }
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as demanded.
 		report.addDemandedAttribute("GlobalId",  (GlobalId != null));
@@ -255,12 +255,12 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
     } 
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributeValues ) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues ) {
 		this.attributeValues = attributeValues;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

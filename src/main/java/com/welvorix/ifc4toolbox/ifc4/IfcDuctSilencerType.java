@@ -18,7 +18,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     implements ClassInterface
 {
     /**
-     * Positions 0 to 9 give the STEP attribute order. fillAttributes, getAttributeClasses and
+     * Positions 0 to 9 give the STEP attribute order. initialize, getNonInverseAttributeClasses and
      * getStepLine must use the same order, so any reordering must change all four together.
      */
     private static final String[] ATTRIBUTE_TYPES = new String [] {
@@ -105,7 +105,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-     final void fillAttributes(ArrayList<CloneableObject> ac)
+     final void initialize(ArrayList<CloneableObject> ac)
     {
 		// Index i must hold the type at ATTRIBUTE_TYPES[i]. A list shorter than 10 throws
 		// IndexOutOfBoundsException, and a wrong type throws ClassCastException.
@@ -128,11 +128,11 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-     final void clearState()
+     final void destruct()
     {
     	// Listeners are dropped after the parent state is cleared. The attribute values stay as
     	// they are.
-    	super.clearState();
+    	super.destruct();
     	listeners = null;
     }
 
@@ -158,7 +158,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         // Returns the shared static array, so callers must not modify it.
         return ATTRIBUTE_TYPES;
@@ -167,7 +167,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-     final Class<?> [] getAttributeClasses()
+     final Class<?> [] getNonInverseAttributeClasses()
     {
         // A fresh array on each call, in the same index order as ATTRIBUTE_TYPES.
         return new Class<?> [] {
@@ -382,7 +382,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-    final void setCloneableAttributes(ArrayList<CloneableObject> a)
+    final void setStepParameter(ArrayList<CloneableObject> a)
     {
     	cloneableAttributes = a;
     }
@@ -390,7 +390,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     /**
      * {@inheritDoc}
      */
-    final ArrayList<CloneableObject> getCloneableAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
     	return cloneableAttributes;
     }

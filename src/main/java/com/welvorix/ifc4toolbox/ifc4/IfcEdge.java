@@ -16,7 +16,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     implements ClassInterface
 {
     /**
-     * Index 0 is EdgeStart and index 1 is EdgeEnd. fillAttributes, getAttributeClasses and
+     * Index 0 is EdgeStart and index 1 is EdgeEnd. initialize, getNonInverseAttributeClasses and
      * getStepLine follow this order.
      */
     private static final String[] ATTRIBUTE_TYPES = new String [] {
@@ -62,7 +62,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-     void fillAttributes(ArrayList<CloneableObject> ac)
+     void initialize(ArrayList<CloneableObject> ac)
     {
 		// Index 0 must hold the start vertex and index 1 the end vertex. A shorter list throws
 		// IndexOutOfBoundsException.
@@ -73,9 +73,9 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-     void clearState()
+     void destruct()
     {
-    	super.clearState();
+    	super.destruct();
     	listeners = null;
     }
 
@@ -83,7 +83,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-    String[] getAttributeTypes()
+    String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPES;
     }
@@ -91,7 +91,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-     Class<?> [] getAttributeClasses()
+     Class<?> [] getNonInverseAttributeClasses()
     {
         return new Class<?> [] {
         		//0
@@ -211,7 +211,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-     void setCloneableAttributes(ArrayList<CloneableObject> a)
+     void setStepParameter(ArrayList<CloneableObject> a)
     {
     	cloneableAttributes = a;
     }
@@ -219,7 +219,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     /**
      * {@inheritDoc}
      */
-     ArrayList<CloneableObject> getCloneableAttributes()
+     ArrayList<CloneableObject> getStepParameter()
     {
     	return cloneableAttributes;
     }

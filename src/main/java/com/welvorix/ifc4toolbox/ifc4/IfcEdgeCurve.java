@@ -56,10 +56,10 @@ public class IfcEdgeCurve
 
     /**
      * Positions are fixed: 0 EdgeStart, 1 EdgeEnd, 2 EdgeGeometry, 3 SameSense, matching
-     * attributeTypeNames, getAttributeClasses and the STEP output order. A shorter list or a wrong
+     * attributeTypeNames, getNonInverseAttributeClasses and the STEP output order. A shorter list or a wrong
      * type at any index throws. No change event is fired.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
         this.EdgeStart = (IfcVertex)attributes.get(0);
         this.EdgeEnd = (IfcVertex)attributes.get(1);
@@ -70,13 +70,13 @@ public class IfcEdgeCurve
     /**
      * This clears the superclass listeners as well as the set held here.
      */
-    final void resetListeners()
+    final void destruct()
     {
-        super.resetListeners();
+        super.destruct();
         this.listeners = null;
     }
 
-    final String[] getAttributeTypeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeTypeNames;
     }
@@ -84,7 +84,7 @@ public class IfcEdgeCurve
     /**
      * A new array is built on every call, so callers may change it without affecting other calls.
      */
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         Class<?>[] attributeClasses = {
             IfcVertex.class,
@@ -224,7 +224,7 @@ public class IfcEdgeCurve
     /**
      * All four attributes are mandatory, and each one is reported as present or missing.
      */
-    final AttributeCheckReport validateAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport acr = new AttributeCheckReport();
         acr.addDemandedAttribute("EdgeStart", (this.EdgeStart != null));
@@ -234,12 +234,12 @@ public class IfcEdgeCurve
         return acr;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> _attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> _attributeList)
     {
         this.attributeList = _attributeList;
     }
 
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return this.attributeList;
     }

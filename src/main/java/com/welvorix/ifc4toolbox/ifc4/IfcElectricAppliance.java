@@ -2,7 +2,7 @@ package com.welvorix.ifc4toolbox.ifc4;
 
 /**
  * Entity whose nine STEP attributes are the eight inherited product attributes followed by
- * PredefinedType. The same order is used in attributeNames, getAttributeTypes, loadAttributes and
+ * PredefinedType. The same order is used in attributeNames, getNonInverseAttributeClasses, initialize and
  * getStepLine, so all four must change together.
  */
 public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvorix.step.core.ClassInterface
@@ -67,7 +67,7 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
    /**
     * Loads all parameters at once without validation.
     */
-   final void loadAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> p21values)
+   final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> p21values)
    {
       // Reads by position: p21values needs at least nine entries in attribute order. A shorter
       // list throws IndexOutOfBoundsException, and a value of the wrong type throws
@@ -90,8 +90,8 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
    /**
     * Clears the inherited state and drops all registered change listeners.
     */
-   final void clearState()
-   {  super.clearState();
+   final void destruct()
+   {  super.destruct();
       listeners = null;
    }
 
@@ -120,14 +120,14 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
       }
    }
 
-   final String[] getAttributeNames()
+   final String[] getNonInverseAttributeTypes()
    {
-      // Returns the shared static array, so callers must not modify it. getAttributeTypes, by
+      // Returns the shared static array, so callers must not modify it. getNonInverseAttributeClasses, by
       // contrast, builds a new array on every call.
       return IfcElectricAppliance.attributeNames;
    }
 
-   final Class<?>[] getAttributeTypes()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class<?>[] {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class, com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.ifc4toolbox.ifc4.IfcElectricApplianceTypeEnum.class};
    }
@@ -223,7 +223,7 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
    public void setPredefinedType(com.welvorix.ifc4toolbox.ifc4.IfcElectricApplianceTypeEnum PredefinedType)
    {
       this.PredefinedType = PredefinedType;
-      // Only this setter notifies listeners. The constructors, setParameters and loadAttributes
+      // Only this setter notifies listeners. The constructors, setParameters and initialize
       // assign fields without firing events.
       fireChangeEvent();
    }
@@ -232,7 +232,7 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
       return  PredefinedType;
    }
 
-   final AttributeCheckReport checkAttributes()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       AttributeCheckReport report = new AttributeCheckReport();
       // GlobalId is the only attribute this class reports as demanded.
@@ -240,11 +240,11 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
       return report;
    }
 
-   final void setAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+   final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)
    {
       this.attributes = attributes;
    }
-   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
    {
       return attributes;
    }

@@ -12,12 +12,12 @@ import java.util.HashSet;
 
 /**
  * STEP entity IFCELECTRICAPPLIANCETYPE. Its ten attributes keep one fixed order, shared by
- * attributeNames, getAttributeClasses, setAttributes, the constructor and getStepLine.
+ * attributeNames, getNonInverseAttributeClasses, initialize, the constructor and getStepLine.
  */
 public class IfcElectricApplianceType extends IfcFlowTerminalType implements ClassInterface{
     /**
      * Entries are the attribute type names, not field names. Index i must match attributes.get(i)
-     * in setAttributes and entry i of getAttributeClasses.
+     * in initialize and entry i of getNonInverseAttributeClasses.
      */
     private static final String [] attributeNames= {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcElectricApplianceTypeEnum"};
     private ArrayList<CloneableObject> attributeList = null;
@@ -93,7 +93,7 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
      * Expects at least ten entries in attributeNames order. A null entry is accepted, but an entry
      * of the wrong type throws ClassCastException.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes){
+    final void initialize(ArrayList<CloneableObject> attributes){
         this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
         this.Name = (IfcLabel) attributes.get(2);
@@ -108,8 +108,8 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
     }
 
     @Override
-    final void clearListeners(){
-        super.clearListeners();
+    final void destruct(){
+        super.destruct();
         this.changeListeners=null;
     }
 
@@ -130,11 +130,11 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
         }
     }
 
-    final String[] getAttributeNames(){
+    final String[] getNonInverseAttributeTypes(){
         return this.attributeNames;
     }
 
-    final Class<?> [] getAttributeClasses(){
+    final Class<?> [] getNonInverseAttributeClasses(){
         return new Class<?> [] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcElectricApplianceTypeEnum.class};
     }
 
@@ -271,9 +271,9 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
         return report;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> list) {attributeList = list;}
+    final void setStepParameter(ArrayList<CloneableObject> list) {attributeList = list;}
 
-    final ArrayList<CloneableObject> getAttributeList() {return attributeList;}
+    final ArrayList<CloneableObject> getStepParameter() {return attributeList;}
 
    /** Event listeners */
     public void addObjectChangeListener(ObjectChangeListener listener){

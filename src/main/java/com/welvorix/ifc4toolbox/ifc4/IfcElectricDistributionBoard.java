@@ -24,7 +24,7 @@ implements ClassInterface
   /**
 	 * Type names of the data attributes, where the data attributes of the
 	 * superclasses come before the data attributes of this entity.
-	 * @see #b()
+	 * @see #getNonInverseAttributeTypes()
 	 */
   private static final String[]ATTRIBUTE_NAMES=
     new String[]
@@ -43,8 +43,8 @@ implements ClassInterface
 
 
 	/**
-	 * Initialized by {@link #b(ArrayList)}
-	 * @see #e()
+	 * Initialized by {@link #setStepParameter(ArrayList)}
+	 * @see #getStepParameter()
 	 */
   private ArrayList<CloneableObject> attributeList=null;
   
@@ -59,7 +59,7 @@ implements ClassInterface
   private HashSet<ObjectChangeListener> listeners=null;
   
       /**
-       * Stays 0 until a(int) sets it, and it appears as "#0" in step output and in toString().
+       * Stays 0 until setStepLineNumber(int) sets it, and it appears as "#0" in step output and in toString().
        */
       protected int stepLineNumber;
     protected IfcElectricDistributionBoardTypeEnum PredefinedType;
@@ -118,10 +118,10 @@ implements ClassInterface
   /**
    * Sets the data attributes from the given list in attribute order.
    */
-  final void a(ArrayList<CloneableObject> _attr)
+  final void initialize(ArrayList<CloneableObject> _attr)
   {
 
-    // The list must hold at least nine entries in the order of ATTRIBUTE_NAMES and c(); a shorter
+    // The list must hold at least nine entries in the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(); a shorter
     // list throws IndexOutOfBoundsException, and an entry of the wrong type throws
     // ClassCastException. Slots 2 and 4 are both IfcLabel, so swapping Name and ObjectType goes
     // undetected.
@@ -142,10 +142,10 @@ implements ClassInterface
 	 * Resets the inherited data attributes and drops all change listeners
 	 * without informing the potential connected objects.
 	 */  
-  final void a()
+  final void destruct()
   {
 
-    super.a();
+    super.destruct();
     // Listeners are discarded without being notified.
     listeners=null;
   }
@@ -156,7 +156,7 @@ implements ClassInterface
   private void addInverseReferences()
   {
     // Registers this product in the inverse sets of its placement and shape, creating each set on
-    // first use. This runs from both constructors' paths and from a(ArrayList), so every way of
+    // first use. This runs from both constructors' paths and from initialize(ArrayList), so every way of
     // setting attributes keeps the inverses filled.
     if(ObjectPlacement!=null)
     {
@@ -182,7 +182,7 @@ implements ClassInterface
 	 * Returns the type names of the data attributes.
 	 * @see #ATTRIBUTE_NAMES
 	 */
-  final String[] b()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
@@ -190,7 +190,7 @@ implements ClassInterface
   /**
    * Returns the types of the data attributes in attribute order.
    */
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[]
     {
@@ -400,7 +400,7 @@ implements ClassInterface
   /**
    * Sets the step line number.
    */
-  final void a(int number)
+  final void setStepLineNumber(int number)
   {
     stepLineNumber=number;
   }
@@ -425,7 +425,7 @@ implements ClassInterface
   /**
     * Reports whether the demanded attributes are set.
     */
-  final AttributeCheckReport d()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     // GlobalId is the only attribute reported as demanded; all others may be null.
@@ -436,9 +436,9 @@ implements ClassInterface
   /**
    * Data attributes are set to this class and they can be fetched from local data list.
    */
-  final void b(ArrayList<CloneableObject> attributes)
+  final void setStepParameter(ArrayList<CloneableObject> attributes)
   {
-    // The list is stored as given, so e() returns that same list and later changes to it are
+    // The list is stored as given, so getStepParameter() returns that same list and later changes to it are
     // visible here.
     this.attributeList = attributes;
 
@@ -447,7 +447,7 @@ implements ClassInterface
   /**
    * Returns the stored data attribute list.
    */
-  final ArrayList<CloneableObject> e()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

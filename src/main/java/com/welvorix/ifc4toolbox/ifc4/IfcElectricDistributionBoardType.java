@@ -63,11 +63,11 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 	}
 
 	/**
-	 * Positions 0 to 9 must follow the order of attributeTypeNames and getAttributeTypes. A list
+	 * Positions 0 to 9 must follow the order of attributeTypeNames and getNonInverseAttributeClasses. A list
 	 * shorter than 10 throws IndexOutOfBoundsException, and an entry of the wrong class throws
 	 * ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributeList_) 
+	final void initialize(ArrayList<CloneableObject> attributeList_) 
 	{ 
 
 		GlobalId = (IfcGloballyUniqueId) attributeList_.get(0);
@@ -84,10 +84,10 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 		this.applyInverses();
 	}
 
-	final void clearCaches()
+	final void destruct()
 	{
 		// Besides the superclass caches, this detaches all change listeners.
-		super.clearCaches();
+		super.destruct();
 		
 		listeners = null;
 	}
@@ -116,12 +116,12 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 	}
 
 
-	final String[] getAttributeNames() 
+	final String[] getNonInverseAttributeTypes() 
 	{
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcElectricDistributionBoardTypeEnum.class};
 	}
@@ -311,7 +311,7 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 	{
 		return PredefinedType;
 	}
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -322,12 +322,12 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList_)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList_)
 	{
 		attributeList = attributeList_;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return (attributeList);
 	}
@@ -348,7 +348,7 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 			return;
 		}
 		listeners.remove(listener);
-		// Dropping the empty set lets fireChangeEvent and clearCaches treat null as "no
+		// Dropping the empty set lets fireChangeEvent and destruct treat null as "no
 		// listeners".
 		if(listeners.size()==0) listeners= null;
 

@@ -23,7 +23,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 {
 	/**
 	 * These entries are type names in attribute order, not attribute names, so repeats such as
-	 * IfcLabel are expected. Their count and order must match c() and a(p).
+	 * IfcLabel are expected. Their count and order must match getNonInverseAttributeClasses() and initialize(p).
 	 */
 	private static final String attributeNames[] = {"IfcGloballyUniqueId",
 		"IfcOwnerHistory",
@@ -37,7 +37,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	private ArrayList <CloneableObject> attributeList = null;
 	private HashSet <ObjectChangeListener> listeners = null;
 	/**
-	 * This stays 0 until a(int) assigns it, and getStepLine, getStepParameter and toString all
+	 * This stays 0 until setStepLineNumber(int) assigns it, and getStepLine, getStepParameter and toString all
 	 * print it.
 	 */
 	protected int stepLineNumber;
@@ -87,10 +87,10 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	* @param p List of Parameters
 	*/
 	@Override
-	final void a (ArrayList <CloneableObject> p)
+	final void initialize (ArrayList <CloneableObject> p)
 	{
 		// Indices 0 to 8 follow the STEP parameter order, which is also the order of
-		// attributeNames and c(). A shorter list throws IndexOutOfBoundsException, and a
+		// attributeNames and getNonInverseAttributeClasses(). A shorter list throws IndexOutOfBoundsException, and a
 		// mismatched type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId)p.get (0);
 		OwnerHistory = (IfcOwnerHistory)p.get (1);
@@ -111,11 +111,11 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	 * calls the superclass release and drops all registered listeners<br>
 	 */
 	@Override
-	final void a()
+	final void destruct()
 	{
 		// Listeners are dropped after the superclass release, so none stay attached to a released
 		// instance.
-		super.a ();
+		super.destruct ();
 		listeners = null;
 	}
 	
@@ -145,13 +145,13 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	}
 	
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return (attributeNames);
 	}
 	
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] classList = {IfcGloballyUniqueId.class,
 		IfcOwnerHistory.class,
@@ -274,7 +274,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	* @param sln LineNumber to set
 	*/
 	@Override
-	final void a(int sln)
+	final void setStepLineNumber(int sln)
 	{
 		stepLineNumber = sln;
 	}
@@ -305,7 +305,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	 * @return report telling for each mandatory attribute whether its value was set
 	 */
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// GlobalId is the only attribute this check reports as mandatory.
@@ -321,7 +321,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	 * @param p List of Attributes
 	 */
 	@Override
-	final void b(ArrayList <CloneableObject> p)
+	final void setStepParameter(ArrayList <CloneableObject> p)
 	{
 		attributeList = p;
 	}
@@ -333,7 +333,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	 * @return List of Attributes
 	 */
 	@Override
-	final ArrayList <CloneableObject> e()
+	final ArrayList <CloneableObject> getStepParameter()
 	{
 		return (attributeList);
 	}

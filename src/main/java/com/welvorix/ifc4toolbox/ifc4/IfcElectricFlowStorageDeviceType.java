@@ -14,7 +14,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
 
     /**
      * Entries are the declared types of the ten attributes, not their names. Their order must
-     * match getAttributeTypes and the indices in loadAttributes, which is why IfcLabel appears
+     * match getNonInverseAttributeClasses and the indices in initialize, which is why IfcLabel appears
      * three times (Name, Tag, ElementType).
      */
     private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId",
@@ -108,7 +108,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
     }
 
     @Override
-    final void loadAttributes(ArrayList<CloneableObject> attrList){
+    final void initialize(ArrayList<CloneableObject> attrList){
         this.GlobalId = (IfcGloballyUniqueId) attrList.get(0);
         this.OwnerHistory = (IfcOwnerHistory) attrList.get(1);
         this.Name = (IfcLabel) attrList.get(2);
@@ -130,12 +130,12 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
     }
 
     @Override
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // Builds a new array on each call. SET and LIST appear as raw classes because class
         // literals carry no element type.
         Class<?>[] clsArr = {IfcGloballyUniqueId.class,
@@ -275,7 +275,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
 
     public void setPredefinedType(IfcElectricFlowStorageDeviceTypeEnum _PredefinedType) {
         this.PredefinedType = _PredefinedType;
-        // Only this setter notifies listeners. The constructor, setParameters and loadAttributes
+        // Only this setter notifies listeners. The constructor, setParameters and initialize
         // assign fields without an event.
         fireChangeEvent();
     }
@@ -285,7 +285,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
     }
 
     @Override
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         // Only GlobalId and PredefinedType are demanded; every other attribute may be null.
         AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -294,13 +294,13 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
     }
 
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attrList) {
+    final void setStepParameter(ArrayList<CloneableObject> attrList) {
         // Stores the list as given, without copying; the fields are not updated from it here.
         this.attributes = attrList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributes() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return this.attributes;
     }
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Holds the nine attribute type names in STEP order, one entry per parameter of the
- * IFCELECTRICGENERATOR record, parallel to getAttributeTypes().
+ * IFCELECTRICGENERATOR record, parallel to getNonInverseAttributeClasses().
  */
 @SuppressWarnings("serial")
 public class IfcElectricGenerator extends IfcEnergyConversionDevice implements ClassInterface {
@@ -66,7 +66,7 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
    * Indices 0 to 8 must follow the STEP attribute order. The list needs at least nine entries, and
    * an entry of the wrong type throws ClassCastException. No change event is fired.
    */
-  final void setAttributes(ArrayList<CloneableObject> attributeList) {
+  final void initialize(ArrayList<CloneableObject> attributeList) {
     this.GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
     this.OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
     this.Name = (IfcLabel) attributeList.get(2);
@@ -79,8 +79,8 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
     registerInverses();
   }
 
-  final void reset() {
-    super.reset();
+  final void destruct() {
+    super.destruct();
     this.listeners = null;
   }
 
@@ -107,11 +107,11 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
     }
   }
 
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return IfcElectricGenerator.ATTRIBUTE_NAMES;
   }
 
-  final Class<?>[] getAttributeTypes() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class,
         IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class,
         IfcIdentifier.class, IfcElectricGeneratorTypeEnum.class };
@@ -229,7 +229,7 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
   }
 
   /**
-   * Unlike setParameters and setAttributes, this setter notifies listeners.
+   * Unlike setParameters and initialize, this setter notifies listeners.
    */
   public void setPredefinedType(IfcElectricGeneratorTypeEnum PredefinedType) {
     this.PredefinedType = PredefinedType;
@@ -243,21 +243,21 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
   /**
    * Only GlobalId is demanded, so every other attribute may be null.
    */
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport checkReport = new AttributeCheckReport();
     checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
     return checkReport;
   }
 
   /**
-   * Stores the raw list without applying it. setAttributes is the method that copies the values
+   * Stores the raw list without applying it. initialize is the method that copies the values
    * into fields.
    */
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

@@ -86,9 +86,9 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 */
 	
 	@Override
-	final void a(ArrayList<CloneableObject> parameterValues)
+	final void initialize(ArrayList<CloneableObject> parameterValues)
 	{
-		// Indices 0 to 9 must follow the order of attributeNames and c(). A shorter list throws
+		// Indices 0 to 9 must follow the order of attributeNames and getNonInverseAttributeClasses(). A shorter list throws
 		// IndexOutOfBoundsException, and a value of another class throws ClassCastException. The
 		// casts at 5 and 6 are unchecked, so a wrong element type inside the SET or LIST only
 		// fails later, when it is used.
@@ -110,9 +110,9 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 * Calls the supertype's <code>a</code> method and drops all registered change listeners.
 	 */
 	@Override
-	final void a()
-	{  super.a();
-	   // Listeners are dropped after super.a(). fireChangeEvent then returns at once until a new
+	final void destruct()
+	{  super.destruct();
+	   // Listeners are dropped after super.destruct(). fireChangeEvent then returns at once until a new
 	   // listener is added.
 	   changeListeners=null;
 	}
@@ -138,7 +138,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	/**
 	 * Returns an array which contains the type names of the attributes of this object in ascending order.
 	 */ 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// This returns the shared static array, so writing into it changes the names for every
 		// instance.
@@ -150,9 +150,9 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	/**
 	 * Returns an array of the attribute classes in ascending order.
 	 */
-	final java.lang.Class<?>[] c()
+	final java.lang.Class<?>[] getNonInverseAttributeClasses()
 	{
-		// The order must match attributeNames and the indices in a(ArrayList). SET and LIST appear
+		// The order must match attributeNames and the indices in initialize(ArrayList). SET and LIST appear
 		// without an element type, which is given only in attributeNames.
 		return new Class<?>[] {
 				IfcGloballyUniqueId.class,
@@ -286,7 +286,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 * Every "#n" written by getStepLine, getStepParameter and toString uses this number, which is
 	 * 0 until set.
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber=stepLineNumber;
 	}
@@ -301,7 +301,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	public void setPredefinedType(IfcElectricGeneratorTypeEnum PredefinedType) 
 	{
 		this.PredefinedType=PredefinedType;
-		// Only this setter fires a change event. The constructors, setParameters and a(ArrayList)
+		// Only this setter fires a change event. The constructors, setParameters and initialize(ArrayList)
 		// assign PredefinedType without notifying listeners.
 		fireChangeEvent();
 	}
@@ -315,7 +315,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	}
 		
 
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport result=new AttributeCheckReport();
 
@@ -350,9 +350,9 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 * Sets the list of <class>CloneableObject</class> which should be used to instantiate this class. It is used by the parser. <br>&nbsp
 	 * @param anAttributeList the list of Cloneable objects
 	 */
-	final void b(ArrayList<CloneableObject> anAttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> anAttributeList)
 	{
-		// The list is kept as given, not copied; e() returns this same instance.
+		// The list is kept as given, not copied; getStepParameter() returns this same instance.
 		attributeList=anAttributeList;
 	}
 	
@@ -361,7 +361,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 * type and not yet resolved objects (IfcObjectReference).
 	 * @return attributeList the ArrayList<CloneableObject>
 	 */
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -13,7 +13,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 {
 
 	/**
-	 * The order is positional. It must match c(), the index reads in a(v), the constructor
+	 * The order is positional. It must match getNonInverseAttributeClasses(), the index reads in initialize(v), the constructor
 	 * parameters and the field order written by getStepLine; index 8 is the predefined type in all
 	 * of them.
 	 */
@@ -81,7 +81,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	 * ClassCastException. Null entries are accepted and leave that attribute unset.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> v)
+	final void initialize(ArrayList<CloneableObject> v)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) v.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) v.get(1);
@@ -101,9 +101,9 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	 * until a listener is added again.
 	 */
 	@Override
-	final void a()
+	final void destruct()
 	{
-		super.a();	
+		super.destruct();	
 		listeners = null;
 	}
 
@@ -112,7 +112,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	 * Adds this motor to the inverse sets of the placement and shape it refers to, and creates an
 	 * empty set the first time one is needed.
 	 */
-	private void linkInverses() // is called by constructors, setParameters and a(v)
+	private void linkInverses() // is called by constructors, setParameters and initialize(v)
 	{
 		if( this.ObjectPlacement != null )
 		{
@@ -136,14 +136,14 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 
 
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return IfcElectricMotor.ATTRIBUTE_NAMES;
 	}
 
 
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{	com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 								com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -332,7 +332,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	 * Until this is called stepLineNumber stays 0, so getStepLine and toString print "#0".
 	 */
 	@Override
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -359,7 +359,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	 * Only GlobalId is reported as demanded, so PredefinedType is optional for the occurrence.
 	 */
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
@@ -371,17 +371,17 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 
 
 	/**
-	 * Keeps the list it is given, and e() returns that same reference.
+	 * Keeps the list it is given, and getStepParameter() returns that same reference.
 	 */
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -14,7 +14,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 {
 
 	/**
-	 * The order is positional. It must match c(), a(v), the constructor and getStepLine. Index 5
+	 * The order is positional. It must match getNonInverseAttributeClasses(), initialize(v), the constructor and getStepLine. Index 5
 	 * is the property-set SET, 6 the representation-map LIST and 9 the predefined type.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {
@@ -85,7 +85,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * inside linkInverses.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> v)
+	final void initialize(ArrayList<CloneableObject> v)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) v.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) v.get(1);
@@ -106,9 +106,9 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * until a listener is added.
 	 */
 	@Override
-	final void a()
+	final void destruct()
 	{
-		super.a();	
+		super.destruct();	
 		listeners = null;
 	}
 
@@ -117,7 +117,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * and creates that set on first use. A null or empty HasPropertySets links nothing. A null
 	 * element throws NullPointerException in the loop.
 	 */
-	private void linkInverses() // is called by constructors, setParameters and a(v)
+	private void linkInverses() // is called by constructors, setParameters and initialize(v)
 	{
 		if( this.HasPropertySets != null )
 		{
@@ -133,7 +133,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	}
 
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return IfcElectricMotorType.ATTRIBUTE_NAMES;
 	}
@@ -144,7 +144,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * ATTRIBUTE_NAMES strings.
 	 */
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{	com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 								com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -347,7 +347,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * stepLineNumber stays 0 until this is called.
 	 */
 	@Override
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -375,7 +375,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	 * PredefinedType is optional.
 	 */
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
@@ -388,17 +388,17 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 
 
 	/**
-	 * Stores the caller's list itself, and e() returns that same reference.
+	 * Stores the caller's list itself, and getStepParameter() returns that same reference.
 	 */
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

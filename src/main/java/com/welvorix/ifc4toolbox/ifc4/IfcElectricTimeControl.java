@@ -15,7 +15,7 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 {
 	/**
 	 * These are type names, not attribute names. Their order must match the indices read in
-	 * a(ArrayList) and the classes returned by c().
+	 * initialize(ArrayList) and the classes returned by getNonInverseAttributeClasses().
 	 */
 	private static final String[]                 ATTRIBUTE_NAMES = {
 	                                                "IfcGloballyUniqueId",
@@ -86,7 +86,7 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	 * Positional load: index 0 to 8 follows ATTRIBUTE_NAMES. A wrong type at any index throws
 	 * ClassCastException, and a list shorter than nine throws IndexOutOfBoundsException.
 	 */
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributes.get(1);
 		this.Name = (IfcLabel)attributes.get(2);
@@ -99,10 +99,10 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 		linkInverses();
 	}
 	/**
-	 * Listeners are dropped after super.a() has run.
+	 * Listeners are dropped after super.destruct() has run.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 	/**
@@ -126,10 +126,10 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 			}
 		}
 	}
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
                 IfcGloballyUniqueId.class,
                 IfcOwnerHistory.class,
@@ -236,13 +236,13 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	 * This number is used by getStepLine, getStepParameter and toString; it stays 0 until set
 	 * here.
 	 */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 // attribute accessors Getter/Setter for attribute PredefinedType
 	public void setPredefinedType(IfcElectricTimeControlTypeEnum PredefinedType) {
 		this.PredefinedType = PredefinedType;
-		// Unlike the constructor, setParameters and a(ArrayList), which assign without notifying
+		// Unlike the constructor, setParameters and initialize(ArrayList), which assign without notifying
 		// anyone.
 		fireChangeEvent();
 	}
@@ -252,17 +252,17 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	/**
 	 * GlobalId is the only attribute reported as demanded here.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", GlobalId==null?false:true);
 		return  checkReport;
 	}
 // clone correspond methods
-	final void b(ArrayList<CloneableObject> cloneableAttributes) {
-		// The list is stored as given and returned unchanged by e().
+	final void setStepParameter(ArrayList<CloneableObject> cloneableAttributes) {
+		// The list is stored as given and returned unchanged by getStepParameter().
 		this.cloneableAttributes = cloneableAttributes;
 	} 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return cloneableAttributes;
 	}
 

@@ -115,7 +115,7 @@ public class IfcElectricTimeControlType
      * it stays 0.
      */
     @Override
-    final void a(int stepLineNumber) {
+    final void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
     public void setPredefinedType( IfcElectricTimeControlTypeEnum predefinedType ) {
@@ -132,7 +132,7 @@ public class IfcElectricTimeControlType
      * and is then written as "$".
      */
     @Override
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute( "GlobalId", GlobalId != null );
         report.addDemandedAttribute( "PredefinedType", PredefinedType != null );
@@ -140,13 +140,13 @@ public class IfcElectricTimeControlType
     }
     
     @Override
-    final void b(
+    final void setStepParameter(
         ArrayList<CloneableObject> list
     ) {
         attributes = list;
     }
     @Override
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributes;
     }
     
@@ -220,11 +220,11 @@ public class IfcElectricTimeControlType
     }
     
     /**
-     * Indices 0 to 9 follow the order of attributeTypeNames and c(). A shorter list throws
+     * Indices 0 to 9 follow the order of attributeTypeNames and getNonInverseAttributeClasses(). A shorter list throws
      * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
      */
     @SuppressWarnings("unchecked")
-    final void a( ArrayList<CloneableObject> p ) {
+    final void initialize( ArrayList<CloneableObject> p ) {
     		GlobalId = (IfcGloballyUniqueId)p.get( 0 );
     		OwnerHistory = (IfcOwnerHistory)p.get( 1 );
     		Name = (IfcLabel)p.get( 2 );
@@ -238,9 +238,9 @@ public class IfcElectricTimeControlType
         linkPropertySets();
         
     }
-    final void a() {
-        super.a();
-        // Listeners are dropped after super.a().
+    final void destruct() {
+        super.destruct();
+        // Listeners are dropped after super.destruct().
         if( listeners != null ) {
             listeners = null;
         }
@@ -261,10 +261,10 @@ public class IfcElectricTimeControlType
             }
         }
     }
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // A new array is returned on each call, in attribute order. SET and LIST appear as raw
         // classes, so their element types are found only in attributeTypeNames.
         return new Class<?>[] { 
@@ -422,7 +422,7 @@ public class IfcElectricTimeControlType
     }
 
     /**
-     * The order must match c() and the indices read in a(ArrayList).
+     * The order must match getNonInverseAttributeClasses() and the indices read in initialize(ArrayList).
      */
     private static final String[] attributeTypeNames = {
         "IfcGloballyUniqueId", 

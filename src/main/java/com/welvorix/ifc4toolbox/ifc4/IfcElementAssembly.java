@@ -14,12 +14,12 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
 
   /**
    * Entries are attribute type names, not attribute names, so "IfcLabel" appears at both index 2
-   * (Name) and index 4 (ObjectType). The order must match setAttributes indices 0 to 9,
-   * getAttributeTypes and the parameter order in getStepLine.
+   * (Name) and index 4 (ObjectType). The order must match initialize indices 0 to 9,
+   * getNonInverseAttributeClasses and the parameter order in getStepLine.
    */
   private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcAssemblyPlaceEnum", "IfcElementAssemblyTypeEnum"};
   /**
-   * Stays null until setAttributeList is called.
+   * Stays null until setStepParameter is called.
    */
   private ArrayList<CloneableObject> attributeList = null;
   /**
@@ -75,7 +75,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
 
   /** Set all attributes (mandatory and optional) */
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributeList)
+  final void initialize(ArrayList<CloneableObject> attributeList)
     {
     // The list must hold at least 10 entries in attributeNames order. A shorter list throws
     // IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
@@ -94,9 +94,9 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
 
   /** Unset this object */
   @Override
-  final void reset()
+  final void destruct()
     {
-    super.reset();
+    super.destruct();
     // Listeners are cleared after the parent state, so a reset object notifies no one.
     listeners = null;
     }
@@ -128,14 +128,14 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
 
   /** Get all attribute names of all implemented STEP interfaces with inheritance but derived */
   @Override
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
     {
     return attributeNames;
     }
 
-  /** Get all attribute classes of all implemented STEP interfaces with inheritance but derived (order like getAttributeNames) */
+  /** Get all attribute classes of all implemented STEP interfaces with inheritance but derived (order like getNonInverseAttributeTypes) */
   @Override
-  final Class<?>[] getAttributeTypes()
+  final Class<?>[] getNonInverseAttributeClasses()
     {
     return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcAssemblyPlaceEnum.class, IfcElementAssemblyTypeEnum.class};
     }
@@ -349,7 +349,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
    * Returns a report of the demanded attributes.
    */
   @Override
-  final AttributeCheckReport validateAttributes()
+  final AttributeCheckReport checkDemandedAttributes()
     {
     AttributeCheckReport result = new AttributeCheckReport();
     // Only GlobalId is demanded here. A null OwnerHistory or other attribute does not fail this
@@ -360,14 +360,14 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
 
   /** Set the list with all attributes of this object (internally used) */
   @Override
-  final void setAttributeList(ArrayList<CloneableObject> attributeList)
+  final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
     this.attributeList = attributeList;
     }
 
   /** Get the object list with all attributes of this object (internally used) */
   @Override
-  final ArrayList<CloneableObject> getAttributeList()
+  final ArrayList<CloneableObject> getStepParameter()
     {
     return attributeList;
     }

@@ -28,7 +28,7 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
 
     /**
      * The only attribute declared in this class; the other nine are inherited. It is the tenth
-     * STEP parameter and checkAttributes requires it.
+     * STEP parameter and checkDemandedAttributes requires it.
      */
     protected IfcElementAssemblyTypeEnum PredefinedType;
 
@@ -111,12 +111,12 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
 
     /**
      * Indices 0 to 9 follow the STEP attribute order of IFCELEMENTASSEMBLYTYPE and must stay
-     * aligned with attributeTypeNames and getAttributeClasses. The list needs at least ten
+     * aligned with attributeTypeNames and getNonInverseAttributeClasses. The list needs at least ten
      * entries, and an entry of the wrong type fails its cast with a ClassCastException. The SET
      * and LIST casts check only the container class, not the element type.
      */
     @Override
-    final void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> attrValues) {
+    final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attrValues) {
         this.GlobalId = (IfcGloballyUniqueId) attrValues.get(0);
         this.OwnerHistory = (IfcOwnerHistory) attrValues.get(1);
         this.Name = (IfcLabel) attrValues.get(2);
@@ -134,14 +134,14 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
      * Listeners are dropped after the inherited state is reset.
      */
     @Override
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         this.changeListeners = null;
     }
 
     /**
-     * Same order as the STEP parameters and getAttributeClasses; index i describes
-     * attrValues.get(i) in setAttributeValues. The array is returned without copying, so every
+     * Same order as the STEP parameters and getNonInverseAttributeClasses; index i describes
+     * attrValues.get(i) in initialize. The array is returned without copying, so every
      * instance shares it.
      */
     private static final String[] attributeTypeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier",
@@ -170,12 +170,12 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
     }
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // Builds a new array on each call, in the same order as attributeTypeNames. The collection
         // attributes are given by their raw SET and LIST classes.
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class,
@@ -312,7 +312,7 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
      */
     public void setPredefinedType(IfcElementAssemblyTypeEnum PredefinedType) {
         // Only this setter fires a change event; the constructor, setParameters and
-        // setAttributeValues assign fields without notifying listeners.
+        // initialize assign fields without notifying listeners.
         this.PredefinedType = PredefinedType;
         fireChangeEvent();
     }
@@ -327,7 +327,7 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
     }
 
     @Override
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         // Only GlobalId and PredefinedType are reported as demanded; the other attributes are
         // optional and produce no entry.
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -342,12 +342,12 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
     }
 
     @Override
-    final void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> list) {
+    final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> list) {
         attributeValues = list;
     }
 
     @Override
-    final ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+    final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
         return attributeValues;
     }
 

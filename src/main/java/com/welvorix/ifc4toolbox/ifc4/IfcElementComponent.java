@@ -69,11 +69,11 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
 
     /**
      * Not final, so subtypes can override it. Indices 0 to 7 follow the STEP attribute order and
-     * must match attributeTypeNames and getAttributeClasses. The list needs at least eight
+     * must match attributeTypeNames and getNonInverseAttributeClasses. The list needs at least eight
      * entries, and an entry of the wrong type throws ClassCastException.
      */
     @Override
-    void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> attrValues) {
+    void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attrValues) {
         this.GlobalId = (IfcGloballyUniqueId) attrValues.get(0);
         this.OwnerHistory = (IfcOwnerHistory) attrValues.get(1);
         this.Name = (IfcLabel) attrValues.get(2);
@@ -89,8 +89,8 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
      * Listeners are dropped after the inherited state is reset.
      */
     @Override
-    void reset() {
-        super.reset();
+    void destruct() {
+        super.destruct();
         this.changeListeners = null;
     }
 
@@ -128,12 +128,12 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
     }
 
     @Override
-    String[] getAttributeTypeNames() {
+    String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
 
     @Override
-    Class<?>[] getAttributeClasses() {
+    Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class,
                 IfcProductRepresentation.class, IfcIdentifier.class };
     }
@@ -240,7 +240,7 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
     }
 
     @Override
-    AttributeCheckReport checkAttributes() {
+    AttributeCheckReport checkDemandedAttributes() {
         // Only GlobalId is demanded; the other seven attributes are optional and produce no entry.
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
         // GlobalId (inherited from IfcRoot)
@@ -249,12 +249,12 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
     }
 
     @Override
-    void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> list) {
+    void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> list) {
         attributeValues = list;
     }
 
     @Override
-    ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList() {
+    ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
         return attributeValues;
     }
 

@@ -20,7 +20,7 @@ public abstract class IfcElementComponentType
 {
   /**
    * Holds attribute type names, not attribute names. Index i matches parameters.get(i) in
-   * setAttributes and entry i of getAttributeClasses, so all three must change together.
+   * initialize and entry i of getNonInverseAttributeClasses, so all three must change together.
    */
   private static final String[] ATTRIBUTE_NAMES =
     { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel" };
@@ -50,7 +50,7 @@ public abstract class IfcElementComponentType
    * IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException. Inverses are
    * linked the same way as in the constructor.
    */
-  void setAttributes(ArrayList<CloneableObject> parameters)
+  void initialize(ArrayList<CloneableObject> parameters)
   {
     this.GlobalId = ((IfcGloballyUniqueId)parameters.get(0));
     this.OwnerHistory = ((IfcOwnerHistory)parameters.get(1));
@@ -64,9 +64,9 @@ public abstract class IfcElementComponentType
     linkInverses();
   }
   
-  void reset()
+  void destruct()
   {
-    super.reset();
+    super.destruct();
     // Change listeners are dropped as well, so observers must re-register after a reset.
     this.listeners = null;
   }
@@ -85,12 +85,12 @@ public abstract class IfcElementComponentType
     }
   }
   
-  String[] getAttributeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
-  Class<?>[] getAttributeClasses()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     // Builds a new array on every call. SET and LIST appear only as raw classes, without their
     // element types.
@@ -202,19 +202,19 @@ public abstract class IfcElementComponentType
     this.stepLineNumber = stepLineNumber;
   }
   
-  AttributeCheckReport createCheckReport()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport attributeCheckReport;
     (attributeCheckReport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", this.GlobalId != null);
     return attributeCheckReport;
   }
   
-  void setAttributeList(ArrayList<CloneableObject> parameters)
+  void setStepParameter(ArrayList<CloneableObject> parameters)
   {
     this.attributeList = parameters;
   }
   
-  ArrayList<CloneableObject> getAttributeList()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

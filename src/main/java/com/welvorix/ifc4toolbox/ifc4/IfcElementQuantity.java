@@ -19,7 +19,7 @@ public class IfcElementQuantity
   implements ClassInterface
 {
   /**
-   * Holds type names in the index order used by setAttributes and getAttributeClasses. Keep all
+   * Holds type names in the index order used by initialize and getNonInverseAttributeClasses. Keep all
    * three aligned.
    */
   private static final String[] ATTRIBUTE_NAMES =
@@ -63,7 +63,7 @@ public class IfcElementQuantity
    * Expects at least six entries in declaration order. Entry 5 must be a SET of
    * IfcPhysicalQuantity, or a ClassCastException is thrown.
    */
-  final void setAttributes(ArrayList<CloneableObject> parameters)
+  final void initialize(ArrayList<CloneableObject> parameters)
   {
     this.GlobalId = ((IfcGloballyUniqueId)parameters.get(0));
     this.OwnerHistory = ((IfcOwnerHistory)parameters.get(1));
@@ -73,18 +73,18 @@ public class IfcElementQuantity
     this.Quantities = ((SET<IfcPhysicalQuantity>)parameters.get(5));
   }
   
-  final void reset()
+  final void destruct()
   {
-    super.reset();
+    super.destruct();
     this.listeners = null;
   }
   
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, SET.class };
   }
@@ -205,7 +205,7 @@ public class IfcElementQuantity
   public void clearQuantities()
   {
     // Does nothing and fires nothing when Quantities is null. Clearing leaves an empty non-null
-    // set, which still counts as present in createCheckReport.
+    // set, which still counts as present in checkDemandedAttributes.
     if (this.Quantities != null)
     {
       this.Quantities.clear();
@@ -232,7 +232,7 @@ public class IfcElementQuantity
     }
   }
   
-  final AttributeCheckReport createCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport attributeCheckReport;
     (attributeCheckReport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -241,12 +241,12 @@ public class IfcElementQuantity
     return attributeCheckReport;
   }
   
-  final void setAttributeList(ArrayList<CloneableObject> parameters)
+  final void setStepParameter(ArrayList<CloneableObject> parameters)
   {
     this.attributeList = parameters;
   }
   
-  final ArrayList<CloneableObject> getAttributeList()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

@@ -14,8 +14,8 @@ import java.util.HashSet;
 public abstract class IfcElementType extends IfcTypeProduct implements ClassInterface  {
 	
 	/**
-	 * Type names of the nine STEP attributes in write order; index i here matches index i in c()
-	 * and the list read by a(ArrayList).
+	 * Type names of the nine STEP attributes in write order; index i here matches index i in getNonInverseAttributeClasses()
+	 * and the list read by initialize(ArrayList).
 	 */
 	private static final String[] attributeNames = {
 		"IfcGloballyUniqueId",
@@ -73,7 +73,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Method
-	void a(ArrayList<CloneableObject> atributes) {
+	void initialize(ArrayList<CloneableObject> atributes) {
 		// The list needs at least nine entries in exactly this order; a shorter list or a wrong
 		// type at any index throws before the later fields are set.
 		this.GlobalId = (IfcGloballyUniqueId) atributes.get(0);
@@ -89,8 +89,8 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Method
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -106,12 +106,12 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Methods
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
 	//Intern used Methods
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -218,7 +218,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 
 	//Method needed for STEP compatibility
-	void a(int newStepLineNumber) {
+	void setStepLineNumber(int newStepLineNumber) {
 		this.stepLineNumber = newStepLineNumber;
 	}
 	
@@ -235,7 +235,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Method
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only GlobalId is reported as demanded; a missing value is recorded in the report, not
 		// thrown.
@@ -244,12 +244,12 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Method
-	void b(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
 	//Intern used Method
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

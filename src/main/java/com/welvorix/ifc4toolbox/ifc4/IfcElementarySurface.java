@@ -12,7 +12,7 @@ import java.util.HashSet;
 public abstract class IfcElementarySurface extends IfcSurface implements ClassInterface  {
 	
 	/**
-	 * Type name of the single STEP attribute; index 0 matches c() and a(ArrayList).
+	 * Type name of the single STEP attribute; index 0 matches getNonInverseAttributeClasses() and initialize(ArrayList).
 	 */
 	private static final String[] attributeNames = {
 		"IfcAxis2Placement3D",
@@ -42,24 +42,24 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	}
 	
 	//Intern used Method
-	void a(ArrayList<CloneableObject> atributes) {
+	void initialize(ArrayList<CloneableObject> atributes) {
 		// Index 0 must hold an IfcAxis2Placement3D, or the cast throws.
 		this.Position = (IfcAxis2Placement3D) atributes.get(0);
 	}
 	
 	//Intern used Method
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
 	//Intern used Methods
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
 	//Intern used Methods
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcAxis2Placement3D.class,
 		};
@@ -98,7 +98,7 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	}
 
 	//Method needed for STEP compatibility
-	void a(int newStepLineNumber) {
+	void setStepLineNumber(int newStepLineNumber) {
 		this.stepLineNumber = newStepLineNumber;
 	}
 	
@@ -115,7 +115,7 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	}
 	
 	//Intern used Method
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Position is demanded; a missing value is recorded in the report, not thrown.
 		attributeCheckReport.addDemandedAttribute("Position", (Position != null));
@@ -123,12 +123,12 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	}
 	
 	//Intern used Method
-	void b(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
 	//Intern used Method
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

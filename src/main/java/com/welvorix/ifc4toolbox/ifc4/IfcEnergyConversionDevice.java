@@ -68,8 +68,8 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	void a(ArrayList<CloneableObject> p_AttributList) {
-		// The list must hold at least eight entries, in the order of ATTRIBUTE_TYPE_NAMES and c().
+	void initialize(ArrayList<CloneableObject> p_AttributList) {
+		// The list must hold at least eight entries, in the order of ATTRIBUTE_TYPE_NAMES and getNonInverseAttributeClasses().
 		// A shorter list throws IndexOutOfBoundsException, and a value of the wrong type throws
 		// ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) p_AttributList.get(0);
@@ -89,8 +89,8 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped after the inherited step, so no change events reach them
 		// afterwards.
 		changeListeners = null;
@@ -141,7 +141,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * <i>Attributes</i> of the ENTITY.
 	 */
 	@Override
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array itself, so any change to it affects every instance.
 		return ATTRIBUTE_TYPE_NAMES;
 	}
@@ -154,9 +154,9 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * attributes.
 	 */
 	@Override
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call. Its order must match ATTRIBUTE_TYPE_NAMES and the
-		// indices read in a(ArrayList).
+		// indices read in initialize(ArrayList).
 		return new Class[] { IfcGloballyUniqueId.class, // GlobalId: IfcGloballyUniqueId
 			IfcOwnerHistory.class, //OwnerHistory: IfcOwnerHistory
 			IfcLabel.class, //Name: IfcLabel
@@ -321,7 +321,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	void a(int p_StepLineNumber) {
+	void setStepLineNumber(int p_StepLineNumber) {
 		stepLineNumber = p_StepLineNumber;
 	}
 
@@ -330,7 +330,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as required; all the others may be null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -348,7 +348,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	void b(ArrayList<CloneableObject> p_AttributeList) {
+	void setStepParameter(ArrayList<CloneableObject> p_AttributeList) {
 		// Keeps the caller's list reference without copying it.
 		attributeList = p_AttributeList;
 	}
@@ -358,7 +358,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	 * the IFC4Toolbox!
 	 */
 	@Override
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowElementType implements ClassInterface
 {
 	/**
-	 * Order must match setAttributes indices 0 to 8, getAttributeClasses and the order written by
+	 * Order must match initialize indices 0 to 8, getNonInverseAttributeClasses and the order written by
 	 * getStepLine. The array is shared by all instances, so callers must not modify it.
 	 */
 	private static final String attributeTypeNames[] = {
@@ -79,7 +79,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 	 * Expects at least 9 entries in attribute order. A wrong type throws ClassCastException. The
 	 * SET and LIST casts are unchecked, so their element types are not verified here.
 	 */
-	void setAttributes(ArrayList<CloneableObject> objArray)
+	void initialize(ArrayList<CloneableObject> objArray)
 	{
 		GlobalId = (IfcGloballyUniqueId)objArray.get(0);
 		OwnerHistory = (IfcOwnerHistory)objArray.get(1);
@@ -93,8 +93,8 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 		updateInverses();
 	}
 	
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -116,15 +116,15 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 	/**
 	 Returns a string array that contains the names of the attribute types of this class.
 	 */
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	/**
 	 Returns a class array for the types of the attributes of this class.
 	 */
-	Class<?>[] getAttributeClasses() {
-		// A new array is built on each call, so unlike getAttributeTypeNames the caller may change
+	Class<?>[] getNonInverseAttributeClasses() {
+		// A new array is built on each call, so unlike getNonInverseAttributeTypes the caller may change
 		// the result.
 		Class<?>[] attributeClasses = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class };
 		return attributeClasses;
@@ -241,7 +241,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 		this.stepLineNumber = stepLineNumber;
 	}
 	
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		// GlobalId is the only attribute reported as demanded.
@@ -253,7 +253,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
  * Stores the original list of attributes passed on instance creation.
  * @param attributeList
  */
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
@@ -261,7 +261,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 	 * Returns the original list of attributes passed on instance creation.
 	 * @return list of attributes
 	 */
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

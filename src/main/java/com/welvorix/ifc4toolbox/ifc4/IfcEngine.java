@@ -17,8 +17,8 @@ import java.util.Iterator;
 public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterface
 {
 	/**
-	 * Order must match the constructor, setParameters, setAttributes indices 0 to 8,
-	 * getAttributeClasses and getStepLine. The array is shared by all instances, so callers must
+	 * Order must match the constructor, setParameters, initialize indices 0 to 8,
+	 * getNonInverseAttributeClasses and getStepLine. The array is shared by all instances, so callers must
 	 * not modify it.
 	 */
 	private static final String attributeTypeNames[] = {
@@ -105,7 +105,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	 * Expects at least 9 entries in attribute order. A wrong type throws ClassCastException, and a
 	 * null entry leaves that attribute null.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> objArray)
+	final void initialize(ArrayList<CloneableObject> objArray)
 	{
 		GlobalId = (IfcGloballyUniqueId)objArray.get(0);
 		OwnerHistory = (IfcOwnerHistory)objArray.get(1);
@@ -119,8 +119,8 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 		updateInverses();
 	}
 	
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -143,14 +143,14 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	/**
 	 Returns a string array that contains the names of the attribute types of this class.
 	 */
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	/**
 	 Returns a class array for the types of the attributes of this class.
 	 */
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeClasses = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcEngineTypeEnum.class };
 		return attributeClasses;
 	}
@@ -282,7 +282,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 		return PredefinedType;
 	}
 	
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		// GlobalId is the only attribute checked. No other attribute is reported.
@@ -294,7 +294,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	 * Stores the original list of attributes passed on instance creation.
 	 * @param attributeList
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
@@ -302,7 +302,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	 * Returns the original list of attributes passed on instance creation.
 	 * @return list of attributes
 	 */
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

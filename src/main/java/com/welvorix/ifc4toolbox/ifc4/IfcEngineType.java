@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Attribute order is shared by attributeNames, c(), both constructors, setParameters and a(list):
+ * Attribute order is shared by attributeNames, getNonInverseAttributeClasses(), both constructors, setParameters and initialize(list):
  * index 0 is GlobalId and index 9 is PredefinedType. Changing one means changing all of them.
  */
 public class IfcEngineType extends IfcEnergyConversionDeviceType implements ClassInterface {
@@ -94,7 +94,7 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      * ClassCastException, except the SET and LIST casts, which are unchecked, so wrong element
      * types surface only when the elements are used.
      */
-    final void a(ArrayList<com.welvorix.step.core.CloneableObject> PNList) {
+    final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> PNList) {
         this.GlobalId = (IfcGloballyUniqueId) PNList.get(0);
         this.OwnerHistory = (IfcOwnerHistory) PNList.get(1);
         this.Name = (IfcLabel) PNList.get(2);
@@ -108,9 +108,9 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
         linkPropertySets();
     }
 
-    final void a() {
-        super.a();
-        // Listeners are dropped after super.a(), so they are not notified afterwards.
+    final void destruct() {
+        super.destruct();
+        // Listeners are dropped after super.destruct(), so they are not notified afterwards.
         objectChangeListeners = null;
     }
 
@@ -133,11 +133,11 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
         }
     }
 
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeNames;
     }
 
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] {
             IfcGloballyUniqueId.class, 
             IfcOwnerHistory.class, 
@@ -258,7 +258,7 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
        return stepLineNumber;
     }
 
-    final void a(int stepLineNumber) {
+    final void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
 
@@ -275,7 +275,7 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      * Only GlobalId and PredefinedType are reported as demanded. Null in any other attribute is
      * not flagged.
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport attributeCheckReport = 
             new AttributeCheckReport();
         attributeCheckReport.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -284,13 +284,13 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
     }
 
     /**
-     * Stores the caller's list itself, and e() returns that same list.
+     * Stores the caller's list itself, and getStepParameter() returns that same list.
      */
-    final void b(ArrayList<com.welvorix.step.core.CloneableObject> PNList) {
+    final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> PNList) {
         attributeList = PNList;
     }
 
-    final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+    final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
         return attributeList;
     }
 

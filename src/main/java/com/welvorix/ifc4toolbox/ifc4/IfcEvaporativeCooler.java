@@ -25,8 +25,8 @@ public class IfcEvaporativeCooler
   protected int stepLineNumber;
   protected IfcEvaporativeCoolerTypeEnum PredefinedType;
   /**
-   * These entries are type names, not attribute names. Position i matches getAttributeTypes()[i],
-   * attributes.get(i) in loadAttributes and the i-th value in getStepLine, so all four must keep
+   * These entries are type names, not attribute names. Position i matches getNonInverseAttributeClasses()[i],
+   * attributes.get(i) in initialize and the i-th value in getStepLine, so all four must keep
    * the same order. The array is shared, so callers must not modify it.
    */
   private static final String[] ATTRIBUTE_NAMES = {
@@ -85,7 +85,7 @@ public class IfcEvaporativeCooler
    * IndexOutOfBoundsException and a wrong type throws ClassCastException. Null entries are allowed
    * and leave the attribute unset.
    */
-  final void loadAttributes(ArrayList<CloneableObject> attributes)
+  final void initialize(ArrayList<CloneableObject> attributes)
   {
     this.GlobalId = ((IfcGloballyUniqueId)attributes.get(0));
     this.OwnerHistory = ((IfcOwnerHistory)attributes.get(1));
@@ -104,9 +104,9 @@ public class IfcEvaporativeCooler
   /**
    * Listeners are dropped after the inherited reset.
    */
-  final void reset()
+  final void destruct()
   {
-    super.reset();
+    super.destruct();
     
     this.changeListeners = null;
   }
@@ -131,12 +131,12 @@ public class IfcEvaporativeCooler
     }
   }
   
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
-  final Class<?>[] getAttributeTypes()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] {
       IfcGloballyUniqueId.class, 
@@ -268,7 +268,7 @@ public class IfcEvaporativeCooler
   /**
    * Only GlobalId is checked as demanded. Every other attribute may be null.
    */
-  final AttributeCheckReport getAttributeCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     
@@ -277,12 +277,12 @@ public class IfcEvaporativeCooler
     return report;
   }
   
-  final void setAttributes(ArrayList<CloneableObject> attributes)
+  final void setStepParameter(ArrayList<CloneableObject> attributes)
   {
     this.attributes = attributes;
   }
   
-  final ArrayList<CloneableObject> getAttributes()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

@@ -15,7 +15,7 @@ public class IfcEvaporativeCoolerType extends IfcEnergyConversionDeviceType
 implements com.welvorix.step.core.ClassInterface {
 
 	/**
-	 * This stays 0 until a(int) assigns it, and it is used in getStepLine, getStepParameter and
+	 * This stays 0 until setStepLineNumber(int) assigns it, and it is used in getStepLine, getStepParameter and
 	 * toString.
 	 */
 	protected int stepLineNumber;
@@ -119,9 +119,9 @@ implements com.welvorix.step.core.ClassInterface {
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	final void a (java.util.ArrayList<com.welvorix.step.core.CloneableObject>
+	final void initialize (java.util.ArrayList<com.welvorix.step.core.CloneableObject>
 				newValues) {
-		// Values are read by position 0 to 9, in the same order as attributeTypes, c() and the
+		// Values are read by position 0 to 9, in the same order as attributeTypes, getNonInverseAttributeClasses() and the
 		// constructor parameters. A shorter list throws IndexOutOfBoundsException, and a value of
 		// the wrong type throws ClassCastException. No change event is fired here.
 		GlobalId = (IfcGloballyUniqueId)newValues.get(0);
@@ -141,9 +141,9 @@ implements com.welvorix.step.core.ClassInterface {
 	 * Clear the object
 	 */
 	@Override
-	final void a() {
+	final void destruct() {
 		// Listeners are dropped after the superclass clear, so no later event reaches them.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 	
@@ -171,7 +171,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 * get the attribute types
 	 */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
@@ -179,7 +179,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 * get the attribute classes
 	 */
 	@Override
-	final Class<?>[] c() { 
+	final Class<?>[] getNonInverseAttributeClasses() { 
 		return new Class<?>[] {
 		IfcGloballyUniqueId.class,
 		IfcOwnerHistory.class,
@@ -272,7 +272,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 * set Line Number
 	 */
 	@Override
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 	
@@ -282,7 +282,7 @@ implements com.welvorix.step.core.ClassInterface {
 	public void setPredefinedType(IfcEvaporativeCoolerTypeEnum PredefinedType) {
 		this.PredefinedType = PredefinedType;
 		// Listeners hear of this change; assignments in the constructor, setParameters and
-		// a(newValues) do not notify.
+		// initialize(newValues) do not notify.
 		this.fireChangeEvent();
 	}
 	
@@ -295,7 +295,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 */
 	@Override
 	final AttributeCheckReport
-		d() {
+		checkDemandedAttributes() {
 			
 		AttributeCheckReport Report = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are demanded; every other attribute may be null.
@@ -308,7 +308,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 * set attributes
 	 */
 	@Override
-	final void b(java.util.ArrayList
+	final void setStepParameter(java.util.ArrayList
 				<com.welvorix.step.core.CloneableObject> newAttributes) {
 		attributes = newAttributes;
 	}
@@ -318,8 +318,8 @@ implements com.welvorix.step.core.ClassInterface {
 	 * get attributes
 	 */
 	@Override
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> e() {
-		// This returns the same list that b(list) stored, not a copy, or null if none was stored.
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
+		// This returns the same list that setStepParameter(list) stored, not a copy, or null if none was stored.
 		return attributes; 
 	}
 	

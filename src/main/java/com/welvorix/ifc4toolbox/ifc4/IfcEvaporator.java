@@ -16,7 +16,7 @@ import java.util.HashSet;
 public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInterface {
 
 	/**
-	 * The order must match getAttributeClasses and the indices read in setAttributeValues. The
+	 * The order must match getNonInverseAttributeClasses and the indices read in initialize. The
 	 * static array itself is returned, so changing it affects every instance.
 	 */
 	private final static String[] attributeTypeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText",
@@ -91,7 +91,7 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
     * its cast.
     */
    @Override
-   final void setAttributeValues(final ArrayList<CloneableObject> p_attributes) {
+   final void initialize(final ArrayList<CloneableObject> p_attributes) {
       GlobalId = (IfcGloballyUniqueId) p_attributes.get(0);  // attribute 0
       OwnerHistory = (IfcOwnerHistory) p_attributes.get(1);  // attribute 1
       Name = (IfcLabel) p_attributes.get(2);  // attribute 2 [OPTIONAL]
@@ -107,8 +107,8 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
     * Clears listeners after the superclass reset, so a reset object notifies nobody.
     */
    @Override
-   final void resetState() {
-      super.resetState();
+   final void destruct() {
+      super.destruct();
       listeners = null;
    }
 
@@ -137,7 +137,7 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
 
    
    @Override
-   final String[] getAttributeNames() {
+   final String[] getNonInverseAttributeTypes() {
       return attributeTypeNames;
       
    }
@@ -145,7 +145,7 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
 
    
    @Override
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       // A new array is built on each call. Its order must match attributeTypeNames.
       Class<?>[] attributeClasses = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
            IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class,
@@ -275,16 +275,16 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
    
    
    @Override
-   final void setAttributeList(final ArrayList<CloneableObject> attributeList) {
+   final void setStepParameter(final ArrayList<CloneableObject> attributeList) {
       this.attributes = attributeList;
-   } // setAttributeList()
+   } // setStepParameter()
    
    
    
    @Override
-   final ArrayList<CloneableObject> getAttributeList() {
+   final ArrayList<CloneableObject> getStepParameter() {
       return attributes;
-   } // getAttributeList()
+   } // getStepParameter()
    
    
    

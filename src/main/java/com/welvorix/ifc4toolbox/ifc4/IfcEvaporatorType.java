@@ -17,8 +17,8 @@ import java.util.HashSet;
 public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements ClassInterface {
 
 	/**
-	 * SET and LIST entries name their element type, while getAttributeClasses gives the raw SET
-	 * and LIST classes. The order must match both that method and setAttributeValues.
+	 * SET and LIST entries name their element type, while getNonInverseAttributeClasses gives the raw SET
+	 * and LIST classes. The order must match both that method and initialize.
 	 */
 	private final static String[] attributeTypeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText",
                                       "IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>",
@@ -95,7 +95,7 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
     * ClassCastException inside updateInverses.
     */
    @Override
-   final void setAttributeValues(final ArrayList<CloneableObject> p_attributes) {
+   final void initialize(final ArrayList<CloneableObject> p_attributes) {
       GlobalId = (IfcGloballyUniqueId) p_attributes.get(0);  // attribute 0
       OwnerHistory = (IfcOwnerHistory) p_attributes.get(1);  // attribute 1
       Name = (IfcLabel) p_attributes.get(2);  // attribute 2 [OPTIONAL]
@@ -109,9 +109,9 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
       updateInverses();
    }
    @Override
-   final void resetState() {
+   final void destruct() {
       // Listeners are cleared after the superclass reset.
-      super.resetState();
+      super.destruct();
       listeners = null;
    }
 
@@ -135,7 +135,7 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
 
    
    @Override
-   final String[] getAttributeNames() {
+   final String[] getNonInverseAttributeTypes() {
       return attributeTypeNames;
       
    }
@@ -143,7 +143,7 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
 
    
    @Override
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       // The raw SET and LIST classes carry no element type. Element types appear only in
       // attributeTypeNames.
       Class<?>[] attributeClasses = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
@@ -274,16 +274,16 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
    
    
    @Override
-   final void setAttributeList(final ArrayList<CloneableObject> attributeList) {
+   final void setStepParameter(final ArrayList<CloneableObject> attributeList) {
       this.attributes = attributeList;
-   } // setAttributeList()
+   } // setStepParameter()
    
    
    
    @Override
-   final ArrayList<CloneableObject> getAttributeList() {
+   final ArrayList<CloneableObject> getStepParameter() {
       return attributes;
-   } // getAttributeList()
+   } // getStepParameter()
    
    
    

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * A STEP entity with eleven attributes. Slot order 0..10 must stay the same in a(list), c(),
+ * A STEP entity with eleven attributes. Slot order 0..10 must stay the same in initialize(list), getNonInverseAttributeClasses(),
  * ATTRIBUTE_NAMES, the constructor and getStepLine.
  */
 public class IfcEvent extends IfcProcess implements ClassInterface{
@@ -62,7 +62,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	 * IndexOutOfBoundsException, and a wrong element type throws ClassCastException. No change
 	 * event is fired.
 	 */
-	final void a(ArrayList<CloneableObject> attList){
+	final void initialize(ArrayList<CloneableObject> attList){
 		this.GlobalId = (IfcGloballyUniqueId)attList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attList.get(1);
 		this.Name = (IfcLabel)attList.get(2);
@@ -79,22 +79,22 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	/**
 	 * Runs the superclass reset, then drops this level's listeners so none survive the reset.
 	 */
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		this.listeners = null;
 	};
 
 	/**
-	 * Holds type names rather than attribute names, in the same slot order as c().
+	 * Holds type names rather than attribute names, in the same slot order as getNonInverseAttributeClasses().
 	 */
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return IfcEvent.ATTRIBUTE_NAMES;
 	};
 
 	/**
-	 * Builds a new array on each call. Index i is the expected class of attList.get(i) in a(list).
+	 * Builds a new array on each call. Index i is the expected class of attList.get(i) in initialize(list).
 	 */
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[]{
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -164,7 +164,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	};
 
 	/**
-	 * Other records refer to this entity as "#n". n is 0 until a(int) assigns a number.
+	 * Other records refer to this entity as "#n". n is 0 until setStepLineNumber(int) assigns a number.
 	 */
 	public String getStepParameter(boolean typedParameter){
 		 return new String("#" + this.stepLineNumber);
@@ -174,13 +174,13 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 		return this.stepLineNumber;
 	};
 
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber = stepLineNumber;
 	};
 
 	public void setPredefinedType(IfcEventTypeEnum PredefinedType){
 		this.PredefinedType = PredefinedType;
-		 // Setters notify listeners. The constructors, setParameters and a(list) do not.
+		 // Setters notify listeners. The constructors, setParameters and initialize(list) do not.
 		 this.fireChangeEvent();
 	};
 
@@ -215,18 +215,18 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 		return this.EventOccurenceTime;
 	};
 
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Only GlobalId is reported as required; every other slot may be null.
 		checkReport.addDemandedAttribute("GlobalId",this.GlobalId!=null);
 		return checkReport;
 	};
 
-	final void b(ArrayList<CloneableObject> data){
+	final void setStepParameter(ArrayList<CloneableObject> data){
 		this.attributes = data;
 	};
 
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.attributes;
 	};
 

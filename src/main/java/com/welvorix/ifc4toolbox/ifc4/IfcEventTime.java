@@ -50,7 +50,7 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
   }
   // load attributes
   @Override
-  final void loadAttributes( ArrayList<CloneableObject> parameters )
+  final void initialize( ArrayList<CloneableObject> parameters )
   {
     // Positional STEP order: the list must hold at least seven entries typed as below. A shorter
     // list throws IndexOutOfBoundsException and a wrong type throws ClassCastException.
@@ -64,18 +64,18 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
   }
   // reset
   @Override
-  final void reset()
+  final void destruct()
   {
     // Listeners are dropped after the superclass reset, so a reset object notifies no one.
-    super.reset();
+    super.destruct();
     listeners = null;
   }
   // get attribute type names
   @Override
-  final String[] getAttributeTypeNames() {return attributeTypeNames;}
+  final String[] getNonInverseAttributeTypes() {return attributeTypeNames;}
   // get attribute classes
   @Override
-  final Class<?>[] getAttributeClasses() {return new Class[]{IfcLabel.class,IfcDataOriginEnum.class,IfcLabel.class,IfcDateTime.class,IfcDateTime.class,IfcDateTime.class,IfcDateTime.class};}
+  final Class<?>[] getNonInverseAttributeClasses() {return new Class[]{IfcLabel.class,IfcDataOriginEnum.class,IfcLabel.class,IfcDateTime.class,IfcDateTime.class,IfcDateTime.class,IfcDateTime.class};}
   // get redefined derived attribute type names
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes()
@@ -209,7 +209,7 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
 
   // attribute check
   @Override
-  final AttributeCheckReport createAttributeCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport attributeCheckReport;
     attributeCheckReport = new AttributeCheckReport();
@@ -218,13 +218,13 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
   }
   // set attribute list
   @Override
-  final void setAttributeList( ArrayList<CloneableObject> attributeList )
+  final void setStepParameter( ArrayList<CloneableObject> attributeList )
   {
     this.attributeList = attributeList;
   }
   // get attribute list
   @Override
-  final ArrayList<CloneableObject> getAttributeList() {return attributeList;}
+  final ArrayList<CloneableObject> getStepParameter() {return attributeList;}
   // listeners
   @Override
   public void addObjectChangeListener( ObjectChangeListener newListener )

@@ -13,8 +13,8 @@ import java.util.HashSet;
 
 public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	/**
-	 * Type names in STEP parameter order. Index i here must match index i in c(), the list read by
-	 * a(ArrayList) and the i-th parameter written by getStepLine, so all four change together.
+	 * Type names in STEP parameter order. Index i here must match index i in getNonInverseAttributeClasses(), the list read by
+	 * initialize(ArrayList) and the i-th parameter written by getStepLine, so all four change together.
 	 */
 	private static final String[] attributeTypes = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","IfcIdentifier","IfcText","IfcLabel","IfcEventTypeEnum","IfcEventTriggerTypeEnum","IfcLabel"};
 	
@@ -27,7 +27,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	private HashSet<ObjectChangeListener> changeListeners = null;
 	
 	/**
-	 * Defaults to 0 until a(int) assigns it, in which case getStepLine writes "#0= ".
+	 * Defaults to 0 until setStepLineNumber(int) assigns it, in which case getStepLine writes "#0= ".
 	 */
 	protected int stepLineNumber;
 	protected IfcEventTypeEnum PredefinedType;
@@ -79,7 +79,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	}
 	
 	@Override
-	final void a(ArrayList<CloneableObject> list) {
+	final void initialize(ArrayList<CloneableObject> list) {
 		// Reads positions 0 to 11 in attributeTypes order. A shorter list throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException;
 		// null entries are accepted.
@@ -99,10 +99,10 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	}
 	
 	@Override
-	final void a() {
+	final void destruct() {
 		// Runs the inherited reset first, then drops the listeners, which are private to this
 		// class.
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 	
@@ -119,13 +119,13 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	}
 	
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		// Every instance returns the same static array, so callers must not modify it.
 		return this.attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Built fresh on each call. HasPropertySets appears only as the raw SET class; its element
 		// type is recorded solely in attributeTypes.
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, IfcIdentifier.class, IfcText.class, IfcLabel.class, IfcEventTypeEnum.class, IfcEventTriggerTypeEnum.class, IfcLabel.class };
@@ -266,7 +266,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	}
 	
 	@Override
-	final void a(int id) {
+	final void setStepLineNumber(int id) {
 		// This number is used for the "#n" written by getStepLine, getStepParameter and toString.
 		stepLineNumber = id;
 	}
@@ -332,7 +332,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	 * @return The created attribute check report.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId, PredefinedType and EventTriggerType are demanded; the other nine
 		// attributes may be null without being reported.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -346,13 +346,13 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	}
 	
 	@Override
-	final void b(ArrayList<CloneableObject> _attributes) {
-		// Keeps the list reference as given; e() returns that same reference.
+	final void setStepParameter(ArrayList<CloneableObject> _attributes) {
+		// Keeps the list reference as given; getStepParameter() returns that same reference.
 		attributes = _attributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -14,7 +14,7 @@ import java.util.HashSet;
 
 public abstract class IfcExtendedProperties extends IfcPropertyAbstraction implements ClassInterface {
 	/**
-	 * Order used by a(ArrayList), c() and getStepLine; all three must stay aligned with it.
+	 * Order used by initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine; all three must stay aligned with it.
 	 */
 	private static final String[] attributeTypes = {"IfcIdentifier","IfcText","SET<IfcProperty>"};
 	
@@ -26,7 +26,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	protected IfcIdentifier Name;
 	protected IfcText Description;
 	/**
-	 * Demanded attribute: d() reports it as missing while it is null.
+	 * Demanded attribute: checkDemandedAttributes() reports it as missing while it is null.
 	 */
 	protected SET<IfcProperty> Properties;
 	
@@ -49,7 +49,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	}
 	
 	@Override
-	void a(ArrayList<CloneableObject> list) {
+	void initialize(ArrayList<CloneableObject> list) {
 		// Reads positions 0 to 2. A shorter list throws IndexOutOfBoundsException, and an entry of
 		// the wrong type throws ClassCastException.
 		Name = (IfcIdentifier)list.get((int)0);
@@ -58,20 +58,20 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	}
 	
 	@Override
-	void a() {
+	void destruct() {
 		// Runs the inherited reset first, then drops the listeners, which are private to this
 		// class.
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 	
 	@Override
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return this.attributeTypes;
 	}
 	
 	@Override
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcIdentifier.class, IfcText.class, SET.class };
 	}
 	
@@ -134,7 +134,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	}
 	
 	@Override
-	void a(int id) {
+	void setStepLineNumber(int id) {
 		// This number is used for the "#n" written by getStepLine, getStepParameter and toString.
 		stepLineNumber = id;
 	}
@@ -263,7 +263,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	 * @return The created attribute check report.
 	 */
 	@Override
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Attribute: Properties
 		report.addDemandedAttribute("Properties",Properties != null);
@@ -271,12 +271,12 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	}
 	
 	@Override
-	void b(ArrayList<CloneableObject> _attributes) {
+	void setStepParameter(ArrayList<CloneableObject> _attributes) {
 		attributes = _attributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

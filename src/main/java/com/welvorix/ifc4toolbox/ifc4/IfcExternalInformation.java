@@ -16,20 +16,20 @@ public abstract class IfcExternalInformation extends InternalAccessClass
 
     protected int stepLineNumber;
 
-    void setAttributes(final ArrayList<CloneableObject> list) {
+    void initialize(final ArrayList<CloneableObject> list) {
         //Abstract class with no fields
     }
 
     @Override
-    void clearListeners() {
+    void destruct() {
         this.listeners = null;
     }
 
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
         return EMPTY_STRINGS;
     }
 
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
         return new Class[]{};
     }
 
@@ -73,15 +73,15 @@ public abstract class IfcExternalInformation extends InternalAccessClass
         this.stepLineNumber = stepLineNumber;
     }
 
-    AttributeCheckReport createCheckReport() {
+    AttributeCheckReport checkDemandedAttributes() {
         return new AttributeCheckReport();
     }
 
-    void setObjects(final ArrayList<CloneableObject> objects) {
+    void setStepParameter(final ArrayList<CloneableObject> objects) {
         this.objects = objects;
     }
 
-    ArrayList<CloneableObject> getObjects() {
+    ArrayList<CloneableObject> getStepParameter() {
         return this.objects;
     }
 

@@ -26,7 +26,7 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
 
 	protected IfcExternalSpatialElementTypeEnum PredefinedType; //optional
 	/**
-	 * Nothing in this class adds to this set. a() resets it to null.
+	 * Nothing in this class adds to this set. destruct() resets it to null.
 	 */
 	protected SET<IfcRelSpaceBoundary> BoundedBy_Inverse; //optional inverse attribute
 	
@@ -95,12 +95,12 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
     }
 
     /**
-     * Positions must match attributeNames and c(): 0 is GlobalId through 7 LongName, and 8 is
+     * Positions must match attributeNames and getNonInverseAttributeClasses(): 0 is GlobalId through 7 LongName, and 8 is
      * PredefinedType. A shorter list throws IndexOutOfBoundsException, and a wrong type at a
      * position throws ClassCastException. Does not call the parent version, so inverses are linked
      * once.
      */
-    final void a(ArrayList<CloneableObject> pAttributeList)
+    final void initialize(ArrayList<CloneableObject> pAttributeList)
     {
 		IfcGloballyUniqueId globalId = (IfcGloballyUniqueId) pAttributeList.get(0);
         GlobalId= globalId;
@@ -128,9 +128,9 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
      * BoundedBy_Inverse.
      */
     @Override
-	final void a()
+	final void destruct()
     {
-        super.a();
+        super.destruct();
 
         changeListeners= null;
 
@@ -172,18 +172,18 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
     }
 
     /**
-     * Type names, one per STEP parameter in write order. Must stay parallel to c() and the indices
-     * in a(ArrayList).
+     * Type names, one per STEP parameter in write order. Must stay parallel to getNonInverseAttributeClasses() and the indices
+     * in initialize(ArrayList).
      */
     static final private String[] attributeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcLabel","IfcExternalSpatialElementTypeEnum"};
     @Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
     {
         return attributeNames;
     }
 
     @Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcLabel.class,IfcExternalSpatialElementTypeEnum.class};
     }
@@ -289,7 +289,7 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
     }
 
     @Override
-	final void a(int pStepLineNumber)
+	final void setStepLineNumber(int pStepLineNumber)
     {
         stepLineNumber= pStepLineNumber;
     }
@@ -333,7 +333,7 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
     }
 
     @Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as required; the rest may be null.
@@ -344,14 +344,14 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void b(ArrayList<CloneableObject> pAttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> pAttributeList)
 	{
 		// Keeps the list reference as given, not a copy.
 		attributeList = pAttributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

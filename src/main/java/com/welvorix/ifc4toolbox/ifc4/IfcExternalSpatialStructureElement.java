@@ -55,11 +55,11 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
     }
 
 	/**
-	 * Reads positions 0 to 7 in the order of attributeNames and c(), and ignores later entries. A
+	 * Reads positions 0 to 7 in the order of attributeNames and getNonInverseAttributeClasses(), and ignores later entries. A
 	 * subclass that reads more positions overrides this without calling it.
 	 */
 	@Override
-	void a(ArrayList<CloneableObject> pAttributeList)
+	void initialize(ArrayList<CloneableObject> pAttributeList)
     {
 		IfcGloballyUniqueId globalId = (IfcGloballyUniqueId) pAttributeList.get(0);
         GlobalId= globalId;
@@ -84,9 +84,9 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
      * Parent levels reset first, then this level drops its listeners.
      */
     @Override
-	void a()
+	void destruct()
     {
-        super.a();
+        super.destruct();
 
         changeListeners= null;
 
@@ -126,18 +126,18 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
     }
 
     /**
-     * Type names in STEP parameter order. Must stay parallel to c() and the indices in
-     * a(ArrayList).
+     * Type names in STEP parameter order. Must stay parallel to getNonInverseAttributeClasses() and the indices in
+     * initialize(ArrayList).
      */
     static final private String[] attributeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcLabel"};
     @Override
-	String[] b()
+	String[] getNonInverseAttributeTypes()
     {
         return attributeNames;
     }
 
     @Override
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcLabel.class};
     }
@@ -233,7 +233,7 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
     }
 
     @Override
-	void a(int pStepLineNumber)
+	void setStepLineNumber(int pStepLineNumber)
     {
         stepLineNumber= pStepLineNumber;
     }
@@ -241,7 +241,7 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
 
 
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as required.
@@ -252,13 +252,13 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	void b(ArrayList<CloneableObject> pAttributeList)
+	void setStepParameter(ArrayList<CloneableObject> pAttributeList)
 	{
 		attributeList = pAttributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

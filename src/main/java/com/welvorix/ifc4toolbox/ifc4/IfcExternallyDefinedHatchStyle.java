@@ -42,7 +42,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	/**
 	 * Sets the attributes from the given attribute list.
 	 */
-	final void a(ArrayList<CloneableObject> mutableAttributes)
+	final void initialize(ArrayList<CloneableObject> mutableAttributes)
 	{	
 		// Indexes 0 to 2 must follow ATTRIBUTE_TYPE_NAMES. A shorter list throws
 		// IndexOutOfBoundsException, a wrong element type throws ClassCastException, and null
@@ -55,16 +55,16 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	/**
 	 * Clears the inherited data and the change listeners.
 	 */
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}	
 	
 	/**
 	 * @return The attribute type names of the entity class.
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array, so writing into it changes the names for every
 		// instance.
@@ -74,7 +74,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	/**
 	 * @return The attribute classes of the entity class.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{ IfcURIReference.class, IfcIdentifier.class, IfcLabel.class};
 	}
@@ -82,7 +82,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	/**
 	 * @return A new attribute check report.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport tempReport = new AttributeCheckReport();
 		return tempReport;
@@ -161,7 +161,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	 * Set the step line number of the entity instance.
 	 * @param stepLineNumber The step line number to be set.
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}	
@@ -170,7 +170,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	 * Sets the attribute values of the entity.
 	 * @param attributeValues
 	 */
-	final void b(ArrayList<CloneableObject> attributeValues)
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues)
 	{
 		this.attributeValues = attributeValues;
 	}
@@ -178,7 +178,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	/**
 	 * @return The attribute values of the entity.
 	 */
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

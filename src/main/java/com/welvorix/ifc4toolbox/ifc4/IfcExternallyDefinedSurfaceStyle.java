@@ -43,7 +43,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	/**
 	 * Sets the attributes from the given attribute list.
 	 */
-	final void a(ArrayList<CloneableObject> mutableAttributes)
+	final void initialize(ArrayList<CloneableObject> mutableAttributes)
 	{	
 		// Positions 0, 1 and 2 must hold Location, Identification and Name. Fewer than three
 		// entries throws IndexOutOfBoundsException and a mismatched type throws
@@ -56,16 +56,16 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	/**
 	 * Clears the inherited data and the change listeners.
 	 */
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}	
 	
 	/**
 	 * @return The attribute type names of the entity class.
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// The static array itself is returned, so changes made by a caller affect all instances.
 		return ATTRIBUTE_TYPE_NAMES;
@@ -74,7 +74,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	/**
 	 * @return The attribute classes of the entity class.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on every call, in the same order as ATTRIBUTE_TYPE_NAMES.
 		return new Class<?>[]{ IfcURIReference.class, IfcIdentifier.class, IfcLabel.class};
@@ -83,7 +83,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	/**
 	 * @return A new attribute check report.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport tempReport = new AttributeCheckReport();
 		return tempReport;
@@ -163,7 +163,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	 * Set the step line number of the entity instance.
 	 * @param stepLineNumber The step line number to be set.
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}	
@@ -172,7 +172,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	 * Sets the attribute values of the entity.
 	 * @param attributeValues
 	 */
-	final void b(ArrayList<CloneableObject> attributeValues)
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues)
 	{
 		this.attributeValues = attributeValues;
 	}
@@ -180,7 +180,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	/**
 	 * @return The attribute values of the entity.
 	 */
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

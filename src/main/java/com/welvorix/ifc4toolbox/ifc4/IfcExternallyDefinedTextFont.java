@@ -41,7 +41,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	/**
 	 * Sets the attributes from the given attribute list.
 	 */
-	final void a(ArrayList<CloneableObject> mutableAttributes)
+	final void initialize(ArrayList<CloneableObject> mutableAttributes)
 	{	
 		// Reads list entries 0 to 2 in the order of ATTRIBUTE_TYPE_NAMES. A short list throws
 		// IndexOutOfBoundsException, a wrong type throws ClassCastException, and nulls are
@@ -54,16 +54,16 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	/**
 	 * Clears the inherited data and the change listeners.
 	 */
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}	
 	
 	/**
 	 * @return The attribute type names of the entity class.
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Shared static array; writing into the result alters it for every instance.
 		return ATTRIBUTE_TYPE_NAMES;
@@ -72,7 +72,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	/**
 	 * @return The attribute classes of the entity class.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{ IfcURIReference.class, IfcIdentifier.class, IfcLabel.class};
 	}
@@ -80,7 +80,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	/**
 	 * @return A new attribute check report.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport tempReport = new AttributeCheckReport();
 		return tempReport;
@@ -159,7 +159,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	 * Set the step line number of the entity instance.
 	 * @param stepLineNumber The step line number to be set.
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}	
@@ -168,7 +168,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	 * Sets the attribute values of the entity.
 	 * @param attributeValues
 	 */
-	final void b(ArrayList<CloneableObject> attributeValues)
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues)
 	{
 		this.attributeValues = attributeValues;
 	}
@@ -176,7 +176,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	/**
 	 * @return The attribute values of the entity.
 	 */
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

@@ -40,28 +40,28 @@ public class IfcFace extends IfcTopologicalRepresentationItem implements ClassIn
 	}
 	
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// Index 0 must match the order of attributeTypes. The cast does not check the element
 		// type.
 		Bounds = (SET<IfcFaceBound>)attributes.get(0);
 	}
 	
 	@Override
-	void reset() {
+	void destruct() {
 		// Drops the listeners and the inverse texture-map set but keeps Bounds.
-		super.reset();
+		super.destruct();
 		listeners = null;
 
 		HasTextureMaps_Inverse = null;
 	}
 	
 	@Override
-	String[] getAttributeTypes() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = { SET.class };
 		return classes;
 	}
@@ -174,7 +174,7 @@ public class IfcFace extends IfcTopologicalRepresentationItem implements ClassIn
 	}
 	
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
 		// Only null counts as missing; an empty set passes.
@@ -184,12 +184,12 @@ public class IfcFace extends IfcTopologicalRepresentationItem implements ClassIn
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

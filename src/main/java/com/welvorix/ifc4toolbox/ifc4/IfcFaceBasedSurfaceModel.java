@@ -41,26 +41,26 @@ public class IfcFaceBasedSurfaceModel extends IfcGeometricRepresentationItem imp
 	}
 	
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Position 0 follows attributeTypes. The element type of the set is not checked by this
 		// cast.
 		FbsmFaces = (SET<IfcConnectedFaceSet>)attributes.get(0);
 	}
 	
 	@Override
-	final void reset() {
+	final void destruct() {
 		// Clears listeners only; FbsmFaces survives a reset.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = { SET.class };
 		return classes;
 	}
@@ -169,7 +169,7 @@ public class IfcFaceBasedSurfaceModel extends IfcGeometricRepresentationItem imp
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
 		// Required attribute; an empty set still passes because only null is tested.
@@ -179,12 +179,12 @@ public class IfcFaceBasedSurfaceModel extends IfcGeometricRepresentationItem imp
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

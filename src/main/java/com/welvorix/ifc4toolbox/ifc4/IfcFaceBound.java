@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Topological item pairing one loop with an orientation flag. checkAttributes reports both
+ * Topological item pairing one loop with an orientation flag. checkDemandedAttributes reports both
  * attributes as demanded, yet every constructor and setter here accepts null, and getStepLine
  * writes a null attribute as "$".
  */
@@ -21,7 +21,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   */
   private static final String[] ATTRIBUTE_NAMES = { "IfcLoop", "IfcBoolean" };
   /**
-   * Only setAttributeList and getAttributeList use this list. clone and shallowCopy do not carry
+   * Only setStepParameter and getStepParameter use this list. clone and shallowCopy do not carry
    * it over.
    */
   private ArrayList<CloneableObject> attributeList = null;
@@ -71,8 +71,8 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   /**
   * This method sets the attribute values provided in the attributeList to its corresponding attributes.
   */
-  void setAttributeValues(ArrayList<CloneableObject> attributeList) {	
-    // The index order must match ATTRIBUTE_NAMES and attributeTypes: position 0 is the loop and
+  void initialize(ArrayList<CloneableObject> attributeList) {	
+    // The index order must match ATTRIBUTE_NAMES and getNonInverseAttributeClasses: position 0 is the loop and
     // position 1 the boolean. A list with fewer than two entries throws IndexOutOfBoundsException,
     // and an entry of another type throws ClassCastException. No change event is fired.
     this.Bound = (IfcLoop)attributeList.get(0);
@@ -82,8 +82,8 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   /**
   * This method is used to clear all locally cached data structures.
   */
-  void clearCache() {
-    super.clearCache();
+  void destruct() {
+    super.destruct();
     // Dropping the set unregisters every listener, so later setter calls notify nobody.
     this.listeners = null;
   
@@ -94,7 +94,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   * @return
   *     An string array with all attribute names of type IfcLoop, IfcBoolean. 
   */
-  String[] attributeNames() {
+  String[] getNonInverseAttributeTypes() {
     // Returns the shared static array itself, so a caller writing into it changes the names for
     // every instance.
     return IfcFaceBound.ATTRIBUTE_NAMES;
@@ -105,7 +105,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   * @return
   *     An Class<?> array with all data types that needs to match the class attribute list.
   */
-  Class<?>[] attributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, in the same order as ATTRIBUTE_NAMES.
     return new Class<?>[]{IfcLoop.class, IfcBoolean.class};
 
@@ -231,7 +231,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   * @return
   *     This parameter returns an AttributeCheckReport object that contains the attribute details including the status and the data type.
   */
-  AttributeCheckReport checkAttributes(){
+  AttributeCheckReport checkDemandedAttributes(){
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
       // An attribute counts as present when it is non-null. No further check of the value is made
       // here.
@@ -243,14 +243,14 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   /**
   * This method is used internally. It sets the attributeList.
   */
-  void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
   /**
   * This method is used internally. It returns the attributeList.
   */
-  ArrayList<CloneableObject> getAttributeList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return this.attributeList;
   }
 

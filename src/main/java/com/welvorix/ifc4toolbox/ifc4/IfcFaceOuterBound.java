@@ -53,7 +53,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   /**
   * This method sets the attribute values provided in the attributeList to its corresponding attributes.
   */
-  final void setAttributeValues(ArrayList<CloneableObject> attributeList) {	
+  final void initialize(ArrayList<CloneableObject> attributeList) {	
     // Same layout as IfcFaceBound: index 0 is the loop and index 1 the boolean. A shorter list or
     // an entry of the wrong type throws.
     this.Bound = (IfcLoop)attributeList.get(0);
@@ -63,8 +63,8 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   /**
   * This method is used to clear all locally cached data structures.
   */
-  final void clearCache() {
-    super.clearCache();
+  final void destruct() {
+    super.destruct();
     // The superclass call clears the set held by IfcFaceBound, and this line clears the one held
     // here.
     this.listeners = null;
@@ -76,7 +76,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   * @return
   *     An string array with all attribute names of type IfcLoop, IfcBoolean. 
   */
-  final String[] attributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return IfcFaceOuterBound.ATTRIBUTE_NAMES;
   }
 
@@ -85,7 +85,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   * @return
   *     An Class<?> array with all data types that needs to match the class attribute list.
   */
-  final Class<?>[] attributeTypes() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcLoop.class, IfcBoolean.class};
 
   }
@@ -163,7 +163,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   * @return
   *     This parameter returns an AttributeCheckReport object that contains the attribute details including the status and the data type.
   */
-  final AttributeCheckReport checkAttributes(){
+  final AttributeCheckReport checkDemandedAttributes(){
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
       attributeCheckReport.addDemandedAttribute("Bound", (this.Bound==null)?false:true);
     attributeCheckReport.addDemandedAttribute("Orientation", (this.Orientation==null)?false:true);
@@ -173,14 +173,14 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   /**
   * This method is used internally. It sets the attributeList.
   */
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
   /**
   * This method is used internally. It returns the attributeList.
   */
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeList;
   }
 

@@ -48,7 +48,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   /**
   * This method sets the attribute values provided in the attributeList to its corresponding attributes.
   */
-  void setAttributeValues(ArrayList<CloneableObject> attributeList) {	
+  void initialize(ArrayList<CloneableObject> attributeList) {	
     // Only index 0 is read. An empty list throws IndexOutOfBoundsException, and an entry that is
     // not an IfcClosedShell throws ClassCastException.
     this.Outer = (IfcClosedShell)attributeList.get(0);
@@ -57,8 +57,8 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   /**
   * This method is used to clear all locally cached data structures.
   */
-  void clearCache() {
-    super.clearCache();
+  void destruct() {
+    super.destruct();
     // Drops every listener registered on this object.
     this.listeners = null;
   
@@ -69,7 +69,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   * @return
   *     An string array with all attribute names of type IfcClosedShell. 
   */
-  String[] attributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return IfcFacetedBrep.ATTRIBUTE_NAMES;
   }
 
@@ -78,7 +78,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   * @return
   *     An Class<?> array with all data types that needs to match the class attribute list.
   */
-  Class<?>[] attributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcClosedShell.class};
 
   }
@@ -150,7 +150,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   * @return
   *     This parameter returns an AttributeCheckReport object that contains the attribute details including the status and the data type.
   */
-  AttributeCheckReport checkAttributes(){
+  AttributeCheckReport checkDemandedAttributes(){
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
       // Outer counts as present when it is non-null.
       attributeCheckReport.addDemandedAttribute("Outer", (this.Outer==null)?false:true);
@@ -160,14 +160,14 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   /**
   * This method is used internally. It sets the attributeList.
   */
-  void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
   /**
   * This method is used internally. It returns the attributeList.
   */
-  ArrayList<CloneableObject> getAttributeList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return this.attributeList;
   }
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Fan occurrence entity written as one IFCFAN STEP line with nine attributes. Index i means the
- * same attribute in attributeTypeNames, getAttributeTypes, loadAttributes and getStepLine, so all
+ * same attribute in attributeTypeNames, getNonInverseAttributeClasses, initialize and getStepLine, so all
  * four must change together.
  */
 public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
@@ -79,7 +79,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	 * {@inheritDoc}
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 			// Attributes are read by position 0 to 8 in the order of attributeTypeNames. A list
 			// shorter than nine throws IndexOutOfBoundsException, and a wrong type at an index
@@ -98,9 +98,9 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	}
 	
 	@Override
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Dropping listeners means no change events fire after a reset until a listener is added
 		// again.
 		listeners = null;
@@ -145,7 +145,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	}
 
 	@Override
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
@@ -155,9 +155,9 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	 */
 	@Override
 	@SuppressWarnings("rawtypes")
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
-		// The length must stay 9, matching attributeTypeNames and the indices in loadAttributes.
+		// The length must stay 9, matching attributeTypeNames and the indices in initialize.
 		var classes = new Class[9];
 			classes[0] = IfcGloballyUniqueId.class;
 			classes[1] = IfcOwnerHistory.class;
@@ -333,7 +333,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	}
 	
 	/**
-	 * Unlike the constructors, setParameters and loadAttributes, this setter notifies listeners.
+	 * Unlike the constructors, setParameters and initialize, this setter notifies listeners.
 	 */
 	public void setPredefinedType(IfcFanTypeEnum PredefinedType)
 	{
@@ -347,7 +347,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		var report = new AttributeCheckReport();
 		// Only GlobalId is demanded here. A null PredefinedType is reported as nothing missing.
@@ -356,13 +356,13 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	}
 	
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

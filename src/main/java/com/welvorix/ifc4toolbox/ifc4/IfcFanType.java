@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * Fan type entity written as one IFCFANTYPE STEP line with ten attributes. Index i means the same
- * attribute in attributeTypeNames, getAttributeTypes, loadAttributes and getStepLine, so all four
+ * attribute in attributeTypeNames, getNonInverseAttributeClasses, initialize and getStepLine, so all four
  * must change together.
  */
 public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterface
@@ -83,7 +83,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	 * {@inheritDoc}
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 			GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 			OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -103,9 +103,9 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	}
 	
 	@Override
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// Dropping listeners means no change events fire after a reset until a listener is added
 		// again.
 		listeners = null;
@@ -141,7 +141,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	}
 
 	@Override
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
@@ -151,9 +151,9 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	 */
 	@Override
 	@SuppressWarnings("rawtypes")
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
-		// The length must stay 10, matching attributeTypeNames and the indices in loadAttributes.
+		// The length must stay 10, matching attributeTypeNames and the indices in initialize.
 		var classes = new Class[10];
 			classes[0] = IfcGloballyUniqueId.class;
 			classes[1] = IfcOwnerHistory.class;
@@ -342,7 +342,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	}
 	
 	/**
-	 * Unlike the constructors, setParameters and loadAttributes, this setter notifies listeners.
+	 * Unlike the constructors, setParameters and initialize, this setter notifies listeners.
 	 */
 	public void setPredefinedType(IfcFanTypeEnum PredefinedType)
 	{
@@ -356,7 +356,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		var report = new AttributeCheckReport();
 		// GlobalId and PredefinedType are demanded here, unlike IfcFan where only GlobalId is
@@ -367,13 +367,13 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	}
 	
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -84,7 +84,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
       }
 
     // sets all attributes from a list in STEP order
-    final void a(final ArrayList<CloneableObject> Attributes) {
+    final void initialize(final ArrayList<CloneableObject> Attributes) {
         GlobalId = (IfcGloballyUniqueId) Attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) Attributes.get(1);
         Name = (IfcLabel) Attributes.get(2);
@@ -101,8 +101,8 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
     /**
      * Drops all change listeners after the inherited reset.
      */
-    final void a() {
-        super.a();
+    final void destruct() {
+        super.destruct();
         listeners=null;
     }
 
@@ -127,11 +127,11 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
     /**
      * Returns the shared static array itself, so callers must not modify it.
      */
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypes;
     }
 
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[]{
         	    com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
         	    com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
@@ -247,7 +247,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
     /**
      * Until this is called, stepLineNumber is 0.
      */
-    final void a(int lineNumber) {
+    final void setStepLineNumber(int lineNumber) {
     	stepLineNumber = lineNumber;
     }
 	
@@ -266,7 +266,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
     /**
      * Only GlobalId is checked as demanded; every other attribute may be null.
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         // CHECK INSTANCE ATTRIBUTES
         AttributeCheckReport acr = new AttributeCheckReport();
         // GLOBAL attributes
@@ -274,12 +274,12 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
         return acr;
     }
 
-    final void b(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
     	// Stores the list reference as given, without copying it.
     	this.attributes=attributes;
     }
 
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
     	return attributes;
     }
 

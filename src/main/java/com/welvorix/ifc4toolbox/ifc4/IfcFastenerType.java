@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Type object for fasteners. It holds ten declared attributes in the order of attributeNames, and
- * both the STEP line and the value list read by a(ArrayList) follow that same order.
+ * both the STEP line and the value list read by initialize(ArrayList) follow that same order.
  */
 public class IfcFastenerType extends IfcElementComponentType implements ClassInterface {
   public IfcFastenerType() {
@@ -57,8 +57,8 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
    * Assigns a list of attribute values to the corresponding declared and derived attributes of the entity.
    * @ordered
    */
-  final void a(ArrayList<CloneableObject> a_attributeValues) {
-    // Indexes 0 to 9 must follow the order of attributeNames and c(). A shorter list throws
+  final void initialize(ArrayList<CloneableObject> a_attributeValues) {
+    // Indexes 0 to 9 must follow the order of attributeNames and getNonInverseAttributeClasses(). A shorter list throws
     // IndexOutOfBoundsException, and a value of the wrong class throws ClassCastException here.
     GlobalId = (IfcGloballyUniqueId)a_attributeValues.get(0);
     OwnerHistory = (IfcOwnerHistory)a_attributeValues.get(1);
@@ -77,8 +77,8 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   /**
    * Runs the superclass handling and drops all change listeners.
    */
-  final void a() {
-    super.a();
+  final void destruct() {
+    super.destruct();
   
     // After this, no change events reach earlier listeners.
     listeners = null;
@@ -108,18 +108,18 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   /**
    * Returns the type names of the declared attributes.
    */
-  final String [] b() {
+  final String [] getNonInverseAttributeTypes() {
     return attributeNames;
   }
   
   /**
    * Returns the classes of the declared attributes.
    */
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcFastenerTypeEnum.class};
   }
   /**
-   * Attribute values of the entity instance, accessed through b(ArrayList) and e().
+   * Attribute values of the entity instance, accessed through setStepParameter(ArrayList) and getStepParameter().
    */
   private ArrayList<CloneableObject> attributeValues = null;
   
@@ -267,7 +267,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
    * Sets the step line number of the entity.
    */
   @Override
-  final void a(int a_stepLineNumber) {
+  final void setStepLineNumber(int a_stepLineNumber) {
     stepLineNumber = a_stepLineNumber;
   }
   
@@ -287,7 +287,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   /**
    * Reports whether the demanded attributes of the entity are set.
    */
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     // Only GlobalId and PredefinedType are demanded, and all other attributes may stay null.
     AttributeCheckReport demandReport = new AttributeCheckReport();
   
@@ -297,11 +297,11 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   }
   
   
-  final void b(ArrayList<CloneableObject> attributeValues) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
     this.attributeValues = attributeValues;
   }
   
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeValues;
   }
   

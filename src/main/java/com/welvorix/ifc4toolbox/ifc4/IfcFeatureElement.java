@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Abstract base for feature elements, declaring eight attributes in the order of attributeNames,
- * which the STEP line and a(ArrayList) follow. Concrete subclasses supply clone and shallowCopy.
+ * which the STEP line and initialize(ArrayList) follow. Concrete subclasses supply clone and shallowCopy.
  */
 public abstract class IfcFeatureElement extends IfcElement implements ClassInterface {
   /**
@@ -44,8 +44,8 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
    * Assigns a list of attribute values to the corresponding declared and derived attributes of the entity.
    * @ordered
    */
-  void a(ArrayList<CloneableObject> a_attributeValues) {
-    // Indexes 0 to 7 must match attributeNames and c(), and Tag here is an IfcIdentifier. A
+  void initialize(ArrayList<CloneableObject> a_attributeValues) {
+    // Indexes 0 to 7 must match attributeNames and getNonInverseAttributeClasses(), and Tag here is an IfcIdentifier. A
     // shorter list throws IndexOutOfBoundsException.
     GlobalId = (IfcGloballyUniqueId)a_attributeValues.get(0);
     OwnerHistory = (IfcOwnerHistory)a_attributeValues.get(1);
@@ -62,8 +62,8 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   /**
    * Runs the superclass handling and drops all change listeners.
    */
-  void a() {
-    super.a();
+  void destruct() {
+    super.destruct();
   
     // After this call, earlier listeners receive no further change events.
     listeners = null;
@@ -99,16 +99,16 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   /**
    * Returns the type names of the declared attributes.
    */
-  String [] b() { return attributeNames; }
+  String [] getNonInverseAttributeTypes() { return attributeNames; }
   
   /**
    * Returns the classes of the declared attributes.
    */
-  Class<?>[] c() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class};
   }
   /**
-   * Attribute values of the entity instance, accessed through b(ArrayList) and e().
+   * Attribute values of the entity instance, accessed through setStepParameter(ArrayList) and getStepParameter().
    */
   private ArrayList<CloneableObject> attributeValues = null;
   
@@ -231,7 +231,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   /**
    * Sets the step line number of the entity.
    */
-  void a(int a_stepLineNumber) {
+  void setStepLineNumber(int a_stepLineNumber) {
     stepLineNumber = a_stepLineNumber;
   }
   
@@ -240,7 +240,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   /**
    * Reports whether the demanded attributes of the entity are set.
    */
-  AttributeCheckReport d() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport demandReport = new AttributeCheckReport();
   
     // GlobalId is the only demanded attribute at this level.
@@ -249,11 +249,11 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   }
   
   
-  void b(ArrayList<CloneableObject> attributeValues) {
+  void setStepParameter(ArrayList<CloneableObject> attributeValues) {
     this.attributeValues = attributeValues;
   }
   
-  ArrayList<CloneableObject> e() {
+  ArrayList<CloneableObject> getStepParameter() {
     return this.attributeValues;
   }
   

@@ -12,7 +12,7 @@ import java.util.HashSet;
 public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement implements ClassInterface /* entity */ {
 
   /**
-   * Same order as getAttributeTypes and the output of getStepLine. The array is shared by all
+   * Same order as getNonInverseAttributeClasses and the output of getStepLine. The array is shared by all
    * instances, so callers must not change it.
    */
   private static final String[] attributeTypeNames = {
@@ -50,7 +50,7 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
    * Entry i of the list must match entry i of attributeTypeNames. A list shorter than eight, or a
    * value of another type, makes get or the cast throw.
    */
-  void setAttributes(ArrayList<CloneableObject> attributeList) {
+  void initialize(ArrayList<CloneableObject> attributeList) {
     GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
     OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
     Name = (IfcLabel) attributeList.get(2);
@@ -65,8 +65,8 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
     linkInverses();
   }
 
-  void resetState() {
-    super.resetState();
+  void destruct() {
+    super.destruct();
 
     listeners = null;
 
@@ -97,11 +97,11 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
     }
   }
 
-  String[] getAttributeTypeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeTypeNames;
   }
 
-  Class<?>[] getAttributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] {
       IfcGloballyUniqueId.class,
       IfcOwnerHistory.class,
@@ -237,8 +237,8 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
     return checkReport;
   }
 
-  void setAttributeList(ArrayList<CloneableObject> theAttributes) { attributes = theAttributes; }
-  ArrayList<CloneableObject> getAttributeList() { return attributes; }
+  void setStepParameter(ArrayList<CloneableObject> theAttributes) { attributes = theAttributes; }
+  ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
   /**
    * The set stays null until the first listener arrives. With capacity 1 and load factor 1, a

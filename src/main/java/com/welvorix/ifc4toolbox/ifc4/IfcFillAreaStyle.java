@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.HashSet;
 
 /**
- * Attribute order is Name, FillStyles, ModelorDraughting. attributeTypes, c(), a(ArrayList) and
+ * Attribute order is Name, FillStyles, ModelorDraughting. attributeTypes, getNonInverseAttributeClasses(), initialize(ArrayList) and
  * getStepLine all depend on this same order and must stay aligned.
  */
 public class IfcFillAreaStyle
@@ -63,7 +63,7 @@ implements IfcPresentationStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> parameterValues) {
+	final void initialize(ArrayList<CloneableObject> parameterValues) {
 		// Reads positions 0, 1 and 2 in attribute order. A shorter list throws
 		// IndexOutOfBoundsException, and a value of the wrong type throws ClassCastException.
 		int i = -1;
@@ -73,19 +73,19 @@ implements IfcPresentationStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped only after the superclass call has run.
 		listeners = null;
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
 			IfcLabel.class,
 			SET.class,
@@ -148,7 +148,7 @@ implements IfcPresentationStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -213,7 +213,7 @@ implements IfcPresentationStyleSelect, ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only FillStyles is required. An empty set still passes because only null is checked.
 		report.addDemandedAttribute("FillStyles", FillStyles != null);
@@ -221,12 +221,12 @@ implements IfcPresentationStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> values) {
+	final void setStepParameter(ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return values;
 	}
 

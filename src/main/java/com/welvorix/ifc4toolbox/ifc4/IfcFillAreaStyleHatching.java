@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 /**
  * Attribute order is HatchLineAppearance, StartOfNextHatchLine, PointOfReferenceHatchLine,
- * PatternStart, HatchLineAngle. attributeTypes, c(), a(ArrayList) and getStepLine all follow this
+ * PatternStart, HatchLineAngle. attributeTypes, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine all follow this
  * order.
  */
 public class IfcFillAreaStyleHatching
@@ -75,7 +75,7 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> parameterValues) {
+	final void initialize(ArrayList<CloneableObject> parameterValues) {
 		// Consumes positions 0 to 4. Fewer than five values throws IndexOutOfBoundsException, and
 		// a mismatched type throws ClassCastException.
 		int i = -1;
@@ -87,19 +87,19 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		// Listeners are cleared only after the superclass call.
 		listeners = null;
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
 			IfcCurveStyle.class,
 			IfcHatchLineDistanceSelect.class,
@@ -170,7 +170,7 @@ implements IfcFillStyleSelect, ClassInterface
 	@Override
 	public String getStepParameter(boolean isInterface) {
 		// Other entities refer to this one as "#" plus the line number, which stays "#0" until
-		// a(int) assigns one.
+		// setStepLineNumber(int) assigns one.
 		return "#" + stepLineNumber;
 	}
 
@@ -180,7 +180,7 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -194,7 +194,7 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	/**
-	 * Setters accept null. getStepLine writes null as "$", and d() reports it as missing for the
+	 * Setters accept null. getStepLine writes null as "$", and checkDemandedAttributes() reports it as missing for the
 	 * required attributes.
 	 */
 	public void setStartOfNextHatchLine(IfcHatchLineDistanceSelect StartOfNextHatchLine) {
@@ -234,7 +234,7 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Three attributes are required. PointOfReferenceHatchLine and PatternStart may stay null.
 		report.addDemandedAttribute("HatchLineAppearance", HatchLineAppearance != null);
@@ -244,12 +244,12 @@ implements IfcFillStyleSelect, ClassInterface
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> values) {
+	final void setStepParameter(ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return values;
 	}
 

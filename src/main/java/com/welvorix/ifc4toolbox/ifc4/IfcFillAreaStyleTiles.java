@@ -17,8 +17,8 @@ import java.util.HashSet;
  */
 public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implements IfcFillStyleSelect, ClassInterface {
 	/**
-	 * Type names in attribute order. Index i here matches index i in getAttributeTypes and
-	 * setAttributeValues.
+	 * Type names in attribute order. Index i here matches index i in getNonInverseAttributeClasses and
+	 * initialize.
 	 */
 	private static final String[] attributeNames = { "LIST<IfcVector>", "SET<IfcStyledItem>",
 			"IfcPositiveRatioMeasure" };
@@ -46,7 +46,7 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 		this.TilingScale = TilingScale;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> attributeValueList) {
+	final void initialize(ArrayList<CloneableObject> attributeValueList) {
 		// Expects at least three values in attribute order. A value of the wrong type throws
 		// ClassCastException here, and no change event is fired.
 		TilingPattern = (LIST<IfcVector>) attributeValueList.get(0);
@@ -54,16 +54,16 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 		TilingScale = (IfcPositiveRatioMeasure) attributeValueList.get(2);
 	}
 
-	final void clearCaches() {
-		super.clearCaches();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { LIST.class, SET.class, IfcPositiveRatioMeasure.class };
 	}
 
@@ -251,7 +251,7 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 	/**
 	 * All three attributes are demanded, so a null one fails the check.
 	 */
-	final AttributeCheckReport validateAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("TilingPattern", TilingPattern != null);
 		acr.addDemandedAttribute("Tiles", Tiles != null);
@@ -259,11 +259,11 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 		return acr;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

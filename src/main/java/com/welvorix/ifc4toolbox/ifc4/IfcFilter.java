@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Filter product. The inherited attributes are assigned directly, and the constructor,
- * setParameters and setAttributeValues then register this object as a back reference.
+ * setParameters and initialize then register this object as a back reference.
  */
 public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface {
 	/**
@@ -62,7 +62,7 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 		linkInverses();
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> attributeValueList) {
+	final void initialize(ArrayList<CloneableObject> attributeValueList) {
 		GlobalId = (IfcGloballyUniqueId) attributeValueList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributeValueList.get(1);
 		Name = (IfcLabel) attributeValueList.get(2);
@@ -78,8 +78,8 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 		linkInverses();
 	}
 
-	final void clearCaches() {
-		super.clearCaches();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -103,11 +103,11 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 				IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class,
 				IfcFilterTypeEnum.class };
@@ -249,17 +249,17 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 	/**
 	 * Only GlobalId is demanded. The other eight may be null and are written as "$".
 	 */
-	final AttributeCheckReport validateAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("GlobalId", GlobalId != null);
 		return acr;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassInterface
  {
     /**
-     * The order here must match getAttributeTypes, the indices in loadAttributes and the parameter
+     * The order here must match getNonInverseAttributeClasses, the indices in initialize and the parameter
      * order in getStepLine; reordering one without the others mislabels or miscasts attributes.
      */
     private static final String[] ATTRIBUTE_NAMES =
@@ -74,7 +74,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
     }
 
     @Override
-    final void loadAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+    final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
         {
             // Indices 0 to 9 follow ATTRIBUTE_NAMES. A list shorter than ten throws
             // IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
@@ -94,9 +94,9 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         }
 
     @Override
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
@@ -119,13 +119,13 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
     }
 
     @Override
-    final String[] getAttributeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_NAMES;
     }
 
     @Override
-    final Class<?>[] getAttributeTypes()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcFilterTypeEnum.class};
     }
@@ -311,7 +311,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
 
     /**
      * Only this setter is shown to fire an event; the constructors, setParameters and
-     * loadAttributes assign silently.
+     * initialize assign silently.
      */
     public void setPredefinedType(IfcFilterTypeEnum PredefinedType)
     {
@@ -337,13 +337,13 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
      }
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
     	return this.attributeList;
     }

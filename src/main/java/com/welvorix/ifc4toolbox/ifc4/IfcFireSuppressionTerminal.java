@@ -21,8 +21,8 @@ public class IfcFireSuppressionTerminal
 	implements ClassInterface
 {
 	/**
-	 * Order must match the indices in setAttributeValues, getAttributeTypes and the parameter
-	 * order in getStepLine. The same array is returned to every caller of getAttributeNames, so
+	 * Order must match the indices in initialize, getNonInverseAttributeClasses and the parameter
+	 * order in getStepLine. The same array is returned to every caller of getNonInverseAttributeTypes, so
 	 * changing its contents affects all instances.
 	 */
 	private static final String[] attributeNames =
@@ -57,7 +57,7 @@ public class IfcFireSuppressionTerminal
 	public IfcFireSuppressionTerminal()
 	{
 		// Leaves every attribute null and links no inverses. linkInverses only runs from the other
-		// constructor, setParameters and setAttributeValues.
+		// constructor, setParameters and initialize.
 		attributes = null;
 		listeners = null;
 	}
@@ -130,7 +130,7 @@ public class IfcFireSuppressionTerminal
 	 * @param attributes An ArrayList<CloneableObject> containing the
 	 * attributes in correct sequence.
 	 */
-	final void setAttributeValues(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// Needs at least 9 entries, ordered as in attributeNames. An entry of the wrong type
 		// throws ClassCastException at its cast. A null entry leaves that attribute unset.
@@ -150,9 +150,9 @@ public class IfcFireSuppressionTerminal
 	/**
 	 * Resets the inherited state and removes all ObjectChangeListeners.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Clears only listeners. The cached attributes list is left as it is.
 		listeners = null;
 	}
@@ -190,7 +190,7 @@ public class IfcFireSuppressionTerminal
 	 * @return A String[] containing the list of attribute type names
 	 * defined in this class, in correct sequence.
 	 */
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -201,7 +201,7 @@ public class IfcFireSuppressionTerminal
 	 * @return A Class[] containing the list of attribute types
 	 * defined in this class, in correct sequence.
 	 */
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on each call, so callers may modify it.
 		return new Class<?>[]
@@ -368,7 +368,7 @@ public class IfcFireSuppressionTerminal
 	 * check gives no result, all compulsory attributes are set.
 	 * @return An AttributeCheckReport object.
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport result;
 		result = new AttributeCheckReport();
@@ -382,7 +382,7 @@ public class IfcFireSuppressionTerminal
 	 * Sets the caching object. Internal method. Must be only used by implementation.
 	 * @param attributes The ArrayList<CloneableObject> attributes to cache.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
@@ -393,7 +393,7 @@ public class IfcFireSuppressionTerminal
 	 * Must be only used by implementation.
 	 * @return attributes The ArrayList<CloneableObject> attributes from cache.
 	 */
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -65,7 +65,7 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
     * Index i must match position i of ATTRIBUTE_TYPES. The list needs at least 10 entries, and an
     * element of the wrong type throws ClassCastException.
     */
-   final void loadAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> val) {
+   final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> val) {
       this.GlobalId = (IfcGloballyUniqueId)val.get(0);
       this.OwnerHistory = (IfcOwnerHistory)val.get(1);
       this.Name = (IfcLabel)val.get(2);
@@ -82,8 +82,8 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
    /**
     * Clears listeners after the superclass state, so a reset object notifies no one.
     */
-   final void reset() {
-      super.reset();
+   final void destruct() {
+      super.destruct();
       listeners = null;
    }
 
@@ -103,12 +103,12 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
    }
 
 
-   final String[] getAttributeNames() {
+   final String[] getNonInverseAttributeTypes() {
       // Returns the shared static array itself, so callers must not modify it.
       return ATTRIBUTE_TYPES;
    }
 
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,com.welvorix.step.core.SET.class,com.welvorix.step.core.LIST.class,IfcLabel.class,IfcLabel.class,IfcFireSuppressionTerminalTypeEnum.class};
    }
 
@@ -238,7 +238,7 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
    /**
     * Only GlobalId and PredefinedType are demanded; every other attribute may be null.
     */
-   final AttributeCheckReport checkAttributes() {
+   final AttributeCheckReport checkDemandedAttributes() {
       AttributeCheckReport report = new AttributeCheckReport();
       report.addDemandedAttribute("GlobalId",GlobalId != null);
 
@@ -251,11 +251,11 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
 
 
 
-   final void setAttributeValues(java.util.ArrayList<com.welvorix.step.core.CloneableObject> vals) {
+   final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> vals) {
       attributeValues = vals;
    }
 
-   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributeValues() {
+   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
       return attributeValues;
    }
 

@@ -49,7 +49,7 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
     * Index i must match position i of ATTRIBUTE_TYPES. The list needs at least 6 entries, and an
     * element of the wrong type throws ClassCastException.
     */
-   final void loadAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> val) {
+   final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> val) {
       this.SweptArea = (IfcProfileDef)val.get(0);
       this.Position = (IfcAxis2Placement3D)val.get(1);
       this.Directrix = (IfcCurve)val.get(2);
@@ -61,18 +61,18 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
    /**
     * Clears listeners after the superclass state, so a reset object notifies no one.
     */
-   final void reset() {
-      super.reset();
+   final void destruct() {
+      super.destruct();
       listeners = null;
    }
 
 
 
-   final String[] getAttributeNames() {
+   final String[] getNonInverseAttributeTypes() {
       return ATTRIBUTE_TYPES;
    }
 
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       return new Class[]{IfcProfileDef.class,IfcAxis2Placement3D.class,IfcCurve.class,IfcParameterValue.class,IfcParameterValue.class,IfcDirection.class};
    }
 
@@ -199,7 +199,7 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
     * SweptArea, Directrix and FixedReference are demanded; Position, StartParam and EndParam may
     * be null.
     */
-   final AttributeCheckReport checkAttributes() {
+   final AttributeCheckReport checkDemandedAttributes() {
       AttributeCheckReport report = new AttributeCheckReport();
       report.addDemandedAttribute("SweptArea",SweptArea != null);
 
@@ -214,11 +214,11 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
 
 
 
-   final void setAttributeValues(java.util.ArrayList<com.welvorix.step.core.CloneableObject> vals) {
+   final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> vals) {
       attributeValues = vals;
    }
 
-   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributeValues() {
+   final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
       return attributeValues;
    }
 

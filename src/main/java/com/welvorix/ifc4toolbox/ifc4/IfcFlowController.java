@@ -65,8 +65,8 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	}
 
 	/** Fill object with attributes, attributes in general contain instances of ParameterInterface. */
-	void fillAttributes(ArrayList<CloneableObject> attributes) {
-		// Indices 0 to 7 must follow the order of attributeNames and getAttributeClasses. A list
+	void initialize(ArrayList<CloneableObject> attributes) {
+		// Indices 0 to 7 must follow the order of attributeNames and getNonInverseAttributeClasses. A list
 		// shorter than 8 throws IndexOutOfBoundsException, and an entry of the wrong type throws
 		// ClassCastException.
 		this.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
@@ -81,10 +81,10 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	}
 
 	/** Clear all caches, for internal use only. */
-	void clearCaches(){
+	void destruct(){
 		// Dropping the listeners here means no change events reach anyone until listeners are
 		// added again.
-		super.clearCaches();
+		super.destruct();
 		this.listeners=null;
 	}
 
@@ -111,10 +111,10 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	//----------------------------------------------------------------------------
 	
 	/** List of attribute names, for internal use only. */
-	String[] getAttributeNames() { return attributeNames; }
+	String[] getNonInverseAttributeTypes() { return attributeNames; }
 	/** List of attribute class types, for internal use only. */
 	@SuppressWarnings("unchecked")
-	Class<?>[] getAttributeClasses() { return new Class<?>[] {IfcGloballyUniqueId.class,    IfcOwnerHistory.class,    IfcLabel.class,    IfcText.class,    IfcLabel.class,    IfcObjectPlacement.class,    IfcProductRepresentation.class,    IfcIdentifier.class}; }
+	Class<?>[] getNonInverseAttributeClasses() { return new Class<?>[] {IfcGloballyUniqueId.class,    IfcOwnerHistory.class,    IfcLabel.class,    IfcText.class,    IfcLabel.class,    IfcObjectPlacement.class,    IfcProductRepresentation.class,    IfcIdentifier.class}; }
 
 	//----------------------------------------------------------------------------
 
@@ -140,7 +140,7 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 			// is written with its type name, as IfcFlowDirectionEnum.getStepParameter shows.
 			line += ((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",";
 		} else {
-			// "$" writes an unset attribute. GlobalId is still demanded by checkAttributes, so a
+			// "$" writes an unset attribute. GlobalId is still demanded by checkDemandedAttributes, so a
 			// line with "$" here fails that check.
 			line += "$,";
 		}
@@ -220,7 +220,7 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	void setStepLineNumber(int stepLineNumber) { this.stepLineNumber=stepLineNumber; }
 
 	/** Check if demanded attributes are set. */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId is demanded, so every other attribute may be null without being reported.
 		AttributeCheckReport ret=null; ret = new AttributeCheckReport();
 
@@ -233,9 +233,9 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	// internal methods
 
 	/** Set the attribute list, for internal use only. */
-	void setAttributeList(ArrayList<CloneableObject> attributeList){ this.attributeList=attributeList; }
+	void setStepParameter(ArrayList<CloneableObject> attributeList){ this.attributeList=attributeList; }
 	/** Get access to the attribute list, for internal use only. */
-	ArrayList<CloneableObject> getAttributeList(){ return this.attributeList; }
+	ArrayList<CloneableObject> getStepParameter(){ return this.attributeList; }
 
 	/** Add listener to instance, the listener will be notified if the instance is changed. */
 	public void addObjectChangeListener(ObjectChangeListener o) {
@@ -250,7 +250,7 @@ public class IfcFlowController extends IfcDistributionFlowElement implements Cla
 	public void removeObjectChangeListener(ObjectChangeListener o) {
 		if (listeners==null) {return;}
 		listeners.remove(o);
-		// An empty set is replaced by null, so fireChangeEvent and clearCaches only need the null
+		// An empty set is replaced by null, so fireChangeEvent and destruct only need the null
 		// test.
 		if (listeners.size()==0){
 			listeners=null;

@@ -66,7 +66,7 @@ public abstract class IfcFlowControllerType extends IfcDistributionFlowElementTy
 	}
 
 	/** Fill object with attributes, attributes in general contain instances of ParameterInterface. */
-	void fillAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// Nine entries are read in the order of attributeNames. A shorter list throws
 		// IndexOutOfBoundsException.
 		this.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
@@ -84,8 +84,8 @@ public abstract class IfcFlowControllerType extends IfcDistributionFlowElementTy
 	}
 
 	/** Clear all caches, for internal use only. */
-	void clearCaches(){
-		super.clearCaches();
+	void destruct(){
+		super.destruct();
 		this.listeners=null;
 	}
 
@@ -106,10 +106,10 @@ public abstract class IfcFlowControllerType extends IfcDistributionFlowElementTy
 	//----------------------------------------------------------------------------
 	
 	/** List of attribute names, for internal use only. */
-	String[] getAttributeNames() { return attributeNames; }
+	String[] getNonInverseAttributeTypes() { return attributeNames; }
 	/** List of attribute class types, for internal use only. */
 	@SuppressWarnings("unchecked")
-	Class<?>[] getAttributeClasses() { return new Class<?>[] {IfcGloballyUniqueId.class,    IfcOwnerHistory.class,    IfcLabel.class,    IfcText.class,    IfcIdentifier.class,    SET.class,    LIST.class,    IfcLabel.class,    IfcLabel.class}; }
+	Class<?>[] getNonInverseAttributeClasses() { return new Class<?>[] {IfcGloballyUniqueId.class,    IfcOwnerHistory.class,    IfcLabel.class,    IfcText.class,    IfcIdentifier.class,    SET.class,    LIST.class,    IfcLabel.class,    IfcLabel.class}; }
 
 	//----------------------------------------------------------------------------
 
@@ -218,7 +218,7 @@ public abstract class IfcFlowControllerType extends IfcDistributionFlowElementTy
 	void setStepLineNumber(int stepLineNumber) { this.stepLineNumber=stepLineNumber; }
 
 	/** Check if demanded attributes are set. */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId is demanded. The property sets and representation maps may be null.
 		AttributeCheckReport ret=null; ret = new AttributeCheckReport();
 
@@ -231,9 +231,9 @@ public abstract class IfcFlowControllerType extends IfcDistributionFlowElementTy
 	// internal methods
 
 	/** Set the attribute list, for internal use only. */
-	void setAttributeList(ArrayList<CloneableObject> attributeList){ this.attributeList=attributeList; }
+	void setStepParameter(ArrayList<CloneableObject> attributeList){ this.attributeList=attributeList; }
 	/** Get access to the attribute list, for internal use only. */
-	ArrayList<CloneableObject> getAttributeList(){ return this.attributeList; }
+	ArrayList<CloneableObject> getStepParameter(){ return this.attributeList; }
 
 	/** Add listener to instance, the listener will be notified if the instance is changed. */
 	public void addObjectChangeListener(ObjectChangeListener o) {

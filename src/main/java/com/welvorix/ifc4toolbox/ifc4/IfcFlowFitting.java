@@ -17,8 +17,8 @@ import java.util.HashSet;
 public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassInterface {
    
 	/**
-	 * Index i names the type of attribute i; it must stay in step with getAttributeClasses,
-	 * setAttributes and getStepLine. "IfcLabel" appears twice, for Name and ObjectType.
+	 * Index i names the type of attribute i; it must stay in step with getNonInverseAttributeClasses,
+	 * initialize and getStepLine. "IfcLabel" appears twice, for Name and ObjectType.
 	 */
 	private final static String[] attributeTypeNames={
 		"IfcGloballyUniqueId",
@@ -66,7 +66,7 @@ public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassI
     }   
     
     @Override
-	void setAttributes(ArrayList<CloneableObject> parameters) {
+	void initialize(ArrayList<CloneableObject> parameters) {
 
     	// Expects at least eight entries in STEP order; a shorter list throws
     	// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. Null
@@ -85,8 +85,8 @@ public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassI
 	}
 	
    @Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
         // Only the listeners are cleared here; stepLineNumber and attributeValues are left
         // unchanged.
         this.changeListeners=null;
@@ -118,12 +118,12 @@ public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassI
 	}
     
   	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
   		return this.attributeTypeNames;
 	}
   	
    	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
    		
    		Class<?>[] classes={IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class};
    		
@@ -243,7 +243,7 @@ public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassI
 	}
 	
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report=new AttributeCheckReport();
 		
@@ -254,12 +254,12 @@ public class IfcFlowFitting extends IfcDistributionFlowElement implements ClassI
 	}
 	
     @Override
-    void setAttributeValues(ArrayList<CloneableObject> attributeValues){
+    void setStepParameter(ArrayList<CloneableObject> attributeValues){
     	this.attributeValues=attributeValues;
     }
     
     @Override
-	ArrayList<CloneableObject> getAttributeValues(){
+	ArrayList<CloneableObject> getStepParameter(){
     	return this.attributeValues;
     }	
 

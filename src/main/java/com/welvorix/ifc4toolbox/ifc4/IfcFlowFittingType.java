@@ -17,7 +17,7 @@ import java.util.HashSet;
 public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType implements ClassInterface {
    
 	/**
-	 * Order must match the parameter indices 0..8 in setAttributes and the field order in
+	 * Order must match the parameter indices 0..8 in initialize and the field order in
 	 * getStepLine.
 	 */
 	private final static String[] attributeTypeNames={
@@ -66,7 +66,7 @@ public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType 
     }   
     
     @Override
-	void setAttributes(ArrayList<CloneableObject> parameters) {
+	void initialize(ArrayList<CloneableObject> parameters) {
 
     	GlobalId=(IfcGloballyUniqueId)parameters.get(0);
     	OwnerHistory=(IfcOwnerHistory)parameters.get(1);
@@ -89,8 +89,8 @@ public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType 
 	}
 	
    @Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
         this.changeListeners=null;
 	}	
 	
@@ -114,12 +114,12 @@ public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType 
 	}
     
   	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
   		return this.attributeTypeNames;
 	}
   	
    	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
    		
    		// SET and LIST are raw classes here; their element types are recorded only in
    		// attributeTypeNames.
@@ -246,7 +246,7 @@ public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType 
 	}
 	
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report=new AttributeCheckReport();
 		
@@ -257,12 +257,12 @@ public abstract class IfcFlowFittingType extends IfcDistributionFlowElementType 
 	}
 	
     @Override
-    void setAttributeValues(ArrayList<CloneableObject> attributeValues){
+    void setStepParameter(ArrayList<CloneableObject> attributeValues){
     	this.attributeValues=attributeValues;
     }
     
     @Override
-	ArrayList<CloneableObject> getAttributeValues(){
+	ArrayList<CloneableObject> getStepParameter(){
     	return this.attributeValues;
     }	
 

@@ -56,9 +56,9 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 	}
 
 	// use with care
-	final void setAttributes(ArrayList<CloneableObject> pAttributeList)
+	final void initialize(ArrayList<CloneableObject> pAttributeList)
 	{
-		// Indices 0 to 8 must follow the order of getAttributeTypes. A shorter list throws
+		// Indices 0 to 8 must follow the order of getNonInverseAttributeClasses. A shorter list throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 		this.GlobalId=(IfcGloballyUniqueId)pAttributeList.get(0);
 		this.OwnerHistory=(IfcOwnerHistory)pAttributeList.get(1);
@@ -74,9 +74,9 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 	}
 
 	// use with care
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		
 		// Listeners are cleared after the superclass reset, so none remain attached.
 		this.listeners=null;
@@ -107,11 +107,11 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
   		}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] { 
 			IfcGloballyUniqueId.class,
@@ -134,7 +134,7 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 	}
 	
 	/**
-	 * Entries are the type names of the nine attributes, in the same order as getAttributeTypes.
+	 * Entries are the type names of the nine attributes, in the same order as getNonInverseAttributeClasses.
 	 * Name and ObjectType both appear as IfcLabel.
 	 */
 	private static final String[] ATTRIBUTE_NAMES={ 
@@ -280,7 +280,7 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 	public void setPredefinedType(IfcFlowInstrumentTypeEnum pPredefinedType)
 	{
 		PredefinedType=pPredefinedType;
-		// Only this setter notifies listeners. setParameters and setAttributes change the same
+		// Only this setter notifies listeners. setParameters and initialize change the same
 		// field silently.
 		fireChangeEvent();
 	}
@@ -303,12 +303,12 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 	}
 	
 	// use with care
-	final void setAttributeList(ArrayList<CloneableObject> pAttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> pAttributeList)
 	{
 		attributeList=pAttributeList;
 	}
 	// use with care
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

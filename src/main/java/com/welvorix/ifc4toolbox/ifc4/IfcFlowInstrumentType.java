@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Entity type for flow instruments. Its ten STEP attributes keep a fixed order, indexes 0 to 9,
- * and attributeTypeNames, getAttributeClasses, setAttributes and getStepLine all depend on that
+ * and attributeTypeNames, getNonInverseAttributeClasses, initialize and getStepLine all depend on that
  * same order.
  */
 public class IfcFlowInstrumentType 
@@ -35,8 +35,8 @@ public class IfcFlowInstrumentType
 	};
 
 	/**
-	 * Generic attribute list kept for setAttributeValues and getAttributeValues callers;
-	 * setAttributes reads its parameter, not this field.
+	 * Generic attribute list kept for setStepParameter and getStepParameter callers;
+	 * initialize reads its parameter, not this field.
 	 */
 	private ArrayList<CloneableObject> attributeValues = null;
 
@@ -120,7 +120,7 @@ public class IfcFlowInstrumentType
 	/**
 	 * Set all attributes of the object from a generic list.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// The list must hold at least ten entries in attributeTypeNames order; a shorter list
 		// throws IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -140,10 +140,10 @@ public class IfcFlowInstrumentType
 	/**
 	 * Remove all references to other objects for garbage collector.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 
-		// With the listener set dropped after super.reset, later setter calls notify no one.
+		// With the listener set dropped after super.destruct, later setter calls notify no one.
 		objectChangeListeners = null;
 	}
 	
@@ -163,14 +163,14 @@ public class IfcFlowInstrumentType
 	
 	//--- ATTRIBUTES STUFF ----------------------------------------------------
 
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	/**
 	 * Same order as attributeTypeNames; a new array is built on every call.
 	 */
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -278,7 +278,7 @@ public class IfcFlowInstrumentType
 	// index: 9
 	public void setPredefinedType(IfcFlowInstrumentTypeEnum value) {
 		PredefinedType = value;
-		// Only this setter notifies listeners; the constructors, setParameters and setAttributes
+		// Only this setter notifies listeners; the constructors, setParameters and initialize
 		// assign fields without an event.
 		fireChangeEvent();
 	}
@@ -289,7 +289,7 @@ public class IfcFlowInstrumentType
 
 	//--- ATTRIBUTES CHECK ----------------------------------------------------
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
 		// Only GlobalId and PredefinedType are demanded; all other attributes may stay null.
@@ -299,11 +299,11 @@ public class IfcFlowInstrumentType
 
 	//--- ATTRIBUTE VALUES STUFF ----------------------------------------------
 
-	final void setAttributeValues(ArrayList<CloneableObject> values) {
+	final void setStepParameter(ArrayList<CloneableObject> values) {
 		attributeValues = values;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

@@ -14,7 +14,7 @@ import java.util.HashSet;
 */
 public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	/**
-	 * The order is the STEP parameter order. a(ArrayList) reads index 0 to 8, c() lists the
+	 * The order is the STEP parameter order. initialize(ArrayList) reads index 0 to 8, getNonInverseAttributeClasses() lists the
 	 * holding classes and getStepLine writes the values in this same sequence, so all four must
 	 * change together.
 	 */
@@ -69,7 +69,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Sets the attributes of this IfcFlowMeter.
 	*/
 	@Override
-	final void a(ArrayList<CloneableObject> attrs) {
+	final void initialize(ArrayList<CloneableObject> attrs) {
 		// This is a positional read, so attrs needs at least nine entries in ATTRIBUTE_TYPE_NAMES
 		// order. A null entry leaves that attribute null, and an entry of another type throws
 		// ClassCastException. No change event is fired.
@@ -90,9 +90,9 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Sets all attribute references to null.
 	*/
 	@Override
-	final void a() {
+	final void destruct() {
 		// Listeners are dropped together with the attributes, so a cleared object notifies nobody.
-		super.a();
+		super.destruct();
 		
 		listeners = null;
 	}
@@ -122,7 +122,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Returns the attribute types of this IfcFlowMeter.
 	*/
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
@@ -130,7 +130,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Returns the class of the Java type which is used to hold the content of the attributes.
 	*/
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcFlowMeterTypeEnum.class};
 	}
 
@@ -262,7 +262,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* the current IFC file.
 	*/
 	@Override
-	final void a(int stepLineNum) {
+	final void setStepLineNumber(int stepLineNum) {
 		this.stepLineNumber = stepLineNum;
 	}
 	
@@ -276,7 +276,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 		this.PredefinedType = PredefinedType;
 
 		// Listeners are told only after the field holds the new value. Direct assignment in the
-		// constructor, setParameters and a(ArrayList) fires nothing.
+		// constructor, setParameters and initialize(ArrayList) fires nothing.
 		fireChangeEvent();
 	}
 
@@ -293,7 +293,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Returns the attribute information for this class.
 	*/
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Only GlobalId is demanded for the occurrence. PredefinedType may stay null here, unlike
 		// in IfcFlowMeterType.
@@ -306,7 +306,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Set the attribute list. This list represents the parameters of the IFC line.
 	*/
 	@Override
-	final void b(ArrayList<CloneableObject> attrList) {
+	final void setStepParameter(ArrayList<CloneableObject> attrList) {
 		this.attributeList = attrList;
 	}
 
@@ -314,7 +314,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	* Returns the attribute list. This list represents the parameters of the IFC line.
 	*/
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 
@@ -366,7 +366,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 	public Object clone() {
 		// Each set attribute is cloned and passed through its setter. The copy has no listeners
 		// yet, so no event reaches anyone. The step line number is not copied and stays 0 until
-		// a(int) assigns one, and the attribute list stays null.
+		// setStepLineNumber(int) assigns one, and the attribute list stays null.
 		IfcFlowMeter newObject = new IfcFlowMeter();
 		if(GlobalId != null) {
 			newObject.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());

@@ -16,8 +16,8 @@ import java.util.HashSet;
 */
 public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInterface{
 	/**
-	 * There are ten entries, in the same order as a(ArrayList) indices 0 to 9, c() and
-	 * getStepLine. The SET and LIST entries name their element types, which c() cannot carry.
+	 * There are ten entries, in the same order as initialize(ArrayList) indices 0 to 9, getNonInverseAttributeClasses() and
+	 * getStepLine. The SET and LIST entries name their element types, which getNonInverseAttributeClasses() cannot carry.
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES = new String[] {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcFlowMeterTypeEnum"};
 
@@ -72,7 +72,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Sets the attributes of this IfcFlowMeterType.
 	*/
 	@Override
-	final void a(ArrayList<CloneableObject> attrs) {
+	final void initialize(ArrayList<CloneableObject> attrs) {
 		// attrs needs at least ten entries in attribute order. A null entry leaves that attribute
 		// null, an entry of another type throws ClassCastException, and no change event is fired.
 		this.GlobalId = (IfcGloballyUniqueId)attrs.get(0) ;
@@ -96,8 +96,8 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Sets all attribute references to null.
 	*/
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		
 		// Listeners go with the attributes, so a cleared type notifies nobody.
 		listeners = null;
@@ -124,7 +124,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Returns the attribute types of this IfcFlowMeterType.
 	*/
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
@@ -132,7 +132,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Returns the class of the Java type which is used to hold the content of the attributes.
 	*/
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET.class and LIST.class are raw because generic element types are erased at run time.
 		// The element type is recorded only in ATTRIBUTE_TYPE_NAMES.
 		return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcFlowMeterTypeEnum.class};
@@ -274,7 +274,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* the current IFC file.
 	*/
 	@Override
-	final void a(int stepLineNum) {
+	final void setStepLineNumber(int stepLineNum) {
 		this.stepLineNumber = stepLineNum;
 	}
 	
@@ -305,7 +305,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Returns the attribute information for this class.
 	*/
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
 		// Unlike the occurrence, the type demands PredefinedType as well as GlobalId, so a null
@@ -319,7 +319,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Set the attribute list. This list represents the parameters of the IFC line.
 	*/
 	@Override
-	final void b(ArrayList<CloneableObject> attrList) {
+	final void setStepParameter(ArrayList<CloneableObject> attrList) {
 		this.attributeList = attrList;
 	}
 
@@ -327,7 +327,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	* Returns the attribute list. This list represents the parameters of the IFC line.
 	*/
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

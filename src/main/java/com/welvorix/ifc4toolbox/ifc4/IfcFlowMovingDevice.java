@@ -12,8 +12,8 @@ import java.util.HashSet;
 public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements ClassInterface {
 
 	/**
-	 * Eight type names in STEP attribute order. This order must match c(), the indexes read in
-	 * a(ArrayList) and the field order written by getStepLine.
+	 * Eight type names in STEP attribute order. This order must match getNonInverseAttributeClasses(), the indexes read in
+	 * initialize(ArrayList) and the field order written by getStepLine.
 	 */
 	private final static String[] attributeTypes = new String[] {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier" };
 
@@ -31,7 +31,7 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	}
 
 	@Override
-	void a(ArrayList<CloneableObject> myAttributes) {
+	void initialize(ArrayList<CloneableObject> myAttributes) {
 		// Indexes 0 to 7 follow attributeTypes. A shorter list throws IndexOutOfBoundsException,
 		// and an entry of the wrong type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) myAttributes.get(0); this.OwnerHistory = (IfcOwnerHistory) myAttributes.get(1); this.Name = (IfcLabel) myAttributes.get(2); this.Description = (IfcText) myAttributes.get(3); this.ObjectType = (IfcLabel) myAttributes.get(4); this.ObjectPlacement = (IfcObjectPlacement) myAttributes.get(5); this.Representation = (IfcProductRepresentation) myAttributes.get(6); this.Tag = (IfcIdentifier) myAttributes.get(7);
@@ -39,8 +39,8 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	}
 	
 	@Override
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		// listeners is private to this class, so it is cleared here after the superclass step.
 		this.listeners = null;
 	}
@@ -66,12 +66,12 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	}
 
 	@Override
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return IfcFlowMovingDevice.attributeTypes;
 	}
 
 	@Override
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// Builds a new array on every call, in the same order as attributeTypes.
 		return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class};
 	}
@@ -166,12 +166,12 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	}
 
 	@Override
-	void a(int stepLineNumber) {
+	void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
 	@Override
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is reported as demanded, so every other attribute may be null.
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -179,12 +179,12 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	}
 
 	@Override
-	void b(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

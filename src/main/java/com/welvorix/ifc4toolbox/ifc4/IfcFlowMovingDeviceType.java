@@ -13,7 +13,7 @@ import java.util.HashSet;
 public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElementType implements ClassInterface {
 
 	/**
-	 * Nine type names in STEP attribute order. The indexes in a(ArrayList), c() and getStepLine
+	 * Nine type names in STEP attribute order. The indexes in initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine
 	 * all rely on this order.
 	 */
 	private final static String[] attributeTypes = new String[] {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel" };
@@ -32,7 +32,7 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	}
 
 	@Override
-	void a(ArrayList<CloneableObject> myAttributes) {
+	void initialize(ArrayList<CloneableObject> myAttributes) {
 		// Indexes 0 to 8 follow attributeTypes. The SET and LIST casts are unchecked, so a wrong
 		// element type only fails when an element is used.
 		this.GlobalId = (IfcGloballyUniqueId) myAttributes.get(0); this.OwnerHistory = (IfcOwnerHistory) myAttributes.get(1); this.Name = (IfcLabel) myAttributes.get(2); this.Description = (IfcText) myAttributes.get(3); this.ApplicableOccurrence = (IfcIdentifier) myAttributes.get(4); this.HasPropertySets = (SET<IfcPropertySetDefinition>) myAttributes.get(5); this.RepresentationMaps = (LIST<IfcRepresentationMap>) myAttributes.get(6); this.Tag = (IfcLabel) myAttributes.get(7); this.ElementType = (IfcLabel) myAttributes.get(8);
@@ -40,8 +40,8 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	}
 	
 	@Override
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		// listeners is private to this class, so it is cleared here after the superclass step.
 		this.listeners = null;
 	}
@@ -63,12 +63,12 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	}
 
 	@Override
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return IfcFlowMovingDeviceType.attributeTypes;
 	}
 
 	@Override
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// SET and LIST are raw classes, so the element types appear only in attributeTypes.
 		return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class};
 	}
@@ -168,12 +168,12 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	}
 
 	@Override
-	void a(int stepLineNumber) {
+	void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
 	@Override
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded, so the other eight attributes may be null.
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -181,12 +181,12 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	}
 
 	@Override
-	void b(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -17,8 +17,8 @@ import java.util.Iterator;
 @SuppressWarnings("serial")
 public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassInterface {
 	/**
-	 * Type names in attribute order; indexes must stay aligned with setAttributes and
-	 * attributeTypeClasses. "IfcLabel" appears twice, for Name and ObjectType.
+	 * Type names in attribute order; indexes must stay aligned with initialize and
+	 * getNonInverseAttributeClasses. "IfcLabel" appears twice, for Name and ObjectType.
 	 */
 	private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier" };
 	private ArrayList<CloneableObject> changeLog=null;
@@ -49,7 +49,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	 * Fills attributes by position 0 to 7 in STEP order. A list shorter than eight throws
 	 * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
+	void initialize(ArrayList<CloneableObject> attributeList) {
 		this.GlobalId=(IfcGloballyUniqueId)attributeList.get(0);
 		this.OwnerHistory=(IfcOwnerHistory)attributeList.get(1);
 		this.Name=(IfcLabel)attributeList.get(2);
@@ -61,8 +61,8 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 		linkInverses();
 	}
 
-	void clearState() {
-		super.clearState();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped after the parent state is cleared, so no change event reaches old
 		// observers.
 		listeners=null;
@@ -89,11 +89,11 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 		}
 	}
 
-	String[] attributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	Class<?>[] attributeTypeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -216,7 +216,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report=new AttributeCheckReport();
 		// GlobalId is the only attribute this check demands; all others may be null.
 		report.addDemandedAttribute("GlobalId",(GlobalId!=null));
@@ -224,12 +224,12 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	}
 
 	@Override
-	void setChangeLog(ArrayList<CloneableObject> changeLog) {
+	void setStepParameter(ArrayList<CloneableObject> changeLog) {
 		this.changeLog=changeLog;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getChangeLog() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return changeLog;
 	}
 

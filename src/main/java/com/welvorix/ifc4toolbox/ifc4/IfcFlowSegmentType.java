@@ -19,8 +19,8 @@ import java.util.Iterator;
 @SuppressWarnings("serial")
 public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType implements ClassInterface {
 	/**
-	 * Nine type names in attribute order, aligned with setAttributes indexes 0 to 8 and
-	 * attributeTypeClasses.
+	 * Nine type names in attribute order, aligned with initialize indexes 0 to 8 and
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel" };
 	private ArrayList<CloneableObject> changeLog=null;
@@ -47,7 +47,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 		linkInverses();
 	}
 
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
+	void initialize(ArrayList<CloneableObject> attributeList) {
 		this.GlobalId=(IfcGloballyUniqueId)attributeList.get(0);
 		this.OwnerHistory=(IfcOwnerHistory)attributeList.get(1);
 		this.Name=(IfcLabel)attributeList.get(2);
@@ -62,8 +62,8 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 		linkInverses();
 	}
 
-	void clearState() {
-		super.clearState();
+	void destruct() {
+		super.destruct();
 		listeners=null;
 	}
 
@@ -83,7 +83,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 		}
 	}
 
-	String[] attributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
@@ -91,7 +91,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	 * SET.class and LIST.class lose their element types; those are recorded only in
 	 * attributeNames.
 	 */
-	Class<?>[] attributeTypeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -218,7 +218,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report=new AttributeCheckReport();
 		// Only GlobalId is demanded; all other attributes may be null.
 		report.addDemandedAttribute("GlobalId",(GlobalId!=null));
@@ -226,12 +226,12 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	}
 
 	@Override
-	void setChangeLog(ArrayList<CloneableObject> changeLog) {
+	void setStepParameter(ArrayList<CloneableObject> changeLog) {
 		this.changeLog=changeLog;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getChangeLog() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return changeLog;
 	}
 

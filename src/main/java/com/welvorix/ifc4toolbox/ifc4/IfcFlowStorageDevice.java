@@ -18,8 +18,8 @@ import java.util.Iterator;
 public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements ClassInterface
 {
 	/**
-	 * The position of each name must match the index read in setAttributes and the class at the
-	 * same index in getAttributeClasses.
+	 * The position of each name must match the index read in initialize and the class at the
+	 * same index in getNonInverseAttributeClasses.
 	 */
 	private static final String attributeTypeNames[] = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -50,7 +50,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 
 
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> anAttributeList)
+	void initialize(ArrayList<CloneableObject> anAttributeList)
 	{
 		// Expects at least eight entries in attribute order. Null entries are kept as unset
 		// attributes, and an entry of the wrong type throws ClassCastException.
@@ -68,9 +68,9 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 
 	// resets the inherited state and removes all listeners
 	@Override
-	void reset()
+	void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are not kept across a reset.
 		listeners = null;
 	}
@@ -105,14 +105,14 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 
 
 	// returns an array that holds the type names of all attributes
-	String[] getAttributeTypeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
 
 	// returns an array that holds the classes of all attributes
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class, com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class};
 	}
@@ -245,7 +245,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 
 
 	// returns a report on whether the demanded attribute GlobalId is set
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// GlobalId is the only attribute this report requires.
@@ -255,14 +255,14 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 
 
 	// sets the element attribute list
-	void setAttributeList(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 
 	// returns the element attribute list
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -19,8 +19,8 @@ import java.util.Iterator;
 public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElementType implements ClassInterface
 {
 	/**
-	 * The position of each name must match the index read in setAttributes and the class at the
-	 * same index in getAttributeClasses.
+	 * The position of each name must match the index read in initialize and the class at the
+	 * same index in getNonInverseAttributeClasses.
 	 */
 	private static final String attributeTypeNames[] = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -51,7 +51,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 
 
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> anAttributeList)
+	void initialize(ArrayList<CloneableObject> anAttributeList)
 	{
 		GlobalId = (IfcGloballyUniqueId)anAttributeList.get(0);
 		OwnerHistory = (IfcOwnerHistory)anAttributeList.get(1);
@@ -70,9 +70,9 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 
 	// resets the inherited state and removes all listeners
 	@Override
-	void reset()
+	void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are not kept across a reset.
 		listeners = null;
 	}
@@ -101,14 +101,14 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 
 
 	// returns an array that holds the type names of all attributes
-	String[] getAttributeTypeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
 
 	// returns an array that holds the classes of all attributes
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.step.core.SET.class, com.welvorix.step.core.LIST.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class};
 	}
@@ -252,7 +252,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 
 
 	// returns a report on whether the demanded attribute GlobalId is set
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// GlobalId is the only attribute this report requires.
@@ -262,14 +262,14 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 
 
 	// sets the element attribute list
-	void setAttributeList(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 
 	// returns the element attribute list
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

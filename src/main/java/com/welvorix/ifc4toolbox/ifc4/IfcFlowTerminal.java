@@ -43,8 +43,8 @@ public class IfcFlowTerminal extends IfcDistributionFlowElement
 implements ClassInterface
 {
   /**
-   * Holds type names by attribute position, in the same order as getAttributeTypes and
-   * setAttributes. IfcLabel appears twice (Name and ObjectType), so a type name does not identify
+   * Holds type names by attribute position, in the same order as getNonInverseAttributeClasses and
+   * initialize. IfcLabel appears twice (Name and ObjectType), so a type name does not identify
    * one position. The same array is handed to every caller.
    */
   private static final String[] ATTRIBUTE_NAMES = 
@@ -87,7 +87,7 @@ implements ClassInterface
   * specified in the EXPRESS schema and it is assumed to be containing the
   * correct number of attributes.
   */
-  void setAttributes(ArrayList<CloneableObject> attributeList)
+  void initialize(ArrayList<CloneableObject> attributeList)
   {
     // Positions follow the EXPRESS attribute order. A list shorter than eight throws
     // IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. A null
@@ -107,9 +107,9 @@ implements ClassInterface
     
   /** Resets the object (remove object specific information and links to other objects).
   */
-  void reset()
+  void destruct()
   {
-    super.reset();
+    super.destruct();
     // listeners is private to this class, so it is cleared here after the superclass reset.
     listeners = null;
   }
@@ -138,14 +138,14 @@ implements ClassInterface
   
   /** Returns a string array with the IFC-attribute type names of the instance.
   */
-  String[] getAttributeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
   /** Returns an array with the IFC-attribute types of the instance.
   */
-  Class[] getAttributeTypes()
+  Class[] getNonInverseAttributeClasses()
   {
     return new Class[]
       {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, 
@@ -262,14 +262,14 @@ implements ClassInterface
     
   /** Sets the temporary attributeList.
   */
-  void setAttributeList(ArrayList<CloneableObject> attributeList)
+  void setStepParameter(ArrayList<CloneableObject> attributeList)
   {
     this.attributeList = attributeList;
   }
 
   /** Returns the temporary attributeList.
   */
-  ArrayList<CloneableObject> getAttributeList()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

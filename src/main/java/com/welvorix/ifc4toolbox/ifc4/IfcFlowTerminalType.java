@@ -39,7 +39,7 @@ public abstract class IfcFlowTerminalType extends IfcDistributionFlowElementType
 implements ClassInterface
 {
   /**
-   * Nine type names in setAttributes order: ApplicableOccurrence at 4, the two aggregates at 5 and
+   * Nine type names in initialize order: ApplicableOccurrence at 4, the two aggregates at 5 and
    * 6, and Tag and ElementType last. This follows the code's order, not the grouping in the header
    * above. IfcLabel appears at 2, 7 and 8.
    */
@@ -82,7 +82,7 @@ implements ClassInterface
   * specified in the EXPRESS schema and it is assumed to be containing the
   * correct number of attributes.
   */
-  void setAttributes(ArrayList<CloneableObject> attributeList)
+  void initialize(ArrayList<CloneableObject> attributeList)
   {
     GlobalId = (IfcGloballyUniqueId)attributeList.get(0);
     OwnerHistory = (IfcOwnerHistory)attributeList.get(1);
@@ -101,10 +101,10 @@ implements ClassInterface
     
   /** Resets the object (remove object specific information and links to other objects).
   */
-  void reset()
+  void destruct()
   {
     // listeners is private here, so reset clears it after the superclass reset.
-    super.reset();
+    super.destruct();
     listeners = null;
   }
   
@@ -126,14 +126,14 @@ implements ClassInterface
   
   /** Returns a string array with the IFC-attribute type names of the instance.
   */
-  String[] getAttributeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
   /** Returns an array with the IFC-attribute types of the instance.
   */
-  Class[] getAttributeTypes()
+  Class[] getNonInverseAttributeClasses()
   {
     return new Class[] 
       {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, 
@@ -252,14 +252,14 @@ implements ClassInterface
     
   /** Sets the temporary attributeList.
   */
-  void setAttributeList(ArrayList<CloneableObject> attributeList)
+  void setStepParameter(ArrayList<CloneableObject> attributeList)
   {
     this.attributeList = attributeList;
   }
 
   /** Returns the temporary attributeList.
   */
-  ArrayList<CloneableObject> getAttributeList()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

@@ -19,8 +19,8 @@ public class IfcFlowTreatmentDevice
 {
 	
 	/**
-	 * Order must match the STEP attribute order, the indices in loadAttributes and the array in
-	 * getAttributeClasses. IfcLabel appears twice, for Name and ObjectType.
+	 * Order must match the STEP attribute order, the indices in initialize and the array in
+	 * getNonInverseAttributeClasses. IfcLabel appears twice, for Name and ObjectType.
 	 */
 	private static final
 	String[] 
@@ -82,7 +82,7 @@ public class IfcFlowTreatmentDevice
 	 * leave the attribute unset.
 	 */
 	void 
-	loadAttributes(
+	initialize(
 			ArrayList<CloneableObject>  attributes )
 	{
 		GlobalId = (IfcGloballyUniqueId) attributes.get( 0 ) ;
@@ -98,10 +98,10 @@ public class IfcFlowTreatmentDevice
 	}
 	
 	void 
-	reset()
+	destruct()
 	{
 		// Listeners are dropped after the superclass reset. They are not carried over.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -133,13 +133,13 @@ public class IfcFlowTreatmentDevice
 	}
 
 	String[] 
-	getAttributeTypeNames()
+	getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 	
 	Class<?>[] 
-	getAttributeClasses()
+	getNonInverseAttributeClasses()
 	{
 		Class<?>[] temp =
 		{
@@ -346,7 +346,7 @@ public class IfcFlowTreatmentDevice
 	}
 	
 	AttributeCheckReport
-	checkAttributes()
+	checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as demanded. The others may be null.
@@ -356,14 +356,14 @@ public class IfcFlowTreatmentDevice
 	}
 	
 	void
-	setAttributeValues(
+	setStepParameter(
 		ArrayList<CloneableObject> value )
 	{
 		attributeValues = value;
 	}
 	
 	ArrayList<CloneableObject>
-	getAttributeValues()
+	getStepParameter()
 	{
 		return attributeValues;
 	}

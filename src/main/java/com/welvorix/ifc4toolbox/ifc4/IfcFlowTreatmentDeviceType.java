@@ -21,7 +21,7 @@ IfcFlowTreatmentDeviceType
 {
 	
 	/**
-	 * Order must match loadAttributes and getAttributeClasses. Entries 5 and 6 carry the element
+	 * Order must match initialize and getNonInverseAttributeClasses. Entries 5 and 6 carry the element
 	 * types that the raw SET and LIST classes lose.
 	 */
 	private static final
@@ -83,7 +83,7 @@ IfcFlowTreatmentDeviceType
 	 * a wrong element type only fails later, for example in linkInverses.
 	 */
 	void 
-	loadAttributes(
+	initialize(
 			ArrayList<CloneableObject>  attributes )
 	{
 		GlobalId = (IfcGloballyUniqueId) attributes.get( 0 ) ;
@@ -100,9 +100,9 @@ IfcFlowTreatmentDeviceType
 	}
 	
 	void 
-	reset()
+	destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -128,7 +128,7 @@ IfcFlowTreatmentDeviceType
 	}
 
 	String[] 
-	getAttributeTypeNames()
+	getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
@@ -137,7 +137,7 @@ IfcFlowTreatmentDeviceType
 	 * SET and LIST are returned as raw classes. Their element types exist only in ATTRIBUTE_TYPES.
 	 */
 	Class<?>[] 
-	getAttributeClasses()
+	getNonInverseAttributeClasses()
 	{
 		Class<?>[] temp =
 		{
@@ -353,7 +353,7 @@ IfcFlowTreatmentDeviceType
 	}
 	
 	AttributeCheckReport
-	checkAttributes()
+	checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is reported as demanded.
@@ -363,14 +363,14 @@ IfcFlowTreatmentDeviceType
 	}
 	
 	void
-	setAttributeValues(
+	setStepParameter(
 		ArrayList<CloneableObject> value )
 	{
 		attributeValues = value;
 	}
 	
 	ArrayList<CloneableObject>
-	getAttributeValues()
+	getStepParameter()
 	{
 		return attributeValues;
 	}

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 
 	/**
-	 * Index i here, index i in c() and attributes.get(i) in a(ArrayList) must name the same
+	 * Index i here, index i in getNonInverseAttributeClasses() and attributes.get(i) in initialize(ArrayList) must name the same
 	 * parameter. If one order changes without the others, parameters are read into the wrong
 	 * fields.
 	 */
@@ -89,7 +89,7 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 
 	// sets all attributes from the given values in STEP parameter order
 	@Override
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Needs at least nine entries in exactly this order. A shorter list throws
 		// IndexOutOfBoundsException and a wrong type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -107,8 +107,8 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -133,13 +133,13 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 
 	// type names of the STEP parameters
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 
 	// classes of the STEP parameters
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array on every call, so a caller may change it freely. The order matches
 		// ATTRIBUTE_TYPES.
 		return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class,
@@ -231,7 +231,7 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 
 	// sets the STEP line number
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -255,7 +255,7 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 	 *         which are not.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId is demanded here, so PredefinedType may be absent.
 		AttributeCheckReport att = new AttributeCheckReport();
 		att.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -263,12 +263,12 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

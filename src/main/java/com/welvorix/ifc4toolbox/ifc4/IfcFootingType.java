@@ -17,8 +17,8 @@ import java.util.Iterator;
 public class IfcFootingType extends IfcBuildingElementType implements ClassInterface {
 
 	/**
-	 * Ten entries that must stay aligned with c() and with attributes.get(0..9) in a(ArrayList).
-	 * The SET and LIST names carry element types that c() cannot express.
+	 * Ten entries that must stay aligned with getNonInverseAttributeClasses() and with attributes.get(0..9) in initialize(ArrayList).
+	 * The SET and LIST names carry element types that getNonInverseAttributeClasses() cannot express.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
 			"IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel",
@@ -72,7 +72,7 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 	// sets all attributes from the given values in STEP parameter order
 	@Override
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Needs at least ten entries in exactly this order. A shorter list throws
 		// IndexOutOfBoundsException.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -94,8 +94,8 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -118,13 +118,13 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 
 	// type names of the STEP parameters
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 
 	// classes of the STEP parameters
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET.class and LIST.class are raw, so the element types exist only in ATTRIBUTE_TYPES.
 		return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 				IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class,
@@ -224,7 +224,7 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 
 	// sets the STEP line number
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -246,7 +246,7 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 	 *         present and which are not.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport att = new AttributeCheckReport();
 		// Unlike IfcFooting, PredefinedType is demanded here as well as GlobalId.
 		att.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -255,12 +255,12 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

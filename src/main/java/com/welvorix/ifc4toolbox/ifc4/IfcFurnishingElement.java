@@ -45,12 +45,12 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	}		
 	
 	@Override
-	void a(ArrayList<CloneableObject> aggregation)
+	void initialize(ArrayList<CloneableObject> aggregation)
 	{
 		ArrayList<CloneableObject> aggr = aggregation;
 		int i = 0;
 		
-		// The list is read by position in the order of ATTRIBUTE_NAMES and c(). Fewer than eight
+		// The list is read by position in the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). Fewer than eight
 		// entries throws IndexOutOfBoundsException, and a wrong type at a position throws
 		// ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) aggr.get(i++);
@@ -70,8 +70,8 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	 * Free references to allow the GC to do a proper job.
 	 */
 	@Override
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		// With listeners null, later fireChangeEvent calls do nothing.
 		listeners = null;
 	}	
@@ -101,18 +101,18 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	}	
 
 	/**
-	 * Array of attribute type names matching the index of {@link #c()}
+	 * Array of attribute type names matching the index of {@link #getNonInverseAttributeClasses()}
 	 */
 	private static final String[] ATTRIBUTE_NAMES = 
 		{ "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier" };
 	
 	@Override
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		
 		// A new array is built on each call. IfcLabel appears twice: index 2 for Name and index 4
 		// for ObjectType.
@@ -208,7 +208,7 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 
 	@Override
 	public String getStepParameter(boolean typed) {
-		// Other entities reference this one as "#n". Until a(int) sets the number, this gives
+		// Other entities reference this one as "#n". Until setStepLineNumber(int) sets the number, this gives
 		// "#0".
 		return "#" + stepLineNumber;
 	}	
@@ -219,7 +219,7 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	}
 	
 	@Override
-	void a(int i)
+	void setStepLineNumber(int i)
 	{
 		this.stepLineNumber = i;
 	}
@@ -228,7 +228,7 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	 * Reports whether the demanded GlobalId attribute is set.
 	 */
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{	
 		AttributeCheckReport check = new AttributeCheckReport();
 		
@@ -246,13 +246,13 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	private ArrayList<CloneableObject> attributes = null;
 
 	@Override
-	void b(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

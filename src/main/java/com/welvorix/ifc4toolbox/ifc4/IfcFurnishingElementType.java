@@ -91,7 +91,7 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
     // ===========================================================================
 
     // Set all attributes at once
-    void setAttributes(ArrayList<CloneableObject> attributes) {
+    void initialize(ArrayList<CloneableObject> attributes) {
 
         // Order of attributes is defined by EXPRESS schema
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -111,8 +111,8 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
         updateInverseReferences();
     }
 
-    void resetState() {
-        super.resetState();
+    void destruct() {
+        super.destruct();
 
         // Listeners belong to this object alone and are discarded on reset; inherited state is
         // reset by the super call.
@@ -138,9 +138,9 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
     // ===========================================================================
 
     /** Get parameter types in STEP file order. */
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
         // The shared static array is returned rather than a copy, so callers must not write into
-        // it. Its order and its length of nine match getAttributeClasses and getStepLine.
+        // it. Its order and its length of nine match getNonInverseAttributeClasses and getStepLine.
         return ATTRIBUTE_NAMES;
     }
 
@@ -149,9 +149,9 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
     // ===========================================================================
 
     @Override
-    Class<?>[] getAttributeClasses() {
+    Class<?>[] getNonInverseAttributeClasses() {
         // Aggregates appear only as the raw SET and LIST classes. Their element types show up only
-        // in the names from getAttributeNames.
+        // in the names from getNonInverseAttributeTypes.
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class };
     }
 
@@ -303,7 +303,7 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
      *
      * @return Report with information about the demanded attributes.
      */
-    AttributeCheckReport checkAttributes() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport attrCheckRep = new AttributeCheckReport();
 
         // GlobalId is the only attribute this check demands; all others may be null.
@@ -313,12 +313,12 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
     }
 
     // Bookkeeping only, not part of the STEP data model.
-    void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
     // Bookkeeping only, not part of the STEP data model.
-    ArrayList<CloneableObject> getAttributeList() {
+    ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -116,7 +116,7 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
     // ===========================================================================
 
     // Set all attributes at once
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
 
         // Order of attributes is defined by EXPRESS schema
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -136,8 +136,8 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
         updateInverseReferences();
     }
 
-    final void resetState() {
-        super.resetState();
+    final void destruct() {
+        super.destruct();
 
         // Listeners belong to this object alone and are discarded on reset; inherited state is
         // reset by the super call.
@@ -169,9 +169,9 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
     // ===========================================================================
 
     /** Get parameter types in STEP file order. */
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         // The shared static array is returned rather than a copy, so callers must not write into
-        // it. Its order and its length of nine match getAttributeClasses and getStepLine.
+        // it. Its order and its length of nine match getNonInverseAttributeClasses and getStepLine.
         return ATTRIBUTE_NAMES;
     }
 
@@ -180,7 +180,7 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
     // ===========================================================================
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class,
                 IfcIdentifier.class, IfcFurnitureTypeEnum.class
         };
@@ -332,7 +332,7 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
 
     /** Set variable for attribute 'PredefinedType' to the input parameter value. */
     public void setPredefinedType(IfcFurnitureTypeEnum PredefinedType) {
-        // Unlike the constructor, setParameters and setAttributes, this setter notifies the
+        // Unlike the constructor, setParameters and initialize, this setter notifies the
         // listeners after the field changes.
         this.PredefinedType = PredefinedType;
         fireChangeEvent();
@@ -348,7 +348,7 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
      *
      * @return Report with information about the demanded attributes.
      */
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport attrCheckRep = new AttributeCheckReport();
 
         // GlobalId is the only attribute this check demands; PredefinedType and the rest may be
@@ -359,12 +359,12 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
     }
 
     // Bookkeeping only, not part of the STEP data model.
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
     // Bookkeeping only, not part of the STEP data model.
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

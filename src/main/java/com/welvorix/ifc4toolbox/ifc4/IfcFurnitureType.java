@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * STEP entity IFCFURNITURETYPE with eleven attributes. ATTRIBUTE_NAMES, getAttributeClasses,
- * setAttributes and getStepLine must all keep the same attribute order, with AssemblyPlace at
+ * STEP entity IFCFURNITURETYPE with eleven attributes. ATTRIBUTE_NAMES, getNonInverseAttributeClasses,
+ * initialize and getStepLine must all keep the same attribute order, with AssemblyPlace at
  * index 9 and PredefinedType at 10.
  */
 public class IfcFurnitureType
@@ -23,7 +23,7 @@ public class IfcFurnitureType
 
     /**
      * These are the type names of the attributes, not the attribute names. Index i matches
-     * attributes.get(i) in setAttributes.
+     * attributes.get(i) in initialize.
      */
     private static final String ATTRIBUTE_NAMES[] = {
 	"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier",
@@ -87,7 +87,7 @@ public class IfcFurnitureType
      * IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. No change
      * event is fired.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
 	GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 	OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -104,10 +104,10 @@ public class IfcFurnitureType
     }
 
 
-    final void clearState()
+    final void destruct()
     {
 	// Listeners are dropped only after the superclass state is cleared.
-	super.clearState();
+	super.destruct();
 	listeners = null;
     }
 
@@ -130,13 +130,13 @@ public class IfcFurnitureType
     }
 
 
-    final String[] getAttributeNames()
+    final String[] getNonInverseAttributeTypes()
     {
 	return ATTRIBUTE_NAMES;
     }
 
 
-    final Class[] getAttributeClasses()
+    final Class[] getNonInverseAttributeClasses()
     {
 	return new Class[]
 	{
@@ -268,7 +268,7 @@ public class IfcFurnitureType
 
 
     /**
-     * Unlike the constructor, setParameters and setAttributes, this setter notifies listeners.
+     * Unlike the constructor, setParameters and initialize, this setter notifies listeners.
      */
     public void setAssemblyPlace(IfcAssemblyPlaceEnum value)
     {
@@ -311,13 +311,13 @@ public class IfcFurnitureType
     }
 
 
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
 	this.attributeList = attributeList;
     }
 
 
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
 	return attributeList;
     }

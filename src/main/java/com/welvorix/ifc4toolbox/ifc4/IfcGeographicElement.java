@@ -18,7 +18,7 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 
 	/**
 	 * The entries are type names, not attribute names, listed in attribute order. They must stay
-	 * parallel to c() and to the index order read in a(ArrayList).
+	 * parallel to getNonInverseAttributeClasses() and to the index order read in initialize(ArrayList).
 	 */
 	private static final String[]  ATTRIBUTE_NAMES = new String[] {
 		"IfcGloballyUniqueId",
@@ -90,10 +90,10 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 
 	/* Internal functions */
 
-	final void a(
+	final void initialize(
 			ArrayList<CloneableObject> attributes
 	) {
-		// The list must hold at least nine entries in the order of c(). A shorter list throws
+		// The list must hold at least nine entries in the order of getNonInverseAttributeClasses(). A shorter list throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 		// Fields are assigned directly, so no change event fires.
 		this.GlobalId = ((IfcGloballyUniqueId)attributes.get(0));
@@ -108,8 +108,8 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 		updateInverses();
 	}
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		this.changeListeners = null;
 	}
 
@@ -133,11 +133,11 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 		}
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcGeographicElement.ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c(
+	final Class<?>[] getNonInverseAttributeClasses(
 	) {
 		return new Class<?>[] {
 				IfcGloballyUniqueId.class,
@@ -237,7 +237,7 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 		return stepLineNumber;
 	}
 
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -246,7 +246,7 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 	) {
 		this.PredefinedType = PredefinedType;
 		// In this class only this setter fires a change event. The constructors, setParameters and
-		// a(ArrayList) do not.
+		// initialize(ArrayList) do not.
 		fireChangeEvent();
 	}
 
@@ -258,19 +258,19 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 	/**
 	 * Only GlobalId is reported as a demanded attribute here.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
 		return report;
 	}
 
-	final void b(
+	final void setStepParameter(
 			ArrayList<CloneableObject> attributes
 	) {
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e(
+	final ArrayList<CloneableObject> getStepParameter(
 	) {
 		return this.attributes;
 	}

@@ -18,8 +18,8 @@ import java.util.Iterator;
 public class IfcGeographicElementType extends IfcElementType implements ClassInterface {
 
 	/**
-	 * The entries are type names in attribute order, ten in all. They must stay parallel to c()
-	 * and to the indices read in a(ArrayList).
+	 * The entries are type names in attribute order, ten in all. They must stay parallel to getNonInverseAttributeClasses()
+	 * and to the indices read in initialize(ArrayList).
 	 */
 	private static final String[]  ATTRIBUTE_NAMES = new String[] {
 		"IfcGloballyUniqueId",
@@ -98,10 +98,10 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 
 	/* Internal functions */
 
-	final void a(
+	final void initialize(
 			ArrayList<CloneableObject> attributes
 	) {
-		// The list must hold at least ten entries, in the order of c(). Fields are assigned
+		// The list must hold at least ten entries, in the order of getNonInverseAttributeClasses(). Fields are assigned
 		// directly, so no change event fires.
 		this.GlobalId = ((IfcGloballyUniqueId)attributes.get(0));
 		this.OwnerHistory = ((IfcOwnerHistory)attributes.get(1));
@@ -119,8 +119,8 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 		updateInverses();
 	}
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		this.changeListeners = null;
 	}
 
@@ -142,11 +142,11 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 		}
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcGeographicElementType.ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c(
+	final Class<?>[] getNonInverseAttributeClasses(
 	) {
 		// Collection types are given raw here; their element types appear only in ATTRIBUTE_NAMES.
 		return new Class<?>[] {
@@ -254,7 +254,7 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 		return stepLineNumber;
 	}
 
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -271,7 +271,7 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
 		// Unlike IfcGeographicElement, this type reports PredefinedType as demanded in addition to
@@ -280,13 +280,13 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 		return report;
 	}
 
-	final void b(
+	final void setStepParameter(
 			ArrayList<CloneableObject> attributes
 	) {
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e(
+	final ArrayList<CloneableObject> getStepParameter(
 	) {
 		return this.attributes;
 	}

@@ -29,26 +29,26 @@ public class IfcGeometricCurveSet extends com.welvorix.ifc4toolbox.ifc4.IfcGeome
 
 	@SuppressWarnings("unchecked")
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> p) {
+	final void initialize(ArrayList<CloneableObject> p) {
 		// Position 0 matches attributeNames; the unchecked cast assumes a SET was stored there.
 		this.Elements = (com.welvorix.step.core.SET<com.welvorix.ifc4toolbox.ifc4.IfcGeometricSetSelect>) p.get(0);
 	}
 
 	@Override
-	final void resetState() {
+	final void destruct() {
 		// super clears the parent's state first; this level then drops only its own private
 		// listener set.
-		super.resetState();
+		super.destruct();
 		changeListeners = null;
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			com.welvorix.step.core.SET.class
 		};
@@ -94,19 +94,19 @@ public class IfcGeometricCurveSet extends com.welvorix.ifc4toolbox.ifc4.IfcGeome
 		stepLineNumber = id;
 	}
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Elements", Elements!=null);
 		return report;
 	}
 
 	@Override
-	final void setAttributeValues(ArrayList<CloneableObject> attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		this.attributeValues = attributeValues;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Adds no attributes of its own: names and types are empty, setAttributes ignores p, and the check
+ * Adds no attributes of its own: names and types are empty, initialize ignores p, and the check
  * report demands nothing.
  */
 public abstract class IfcGeometricRepresentationItem extends com.welvorix.ifc4toolbox.ifc4.IfcRepresentationItem implements com.welvorix.step.core.ClassInterface {
@@ -17,29 +17,29 @@ public abstract class IfcGeometricRepresentationItem extends com.welvorix.ifc4to
 	private ArrayList<CloneableObject> attributeValues = null;
 	/**
 	 * Private to this level; a subclass holding its own listener set must clear it in its own
-	 * resetState and call super to clear this one.
+	 * destruct and call super to clear this one.
 	 */
 	private HashSet<ObjectChangeListener> changeListeners = null;
 
 	protected int stepLineNumber;
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> p) {
+	void initialize(ArrayList<CloneableObject> p) {
 	}
 
 	@Override
-	void resetState() {
-		super.resetState();
+	void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 		};
 	}
@@ -74,18 +74,18 @@ public abstract class IfcGeometricRepresentationItem extends com.welvorix.ifc4to
 		stepLineNumber = id;
 	}
 	@Override
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		return report;
 	}
 
 	@Override
-	void setAttributeValues(ArrayList<CloneableObject> attributeValues) {
+	void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		this.attributeValues = attributeValues;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeValues() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

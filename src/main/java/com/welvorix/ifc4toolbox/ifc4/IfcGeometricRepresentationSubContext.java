@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresentationContext implements ClassInterface
 {
   /**
-   * Order matches the attribute indices used by a(ArrayList), c() and getStepLine: six inherited
+   * Order matches the attribute indices used by initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine: six inherited
    * attributes, then ParentContext, TargetScale, TargetView and UserDefinedTargetView.
    */
   private static final String[] typeNames = { "IfcLabel", "IfcLabel", "IfcDimensionCount", "IfcReal",
@@ -120,7 +120,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
    * Indices 0 to 9 follow typeNames. A shorter list throws IndexOutOfBoundsException, and an entry
    * of the wrong type throws ClassCastException. No change event is fired here.
    */
-  final void a(ArrayList<CloneableObject> _attributes)
+  final void initialize(ArrayList<CloneableObject> _attributes)
   {
     this.ContextIdentifier = (IfcLabel)_attributes.get(0);
     this.ContextType = (IfcLabel)_attributes.get(1);
@@ -136,10 +136,10 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     registerSubContext();
   }
 
-  final void a()
+  final void destruct()
   {
     // Listeners are dropped after the superclass step.
-    super.a();
+    super.destruct();
     listeners = null;
   }
 
@@ -156,12 +156,12 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     }
   }
 
-  final String[] b()
+  final String[] getNonInverseAttributeTypes()
   {
     return typeNames;
   }
 
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcLabel.class, IfcLabel.class, IfcDimensionCount.class, IfcReal.class,
         IfcAxis2Placement.class, IfcDirection.class, IfcGeometricRepresentationContext.class,
@@ -331,7 +331,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     return stepLineNumber;
   }
 
-  final void a(int stepLineNumber)
+  final void setStepLineNumber(int stepLineNumber)
   {
     this.stepLineNumber = stepLineNumber;
   }
@@ -425,7 +425,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     return UserDefinedTargetView;
   }
 
-  final AttributeCheckReport d()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport att = null;
 
@@ -437,12 +437,12 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     return att;
   }
 
-  final void b(ArrayList<CloneableObject> _attributes)
+  final void setStepParameter(ArrayList<CloneableObject> _attributes)
   {
     this.attributes = _attributes;
   }
 
-  final ArrayList<CloneableObject> e()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return attributes;
   }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 public class IfcGeometricSet extends IfcGeometricRepresentationItem implements ClassInterface
 {
   /**
-   * One entry, matching index 0 in a(ArrayList) and the single class in c().
+   * One entry, matching index 0 in initialize(ArrayList) and the single class in getNonInverseAttributeClasses().
    */
   private static final String[] typeNames = { "SET<IfcGeometricSetSelect>" };
 
@@ -59,25 +59,25 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     this.Elements = _Elements;
   }
 
-  void a(ArrayList<CloneableObject> _attributes)
+  void initialize(ArrayList<CloneableObject> _attributes)
   {
     // Unchecked cast. Only a ClassCastException on a later access of an element would reveal a
     // wrong element type.
     this.Elements = (SET<IfcGeometricSetSelect>)_attributes.get(0);
   }
 
-  void a()
+  void destruct()
   {
-    super.a();
+    super.destruct();
     listeners = null;
   }
 
-  String[] b()
+  String[] getNonInverseAttributeTypes()
   {
     return typeNames;
   }
 
-  Class<?>[] c()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { SET.class };
   }
@@ -128,7 +128,7 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     return stepLineNumber;
   }
 
-  void a(int stepLineNumber)
+  void setStepLineNumber(int stepLineNumber)
   {
     this.stepLineNumber = stepLineNumber;
   }
@@ -221,7 +221,7 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     }
   }
 
-  AttributeCheckReport d()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport att = null;
 
@@ -231,12 +231,12 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     return att;
   }
 
-  void b(ArrayList<CloneableObject> _attributes)
+  void setStepParameter(ArrayList<CloneableObject> _attributes)
   {
     this.attributes = _attributes;
   }
 
-  ArrayList<CloneableObject> e()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return attributes;
   }

@@ -32,24 +32,24 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 		PlacementRefDirection = i_PlacementRefDirection;
 	}
 	
-	final void a(ArrayList<com.welvorix.step.core.CloneableObject> values) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> values) {
 		// Index 0 must hold the location and index 1 the direction, in the order of attributeTypes
-		// and c(). A shorter list throws IndexOutOfBoundsException and a wrong type throws
+		// and getNonInverseAttributeClasses(). A shorter list throws IndexOutOfBoundsException and a wrong type throws
 		// ClassCastException. No change event is fired.
 		PlacementLocation = (IfcVirtualGridIntersection) values.get(0);
 		PlacementRefDirection = (IfcGridPlacementDirectionSelect) values.get(1);
 	}
 	
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcVirtualGridIntersection.class, IfcGridPlacementDirectionSelect.class};
 	}
 	
@@ -94,7 +94,7 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 		return stepLineNumber;
 	}
 	
-	final void a(int i) {
+	final void setStepLineNumber(int i) {
 		stepLineNumber = i;
 	}
 	
@@ -116,7 +116,7 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 		return PlacementRefDirection;
 	}
 	
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only PlacementLocation is demanded; PlacementRefDirection is optional and is not
 		// checked.
@@ -124,11 +124,11 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 		return acr;
 	}
 	
-	final void b(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassInterface {
 	/**
 	 * Name and ObjectType share the type "IfcLabel", so entries are matched by position, not by
-	 * type name. The order must match c() and a(values).
+	 * type name. The order must match getNonInverseAttributeClasses() and initialize(values).
 	 */
 	private static final String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel"};
 	private ArrayList<com.welvorix.step.core.CloneableObject> attributes = null;
@@ -27,7 +27,7 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 		ObjectType = i_ObjectType;
 	}
 	
-	void a(ArrayList<com.welvorix.step.core.CloneableObject> values) {
+	void initialize(ArrayList<com.welvorix.step.core.CloneableObject> values) {
 		// The index order is GlobalId, OwnerHistory, Name, Description, ObjectType. A list shorter
 		// than five throws IndexOutOfBoundsException. Fields are assigned without firing change
 		// events.
@@ -38,18 +38,18 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 		ObjectType = (IfcLabel) values.get(4);
 	}
 	
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		changeListeners = null;
-		// The inverse relations are cleared along with the listeners, after super.a().
+		// The inverse relations are cleared along with the listeners, after super.destruct().
 		IsGroupedBy_Inverse = null;
 	}
 	
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class};
 	}
 	
@@ -99,7 +99,7 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 		return stepLineNumber;
 	}
 	
-	void a(int i) {
+	void setStepLineNumber(int i) {
 		stepLineNumber = i;
 	}
 	
@@ -115,18 +115,18 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 		return null;
 	}
 	
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only GlobalId is demanded; the other four attributes may be null.
 		acr.addDemandedAttribute("GlobalId", GlobalId != null);
 		return acr;
 	}
 	
-	void b(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+	void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	ArrayList<com.welvorix.step.core.CloneableObject> e() {
+	ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * STEP entity with two attributes, BaseSurface and AgreementFlag, both of which checkAttributes
+ * STEP entity with two attributes, BaseSurface and AgreementFlag, both of which checkDemandedAttributes
  * treats as demanded.
  */
 public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements IfcBooleanOperand, ClassInterface
 {
 	/**
-	 * Parallel to getAttributeTypes and to the parameter indices in loadAttributes, so all three
+	 * Parallel to getNonInverseAttributeClasses and to the parameter indices in initialize, so all three
 	 * must keep the same order.
 	 */
 	private static final String[] TYPE_NAMES = { "IfcSurface","IfcBoolean" };
@@ -43,7 +43,7 @@ public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements
 	}
 	
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> parameters) {
+	void initialize(ArrayList<CloneableObject> parameters) {
 		// Index 0 is BaseSurface and 1 is AgreementFlag. A shorter list or a wrong element type
 		// throws instead of leaving a field null.
 		BaseSurface = (IfcSurface) parameters.get(0);
@@ -51,18 +51,18 @@ public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements
 	}
 	
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
 	@Override
-	String[] getTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return TYPE_NAMES;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {IfcSurface.class,IfcBoolean.class};
 	}
 	
@@ -125,7 +125,7 @@ public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements
 	}
 	
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("BaseSurface", BaseSurface != null);
 		acr.addDemandedAttribute("AgreementFlag", AgreementFlag != null);
@@ -134,12 +134,12 @@ public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements
 	
 	
 	@Override
-	void setWrappedAttributes(ArrayList<CloneableObject> wAttributes) {
+	void setStepParameter(ArrayList<CloneableObject> wAttributes) {
 		wrappedAttributes = wAttributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getWrappedAttributes(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return wrappedAttributes;
 	}
 	

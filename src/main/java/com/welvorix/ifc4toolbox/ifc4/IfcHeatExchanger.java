@@ -15,7 +15,7 @@ import java.util.HashSet;
 public class IfcHeatExchanger extends IfcEnergyConversionDevice implements ClassInterface
 {
 	/**
-	 * Nine entries, parallel to getAttributeTypes and to parameter indices 0 to 8. The first eight
+	 * Nine entries, parallel to getNonInverseAttributeClasses and to parameter indices 0 to 8. The first eight
 	 * are inherited attributes and PredefinedType is last.
 	 */
 	private static final String[] TYPE_NAMES = { "IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcHeatExchangerTypeEnum" };
@@ -61,7 +61,7 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 	}
 	
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		// Indices follow the STEP attribute order, and a wrong element type throws
 		// ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) parameters.get(0);
@@ -79,8 +79,8 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 	}
 	
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -102,12 +102,12 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 	}
 	
 	@Override
-	final String[] getTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return TYPE_NAMES;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcHeatExchangerTypeEnum.class};
 	}
 	
@@ -192,7 +192,7 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only GlobalId is demanded, so the other eight attributes may be null without being
 		// reported.
@@ -202,12 +202,12 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 	
 	
 	@Override
-	final void setWrappedAttributes(ArrayList<CloneableObject> wAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> wAttributes) {
 		wrappedAttributes = wAttributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getWrappedAttributes(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return wrappedAttributes;
 	}
 	

@@ -14,8 +14,8 @@ import java.util.Iterator;
 public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implements ClassInterface
 {
 	/**
-	 * Entries follow STEP argument order: index 0 is GlobalId and index 9 is PredefinedType. c()
-	 * and a(ArrayList) must stay in the same order.
+	 * Entries follow STEP argument order: index 0 is GlobalId and index 9 is PredefinedType. getNonInverseAttributeClasses()
+	 * and initialize(ArrayList) must stay in the same order.
 	 */
 	private static final String[] attributeNames =
 	{
@@ -32,7 +32,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 	};
 
     /**
-     * Stored by b(ArrayList) and returned unchanged by e(). Nothing else in this class reads it.
+     * Stored by setStepParameter(ArrayList) and returned unchanged by getStepParameter(). Nothing else in this class reads it.
      */
     private ArrayList<CloneableObject> attributes = null;
 	/**
@@ -51,7 +51,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 
 
 	/**
-	 * One of two attributes d() reports as demanded. getStepLine writes "$" for it while null.
+	 * One of two attributes checkDemandedAttributes() reports as demanded. getStepLine writes "$" for it while null.
 	 */
 	protected IfcHeatExchangerTypeEnum PredefinedType;
 
@@ -125,7 +125,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 	 * Positional load from a parsed argument list. It needs at least ten entries in attributeNames
 	 * order; a shorter list or a wrong type at any index throws before linkInverses runs.
 	 */
-	final void a(ArrayList<CloneableObject> parameters)
+	final void initialize(ArrayList<CloneableObject> parameters)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)parameters.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)parameters.get(1);
@@ -141,10 +141,10 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 	}
 
 	/**
-	 * Drops every listener after super.a(). Later changes notify no one until a listener is added
+	 * Drops every listener after super.destruct(). Later changes notify no one until a listener is added
 	 * again.
 	 */
-	final void a(){super.a();
+	final void destruct(){super.destruct();
         listeners = null;
 
 	};
@@ -169,8 +169,8 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 		}
 	}
 
-	final String[] b() { return IfcHeatExchangerType.attributeNames;};
-	final Class<?>[] c()
+	final String[] getNonInverseAttributeTypes() { return IfcHeatExchangerType.attributeNames;};
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Runtime classes per argument, parallel to attributeNames. Collection attributes give
 		// only the raw SET or LIST class, not their element type.
@@ -343,7 +343,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 	/**
 	 * Sets the number used by getStepLine, getStepParameter and toString. Until then it is 0.
 	 */
-	final void a(int i) {
+	final void setStepLineNumber(int i) {
 		this.stepLineNumber = i;
 	}
 
@@ -360,7 +360,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 		return "IfcHeatExchangerType";
 	}
 
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -370,12 +370,12 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> newAttributes)
+	final void setStepParameter(ArrayList<CloneableObject> newAttributes)
 	{
 		this.attributes = newAttributes;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}			
@@ -403,7 +403,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 			return;
 		this.listeners.remove(l);
 
-		// Resets to null when empty, so fireChangeEvent and a() skip iteration through the same
+		// Resets to null when empty, so fireChangeEvent and destruct() skip iteration through the same
 		// null check.
 		if (this.listeners.size()==0)
 			this.listeners = null;

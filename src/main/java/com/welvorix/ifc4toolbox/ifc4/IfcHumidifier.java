@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * An occurrence with nine explicit attributes in a fixed order. ATTRIBUTE_NAMES,
- * getAttributeClasses, the indices in setAttributes and the field order in getStepLine must all
+ * getNonInverseAttributeClasses, the indices in initialize and the field order in getStepLine must all
  * follow that order; changing one alone shifts every later attribute.
  */
 public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInterface {
@@ -80,7 +80,7 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 	}
 
 	//##################################   INTERNAL METHODS   ##################################
-	final void setAttributes( ArrayList<CloneableObject> p_AttributeList){
+	final void initialize( ArrayList<CloneableObject> p_AttributeList){
 		// Indices 0 to 8 follow ATTRIBUTE_NAMES. A list with fewer than nine entries throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. A
 		// null entry leaves the attribute unset, so it is later written as "$".
@@ -96,8 +96,8 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 		addInverseReferences();
 	}
 
-	final void clearReferences(){
-		super.clearReferences();
+	final void destruct(){
+		super.destruct();
 		this.changeListeners = null;
 	}
 
@@ -118,11 +118,11 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 		}
 	}
 
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class[]{com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
 							com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,
 							com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -230,7 +230,7 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 
 	
 	public void setPredefinedType( IfcHumidifierTypeEnum p_PredefinedType){
-		// Only this setter notifies listeners. The constructor, setParameters and setAttributes
+		// Only this setter notifies listeners. The constructor, setParameters and initialize
 		// change fields without firing an event.
 		this.PredefinedType = p_PredefinedType;
 		fireChangeEvent();
@@ -243,16 +243,16 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 	/**
 	 * Only GlobalId is demanded; PredefinedType is optional for the occurrence.
 	 */
-	final AttributeCheckReport getAttributeCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId!=null));
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> p_List){
+	final void setStepParameter(ArrayList<CloneableObject> p_List){
 		attributeList = p_List;
 	}
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	public void addObjectChangeListener( ObjectChangeListener listener){

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * A type object with ten explicit attributes in a fixed order. ATTRIBUTE_NAMES,
- * getAttributeClasses, the indices in setAttributes and the order in getStepLine must stay
+ * getNonInverseAttributeClasses, the indices in initialize and the order in getStepLine must stay
  * aligned.
  */
 public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements ClassInterface {
@@ -79,7 +79,7 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 	}
 
 	//##################################   INTERNAL METHODS   ##################################
-	final void setAttributes( ArrayList<CloneableObject> p_AttributeList){
+	final void initialize( ArrayList<CloneableObject> p_AttributeList){
 		// Indices 0 to 9 follow ATTRIBUTE_NAMES. A list with fewer than ten entries throws
 		// IndexOutOfBoundsException, and a null entry leaves the attribute unset.
 		this.GlobalId = (IfcGloballyUniqueId)p_AttributeList.get(0);
@@ -98,8 +98,8 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 		addInverseReferences();
 	}
 
-	final void clearReferences(){
-		super.clearReferences();
+	final void destruct(){
+		super.destruct();
 		this.changeListeners = null;
 	}
 
@@ -118,11 +118,11 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 		}
 	}
 
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// The collection attributes are listed by their container classes SET and LIST, so their
 		// element types cannot be read from this array.
 		return new Class[]{com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,
@@ -242,7 +242,7 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 
 	
 	public void setPredefinedType( IfcHumidifierTypeEnum p_PredefinedType){
-		// Only this setter notifies listeners. The constructor, setParameters and setAttributes
+		// Only this setter notifies listeners. The constructor, setParameters and initialize
 		// assign fields silently.
 		this.PredefinedType = p_PredefinedType;
 		fireChangeEvent();
@@ -256,17 +256,17 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 	 * Unlike the occurrence, PredefinedType is demanded here, so a type without it is reported as
 	 * missing.
 	 */
-	final AttributeCheckReport getAttributeCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId!=null));
 		report.addDemandedAttribute("PredefinedType", (PredefinedType!=null));
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> p_List){
+	final void setStepParameter(ArrayList<CloneableObject> p_List){
 		attributeList = p_List;
 	}
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	public void addObjectChangeListener( ObjectChangeListener listener){

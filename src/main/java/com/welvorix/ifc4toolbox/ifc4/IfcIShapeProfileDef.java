@@ -21,7 +21,7 @@ public class IfcIShapeProfileDef extends IfcParameterizedProfileDef implements C
 	
 	/**
 	 * Leaves every attribute null and stepLineNumber at 0. Fields are later filled by the setters,
-	 * by setParameters or by the positional a(ArrayList).
+	 * by setParameters or by the positional initialize(ArrayList).
 	 */
 	public IfcIShapeProfileDef(){
 		super();
@@ -63,7 +63,7 @@ public class IfcIShapeProfileDef extends IfcParameterizedProfileDef implements C
 	
 	/**
 	 * This is the positional attribute order: ProfileType, ProfileName and Position, then the
-	 * seven I-shape values. It must match c() and the indices read in a(ArrayList).
+	 * seven I-shape values. It must match getNonInverseAttributeClasses() and the indices read in initialize(ArrayList).
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES = {"IfcProfileTypeEnum","IfcLabel","IfcAxis2Placement2D","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure","IfcNonNegativeLengthMeasure","IfcNonNegativeLengthMeasure","IfcPlaneAngleMeasure"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -74,7 +74,7 @@ public class IfcIShapeProfileDef extends IfcParameterizedProfileDef implements C
 	 * element of the wrong type throws ClassCastException. No change event is fired.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> a){
+	final void initialize(ArrayList<CloneableObject> a){
 		this.ProfileType = (IfcProfileTypeEnum) a.get(0);
 		this.ProfileName = (IfcLabel) a.get(1);
 		this.Position = (IfcAxis2Placement2D) a.get(2);
@@ -91,18 +91,18 @@ public class IfcIShapeProfileDef extends IfcParameterizedProfileDef implements C
 	 * After the superclass step, all registered change listeners are dropped.
 	 */
 	@Override
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		this.changeListeners = null;
 	}
 
 	@Override
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcProfileTypeEnum.class,IfcLabel.class,IfcAxis2Placement2D.class,IfcPositiveLengthMeasure.class,IfcPositiveLengthMeasure.class,IfcPositiveLengthMeasure.class,IfcPositiveLengthMeasure.class,IfcNonNegativeLengthMeasure.class,IfcNonNegativeLengthMeasure.class,IfcPlaneAngleMeasure.class};
 	}
 
@@ -253,13 +253,13 @@ public int getStepLineNumber(){
 	return this.stepLineNumber;
 }
 	/**
-	 * Stays 0 until it is assigned through a(int); toString and getStepParameter use it as it
+	 * Stays 0 until it is assigned through setStepLineNumber(int); toString and getStepParameter use it as it
 	 * stands.
 	 */
 	protected int stepLineNumber;
 	
 	@Override
-	final void a(int stepLineNumber){	
+	final void setStepLineNumber(int stepLineNumber){	
 			this.stepLineNumber = stepLineNumber;
 	}
 		
@@ -348,7 +348,7 @@ public int getStepLineNumber(){
 	 * FlangeEdgeRadius and FlangeSlope may be null.
 	 */
 	@Override
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport stc = new AttributeCheckReport();
 		
 		stc.addDemandedAttribute("ProfileType", this.ProfileType != null);
@@ -361,13 +361,13 @@ public int getStepLineNumber(){
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> ancestorAttributeList){
-		// Stores the caller's list reference, not a copy, and e() returns that same list.
+	final void setStepParameter(ArrayList<CloneableObject> ancestorAttributeList){
+		// Stores the caller's list reference, not a copy, and getStepParameter() returns that same list.
 		this.attributeList = ancestorAttributeList;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 

@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public class IfcImageTexture extends IfcSurfaceTexture implements com.welvorix.step.core.ClassInterface {
 	/**
-	 * Type names in STEP attribute order; index i must agree with getAttributeTypes and with
-	 * attValues.get(i) in loadAttributeValues.
+	 * Type names in STEP attribute order; index i must agree with getNonInverseAttributeClasses and with
+	 * attValues.get(i) in initialize.
 	 */
 	private static final String[] attributeTypeNames = {"IfcBoolean","IfcBoolean","IfcIdentifier","IfcCartesianTransformationOperator2D","LIST<IfcIdentifier>","IfcURIReference"};
 
@@ -47,7 +47,7 @@ public class IfcImageTexture extends IfcSurfaceTexture implements com.welvorix.s
 	}
 	@Override
 	@SuppressWarnings("unchecked")
-	final void loadAttributeValues(ArrayList<CloneableObject>attValues) {
+	final void initialize(ArrayList<CloneableObject>attValues) {
 		// Positions 0 to 4 are the supertype attributes and 5 is URLReference; an element of
 		// another type throws ClassCastException.
 		this.RepeatS = (IfcBoolean) attValues.get(0);
@@ -58,15 +58,15 @@ public class IfcImageTexture extends IfcSurfaceTexture implements com.welvorix.s
 		this.URLReference = (IfcURIReference) attValues.get(5);
 	}
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// A reset instance keeps no listeners.
 		listeners = null;
 	}
 	@Override
-	final String[] getAttributeNames(){return attributeTypeNames;}
+	final String[] getNonInverseAttributeTypes(){return attributeTypeNames;}
 	@Override
-	final Class<?>[] getAttributeTypes(){ return new Class<?>[]{IfcBoolean.class,IfcBoolean.class,IfcIdentifier.class,IfcCartesianTransformationOperator2D.class,LIST.class,IfcURIReference.class};}
+	final Class<?>[] getNonInverseAttributeClasses(){ return new Class<?>[]{IfcBoolean.class,IfcBoolean.class,IfcIdentifier.class,IfcCartesianTransformationOperator2D.class,LIST.class,IfcURIReference.class};}
 	
 	@Override
 	protected java.util.HashSet<String> getRedefinedDerivedAttributeTypes(){ 
@@ -127,7 +127,7 @@ public class IfcImageTexture extends IfcSurfaceTexture implements com.welvorix.s
 	}
 	public IfcURIReference getURLReference() {return this.URLReference;}
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// RepeatS, RepeatT and URLReference are required; Mode, TextureTransform and Parameter may
 		// be null.
@@ -143,12 +143,12 @@ public class IfcImageTexture extends IfcSurfaceTexture implements com.welvorix.s
 	 * @param list
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject>list) { attributes = list; }
+	final void setStepParameter(ArrayList<CloneableObject>list) { attributes = list; }
 	/**
 	 * Returns the local copy of the super type attributes.
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {return attributes;}
+	final ArrayList<CloneableObject> getStepParameter() {return attributes;}
 
 	@Override
 	public void addObjectChangeListener(ObjectChangeListener l){

@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 /**
  * IFC entity IFCINDEXEDPOLYCURVE with Points, Segments and SelfIntersect in STEP parameter order.
- * Only Points is required by checkAttributes.
+ * Only Points is required by checkDemandedAttributes.
  */
 @SuppressWarnings("unchecked")
 public class IfcIndexedPolyCurve extends IfcBoundedCurve
 implements ClassInterface{
     /**
-     * This order must match the setFields indices and getAttributeClasses: 0 Points, 1 Segments, 2
+     * This order must match the initialize indices and getNonInverseAttributeClasses: 0 Points, 1 Segments, 2
      * SelfIntersect.
      */
     private static final String[] attributeTypes = new String[]{"IfcCartesianPointList","LIST<IfcSegmentIndexSelect>","IfcBoolean"};
@@ -64,7 +64,7 @@ implements ClassInterface{
     }
 
     @Override
-    final void setFields(ArrayList<CloneableObject> attributes){
+    final void initialize(ArrayList<CloneableObject> attributes){
         // Indices follow the STEP parameter order. An attribute list shorter than three throws
         // IndexOutOfBoundsException, and an element of the wrong type throws ClassCastException
         // here.
@@ -74,19 +74,19 @@ implements ClassInterface{
     }
 
     @Override
-    final void reset(){
+    final void destruct(){
         // Only listeners are dropped; attribute values and stepLineNumber are kept.
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
     @Override
-    final String[] getAttributeTypeNames(){
+    final String[] getNonInverseAttributeTypes(){
     	return attributeTypes;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses(){
+    final Class<?>[] getNonInverseAttributeClasses(){
         Class<?>[] c = new Class[3];
         c[0] = IfcCartesianPointList.class;
         c[1] = LIST.class;
@@ -239,7 +239,7 @@ implements ClassInterface{
     }
 
     @Override
-    final AttributeCheckReport checkAttributes(){
+    final AttributeCheckReport checkDemandedAttributes(){
         AttributeCheckReport report = new AttributeCheckReport();
         // Segments and SelfIntersect may be null; only a missing Points is reported.
         report.addDemandedAttribute("Points",Points != null);
@@ -247,12 +247,12 @@ implements ClassInterface{
     }
 
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes){
+    final void setStepParameter(ArrayList<CloneableObject> attributes){
         this.attributes = attributes;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributes(){
+    final ArrayList<CloneableObject> getStepParameter(){
         return attributes;
     }
 

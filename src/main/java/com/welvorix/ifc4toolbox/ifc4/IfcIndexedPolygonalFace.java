@@ -48,26 +48,26 @@ implements ClassInterface{
     }
 
     @Override
-    void setFields(ArrayList<CloneableObject> attributes){
+    void initialize(ArrayList<CloneableObject> attributes){
         // Index 0 is the only STEP parameter of this entity.
         this.CoordIndex = (LIST<IfcPositiveInteger>) attributes.get(0);
     }
 
     @Override
-    void reset(){
-        super.reset();
+    void destruct(){
+        super.destruct();
         listeners = null;
-        // Also drops the inverse set, so subclasses calling super.reset clear it too.
+        // Also drops the inverse set, so subclasses calling super.destruct clear it too.
         ToFaceSet_Inverse = null;
     }
 
     @Override
-    String[] getAttributeTypeNames(){
+    String[] getNonInverseAttributeTypes(){
     	return attributeTypes;
     }
 
     @Override
-    Class<?>[] getAttributeClasses(){
+    Class<?>[] getNonInverseAttributeClasses(){
         Class<?>[] c = new Class[1];
         c[0] = LIST.class;
         return c;
@@ -186,7 +186,7 @@ implements ClassInterface{
     }
 
     @Override
-    AttributeCheckReport checkAttributes(){
+    AttributeCheckReport checkDemandedAttributes(){
         AttributeCheckReport report = new AttributeCheckReport();
         // CoordIndex is the only demanded attribute here.
         report.addDemandedAttribute("CoordIndex",CoordIndex != null);
@@ -194,12 +194,12 @@ implements ClassInterface{
     }
 
     @Override
-    void setAttributes(ArrayList<CloneableObject> attributes){
+    void setStepParameter(ArrayList<CloneableObject> attributes){
         this.attributes = attributes;
     }
 
     @Override
-    ArrayList<CloneableObject> getAttributes(){
+    ArrayList<CloneableObject> getStepParameter(){
         return attributes;
     }
 

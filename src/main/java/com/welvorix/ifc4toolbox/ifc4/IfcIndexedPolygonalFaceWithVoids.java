@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Adds InnerCoordIndices after the inherited CoordIndex in STEP parameter order. checkAttributes
+ * Adds InnerCoordIndices after the inherited CoordIndex in STEP parameter order. checkDemandedAttributes
  * requires both.
  */
 @SuppressWarnings("unchecked")
@@ -52,7 +52,7 @@ implements ClassInterface{
     }
 
     @Override
-    final void setFields(ArrayList<CloneableObject> attributes){
+    final void initialize(ArrayList<CloneableObject> attributes){
         // Index 0 is the inherited CoordIndex and index 1 is InnerCoordIndices, matching
         // attributeTypes.
         this.CoordIndex = (LIST<IfcPositiveInteger>) attributes.get(0);
@@ -60,20 +60,20 @@ implements ClassInterface{
     }
 
     @Override
-    final void reset(){
-        // super.reset clears the superclass's own listener field and the inherited
+    final void destruct(){
+        // super.destruct clears the superclass's own listener field and the inherited
         // ToFaceSet_Inverse. This line clears the listeners held here.
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
     @Override
-    final String[] getAttributeTypeNames(){
+    final String[] getNonInverseAttributeTypes(){
     	return attributeTypes;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses(){
+    final Class<?>[] getNonInverseAttributeClasses(){
         Class<?>[] c = new Class[2];
         c[0] = LIST.class;
         c[1] = LIST.class;
@@ -189,7 +189,7 @@ implements ClassInterface{
     }
 
     @Override
-    final AttributeCheckReport checkAttributes(){
+    final AttributeCheckReport checkDemandedAttributes(){
         AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute("CoordIndex",CoordIndex != null);
         // Unlike the superclass, this class demands both attributes.
@@ -198,12 +198,12 @@ implements ClassInterface{
     }
 
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes){
+    final void setStepParameter(ArrayList<CloneableObject> attributes){
         this.attributes = attributes;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributes(){
+    final ArrayList<CloneableObject> getStepParameter(){
         return attributes;
     }
 

@@ -14,7 +14,7 @@ import com.welvorix.step.core.RootInterface;
 public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implements ClassInterface {
 
     /**
-     * Type names are listed in the positional order Maps, MappedTo, TexCoords; a(ArrayList), c()
+     * Type names are listed in the positional order Maps, MappedTo, TexCoords; initialize(ArrayList), getNonInverseAttributeClasses()
      * and getStepLine use the same order, so all four must change together.
      */
     private static final String ATTRIBUTE_TYPE_NAMES[] = {"LIST<IfcSurfaceTexture>", "IfcTessellatedFaceSet", "IfcTextureVertexList"};
@@ -69,15 +69,15 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
      * v must hold at least three entries in the order Maps, MappedTo, TexCoords. An entry of
      * another type fails the cast with a ClassCastException.
      */
-    void a(java.util.ArrayList<CloneableObject> v) {
+    void initialize(java.util.ArrayList<CloneableObject> v) {
         this.Maps = (LIST<IfcSurfaceTexture>) v.get(0);
         this.MappedTo = (IfcTessellatedFaceSet) v.get(1);
         this.TexCoords = (IfcTextureVertexList) v.get(2);
         linkInverses();
     }
 
-    void a() {
-        super.a();
+    void destruct() {
+        super.destruct();
         changeListeners = null;
     }
 
@@ -99,12 +99,12 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
         }
     }
 
-    String[] b() {
+    String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPE_NAMES;
     }
 
-    Class<?>[] c() {
-        // Parallel to b(). LIST.class loses the element type, so only b() keeps
+    Class<?>[] getNonInverseAttributeClasses() {
+        // Parallel to getNonInverseAttributeTypes(). LIST.class loses the element type, so only getNonInverseAttributeTypes() keeps
         // "LIST<IfcSurfaceTexture>".
         return new Class<?>[]{com.welvorix.step.core.LIST.class, IfcTessellatedFaceSet.class, IfcTextureVertexList.class};
     }
@@ -180,7 +180,7 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
      * Sets the STEP line number.
      *
      */
-    void a(int slm) {
+    void setStepLineNumber(int slm) {
         this.stepLineNumber = slm;
     }
 
@@ -230,7 +230,7 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
         return this.TexCoords;
     }
 
-    AttributeCheckReport d() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport acr = new AttributeCheckReport();
         // All three attributes are demanded, and each is reported as missing while null.
         acr.addDemandedAttribute("Maps", this.Maps != null);
@@ -239,11 +239,11 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
         return acr;
     }
 
-    void b(java.util.ArrayList<CloneableObject> attributes) {
+    void setStepParameter(java.util.ArrayList<CloneableObject> attributes) {
         this.attributes = attributes;
     }
 
-    java.util.ArrayList<CloneableObject> e() {
+    java.util.ArrayList<CloneableObject> getStepParameter() {
         return this.attributes;
     }
 

@@ -19,7 +19,7 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 
 	/**
 	 * Holds each attribute's type name, not its attribute name, in the same order that
-	 * setAttributes and getAttributeClasses use. IfcLabel appears twice, once for Name and once
+	 * initialize and getNonInverseAttributeClasses use. IfcLabel appears twice, once for Name and once
 	 * for ObjectType.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcInterceptorTypeEnum"};
@@ -59,7 +59,7 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// The list needs at least nine entries in attribute order. A null entry leaves that
 		// attribute null, and an entry of the wrong type throws ClassCastException at its cast.
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -75,8 +75,8 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -97,12 +97,12 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcInterceptorTypeEnum.class};
 	}
 
@@ -201,7 +201,7 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 	}
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded, and every other attribute may be null.
 		report.addDemandedAttribute("GlobalId", this.GlobalId!=null);
@@ -209,12 +209,12 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

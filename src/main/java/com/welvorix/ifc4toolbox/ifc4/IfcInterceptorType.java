@@ -20,7 +20,7 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 
 	/**
 	 * Holds each attribute's type name in attribute order. The collection entries carry their
-	 * element type, but getAttributeClasses can only give the raw SET and LIST classes.
+	 * element type, but getNonInverseAttributeClasses can only give the raw SET and LIST classes.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcInterceptorTypeEnum"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -60,7 +60,7 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// The list needs at least ten entries in attribute order. A null entry leaves that
 		// attribute null, and a mistyped non-collection entry throws ClassCastException at its
 		// cast.
@@ -81,8 +81,8 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -106,12 +106,12 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcInterceptorTypeEnum.class};
 	}
 
@@ -219,7 +219,7 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 	}
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// GlobalId and PredefinedType are both demanded. A type created by the no-argument
 		// constructor fails both checks until they are set.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -229,12 +229,12 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

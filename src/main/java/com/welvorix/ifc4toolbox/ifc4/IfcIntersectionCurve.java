@@ -13,7 +13,7 @@ import java.util.Iterator;
 public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterface {
 	
 	/**
-	 * Order must match c() and the indices read in a(ArrayList): 0 Curve3D, 1 AssociatedGeometry,
+	 * Order must match getNonInverseAttributeClasses() and the indices read in initialize(ArrayList): 0 Curve3D, 1 AssociatedGeometry,
 	 * 2 MasterRepresentation.
 	 */
 	private static final String[] attributeNames = {
@@ -46,22 +46,22 @@ public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterf
 	/**
 	 * Needs at least three entries in that order; a shorter list throws IndexOutOfBoundsException.
 	 */
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		this.Curve3D = (IfcCurve) attributes.get(0);
 		this.AssociatedGeometry = (LIST<IfcPcurve>) attributes.get(1);
 		this.MasterRepresentation = (IfcPreferredSurfaceCurveRepresentation) attributes.get(2);
 	}
 	
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 				IfcCurve.class,
 				LIST.class,
@@ -128,7 +128,7 @@ public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterf
 	public String getStepParameter(boolean typed) {
 		
 		// Other entities refer to this one only by "#n", so the line number must be assigned
-		// through a(int) before writing; unset it gives "#0".
+		// through setStepLineNumber(int) before writing; unset it gives "#0".
 		return new StringBuilder("#").append(stepLineNumber).toString();
 	}
 	
@@ -136,11 +136,11 @@ public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterf
 		return stepLineNumber;
 	}
 	
-	final void a(int line) {
+	final void setStepLineNumber(int line) {
 		stepLineNumber = line;
 	}
 	
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport temp1 = new AttributeCheckReport();
 		
@@ -150,11 +150,11 @@ public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterf
 		return temp1;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -40,23 +40,23 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
    * different type fails with ClassCastException. Unlike the public setters, this fires no change
    * event.
    */
-  final void setAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+  final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)
   {
     this.TimeStamp = ((IfcDateTime)attributes.get(0));
     this.ListValues = ((LIST<IfcValue>)attributes.get(1));
   }
 
-  final void resetChangeListeners()
+  final void destruct()
   {
     this.changeListeners = null;
   }
 
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeNames;
   }
 
-  final Class<?>[] getAttributeTypes()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     // Positions must match attributeNames. The list slot gives only the raw LIST class, not its
     // item type.
@@ -211,7 +211,7 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
     }
   }
 
-  final AttributeCheckReport getAttributeCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport check_report = new AttributeCheckReport();
 
@@ -222,12 +222,12 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
     return check_report;
   }
 
-  final void setAttributeList(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList)
+  final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList)
   {
     this.attributeList = attributeList;
   }
 
-  final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList()
+  final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

@@ -132,9 +132,9 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
      * @param attributes list of contains the attribute objects
      */
     @Override
-    final void setAttributesFromList(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
-    	// The read order must match attributeTypeNames and getAttributeClasses(): index 0 is
+    	// The read order must match attributeTypeNames and getNonInverseAttributeClasses(): index 0 is
     	// GlobalId and index 8 is PredefinedType. The list needs at least 9 entries, or get()
     	// throws. An entry of the wrong type throws ClassCastException at its cast.
     	int attrIndex = 0;
@@ -157,11 +157,11 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
      * revert the object to an unprocessed state and drop all change listeners.
      */
     @Override
-    final void resetState()
+    final void destruct()
     {
 		// Clearing the listeners here means a reset object notifies nobody until listeners are
 		// added again.
-		super.resetState();
+		super.destruct();
 		changeListeners = null;
 	}				
 
@@ -190,7 +190,7 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
      * get the type names of the STEP attributes of this entity in parameter order
      */
     @Override
-    String [] getAttributeTypeNames()
+    String [] getNonInverseAttributeTypes()
     {
     	// This returns the shared static array, so a caller that writes to it changes the result
     	// for every instance.
@@ -201,10 +201,10 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
      * get the classes of the STEP attributes of this entity in parameter order
      */
     @Override
-    Class<?>[] getAttributeClasses()
+    Class<?>[] getNonInverseAttributeClasses()
     {
     	// A fresh array is built on each call. Its order must match attributeTypeNames and
-    	// setAttributesFromList.
+    	// initialize.
     	return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, 
     		IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcJunctionBoxTypeEnum.class };
     }
@@ -377,14 +377,14 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
      * @param attributes the step attribute objects
      */
     @Override
-    final void setStepAttributes(ArrayList<CloneableObject> attributes) { stepAttributes = attributes; }
+    final void setStepParameter(ArrayList<CloneableObject> attributes) { stepAttributes = attributes; }
 
     /**
      * get the step attribute objects parsed from the step file.
      * @return the step attribute objects
      */
     @Override
-    final ArrayList<CloneableObject> getStepAttributes() { return stepAttributes; }
+    final ArrayList<CloneableObject> getStepParameter() { return stepAttributes; }
 
 	/**
 	 * add an object that implements the object change listener

@@ -135,9 +135,9 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
      * @param attributes list of contains the attribute objects
      */
     @Override
-    final void setAttributesFromList(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
-    	// The read order must match attributeTypeNames and getAttributeClasses(): index 5 is
+    	// The read order must match attributeTypeNames and getNonInverseAttributeClasses(): index 5 is
     	// HasPropertySets, index 6 is RepresentationMaps and index 9 is PredefinedType. The list
     	// needs at least 10 entries.
     	int attrIndex = 0;
@@ -163,11 +163,11 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
      * revert the object to an unprocessed state and drop all change listeners.
      */
     @Override
-    final void resetState()
+    final void destruct()
     {
 		// Clearing the listeners here means a reset object notifies nobody until listeners are
 		// added again.
-		super.resetState();
+		super.destruct();
 		changeListeners = null;
 	}				
 
@@ -192,7 +192,7 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
      * get the type names of the STEP attributes of this entity in parameter order
      */
     @Override
-    String [] getAttributeTypeNames()
+    String [] getNonInverseAttributeTypes()
     {
     	// This returns the shared static array, so a caller that writes to it changes the result
     	// for every instance.
@@ -203,7 +203,7 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
      * get the classes of the STEP attributes of this entity in parameter order
      */
     @Override
-    Class<?>[] getAttributeClasses()
+    Class<?>[] getNonInverseAttributeClasses()
     {
     	// The collection attributes appear only as SET.class and LIST.class, so their element
     	// types are not recorded in this array.
@@ -390,14 +390,14 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
      * @param attributes the step attribute objects
      */
     @Override
-    final void setStepAttributes(ArrayList<CloneableObject> attributes) { stepAttributes = attributes; }
+    final void setStepParameter(ArrayList<CloneableObject> attributes) { stepAttributes = attributes; }
 
     /**
      * get the step attribute objects parsed from the step file.
      * @return the step attribute objects
      */
     @Override
-    final ArrayList<CloneableObject> getStepAttributes() { return stepAttributes; }
+    final ArrayList<CloneableObject> getStepParameter() { return stepAttributes; }
 
 	/**
 	 * add an object that implements the object change listener

@@ -12,11 +12,11 @@ import java.util.Iterator;
 
 /**
  * Labor resource entity; its eleven attributes keep one fixed order across the name table, the
- * type table, fillAttributes and the STEP line.
+ * type table, initialize and the STEP line.
  */
 public class IfcLaborResource extends IfcConstructionResource implements ClassInterface  {
     /**
-     * Index i here matches values.get(i) in fillAttributes and entry i of getAttributeTypes;
+     * Index i here matches values.get(i) in initialize and entry i of getNonInverseAttributeClasses;
      * reordering one without the others misassigns attributes.
      */
     private final static String [] attributeNames = {
@@ -98,7 +98,7 @@ public class IfcLaborResource extends IfcConstructionResource implements ClassIn
 
 
     @Override
-    final void fillAttributes(ArrayList<CloneableObject> values) {
+    final void initialize(ArrayList<CloneableObject> values) {
 	GlobalId = (IfcGloballyUniqueId)values.get(0);
 	OwnerHistory = (IfcOwnerHistory)values.get(1);
 	Name = (IfcLabel)values.get(2);
@@ -114,21 +114,21 @@ public class IfcLaborResource extends IfcConstructionResource implements ClassIn
 
 
     @Override
-    final void reset() {
+    final void destruct() {
 	// Listeners are dropped after the superclass reset, so a reset object notifies no one.
-	super.reset();
+	super.destruct();
 	listeners = null;
     }
 
 
     @Override
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
 	return attributeNames;
     }
 
 
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
 	return new Class<?>[] {
 				IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class,
@@ -296,7 +296,7 @@ public class IfcLaborResource extends IfcConstructionResource implements ClassIn
 
 
     @Override
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
 	// GlobalId is the only attribute reported as demanded.
 	AttributeCheckReport acr = new AttributeCheckReport();
 	acr.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -304,12 +304,12 @@ public class IfcLaborResource extends IfcConstructionResource implements ClassIn
     }
 
 
-    final void setValues(ArrayList<CloneableObject> values) {
+    final void setStepParameter(ArrayList<CloneableObject> values) {
 	this.values = values;
     }
 
 
-    final ArrayList<CloneableObject> getValues() {
+    final ArrayList<CloneableObject> getStepParameter() {
 	return this.values;
     }
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 public class IfcLaborResourceType extends IfcConstructionResourceType implements ClassInterface {
 	
 	/**
-	 * Entry order is the attribute order. Indices in setAttributes, getAttributeClasses and the
+	 * Entry order is the attribute order. Indices in initialize, getNonInverseAttributeClasses and the
 	 * field order in getStepLine must all follow it, 12 entries.
 	 */
 	private static final String[] attributeTypeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "IfcIdentifier", "IfcText", "IfcLabel", "LIST<IfcAppliedValue>", "IfcPhysicalQuantity", "IfcLaborResourceTypeEnum"};
@@ -71,7 +71,7 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 	 * _attributes must hold at least 12 entries in attributeTypeNames order. A shorter list throws
 	 * IndexOutOfBoundsException, and a wrong type at an index throws ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> _attributes) {		
+	final void initialize(ArrayList<CloneableObject> _attributes) {		
 		GlobalId = (IfcGloballyUniqueId) _attributes.get(0);		
 		OwnerHistory = (IfcOwnerHistory) _attributes.get(1);		
 		Name = (IfcLabel) _attributes.get(2);		
@@ -87,8 +87,8 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 		this.linkPropertySets();
 	}
 	
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped after the superclass reset, so a reset object notifies no one.
 		this.listeners = null;		
 	}	
@@ -109,11 +109,11 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 		}
 	}
 	
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcLaborResourceType.attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {	
+	final Class<?>[] getNonInverseAttributeClasses() {	
 		Class<?>[] attrClasses = new Class[12];		
 		attrClasses[0] = com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class;		
 		attrClasses[1] = com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class;		
@@ -316,7 +316,7 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 	 * Only GlobalId and PredefinedType are reported as required. All other attributes may stay
 	 * null.
 	 */
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
@@ -324,11 +324,11 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> _attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> _attributeList) {
 		attributeList = _attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}	
 	

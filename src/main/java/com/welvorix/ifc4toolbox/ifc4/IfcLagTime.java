@@ -18,7 +18,7 @@ public class IfcLagTime    extends IfcSchedulingTime
   // Attributes
   protected int stepLineNumber;
   /**
-   * d() reports LagValue and DurationType as demanded, but neither constructor nor setParameters
+   * checkDemandedAttributes() reports LagValue and DurationType as demanded, but neither constructor nor setParameters
    * rejects null.
    */
   protected IfcTimeOrRatioSelect LagValue;	 // IfcTimeOrRatioSelect
@@ -58,10 +58,10 @@ public class IfcLagTime    extends IfcSchedulingTime
   }
 
   /**
-   * Indexes 0 to 4 must follow the order of ATTRIBUTE_NAMES and c(). A shorter list throws
+   * Indexes 0 to 4 must follow the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). A shorter list throws
    * IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
    */
-  final void a(ArrayList<CloneableObject> Parameters) /* Initialize attributes */ {
+  final void initialize(ArrayList<CloneableObject> Parameters) /* Initialize attributes */ {
       this.Name = (IfcLabel) Parameters.get(0);  // IfcLabel
       this.DataOrigin = (IfcDataOriginEnum) Parameters.get(1);  // IfcDataOriginEnum
       this.UserDefinedDataOrigin = (IfcLabel) Parameters.get(2);  // IfcLabel
@@ -73,23 +73,23 @@ public class IfcLagTime    extends IfcSchedulingTime
    * Dropping the listener set after the superclass dispose makes any later fireChangeEvent return
    * at once.
    */
-  final void a() /* Dispose objects */ {
-      super.a();
+  final void destruct() /* Dispose objects */ {
+      super.destruct();
       listeners = null;  
   }
    
     /**
      * Holds the type of each attribute in declaration order, not the attribute name, so IfcLabel
-     * appears twice. b() returns this shared array, so a caller that changes it changes it for
+     * appears twice. getNonInverseAttributeTypes() returns this shared array, so a caller that changes it changes it for
      * every instance.
      */
     private static final String[] ATTRIBUTE_NAMES = {"IfcLabel","IfcDataOriginEnum","IfcLabel","IfcTimeOrRatioSelect","IfcTaskDurationEnum"};
     
-    final String[] b() /* Get attribute names */ {
+    final String[] getNonInverseAttributeTypes() /* Get attribute names */ {
         return ATTRIBUTE_NAMES;
     }
          
-    final Class<?>[] c() /* Get attribute data types */ {
+    final Class<?>[] getNonInverseAttributeClasses() /* Get attribute data types */ {
         return new Class<?>[] { IfcLabel.class,IfcDataOriginEnum.class,IfcLabel.class,IfcTimeOrRatioSelect.class,IfcTaskDurationEnum.class};
     }
    
@@ -164,7 +164,7 @@ public class IfcLagTime    extends IfcSchedulingTime
     /**
      * Sets the number used by getStepLine, getStepParameter and toString.
      */
-    final void a(int n) {
+    final void setStepLineNumber(int n) {
     	stepLineNumber = n;
 	}
 
@@ -203,7 +203,7 @@ public class IfcLagTime    extends IfcSchedulingTime
      * Check demanded attributes
      * @return AttributeCheckReport
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport rep = new AttributeCheckReport();
         rep.addDemandedAttribute("LagValue", LagValue != null);
         rep.addDemandedAttribute("DurationType", DurationType != null);
@@ -215,13 +215,13 @@ public class IfcLagTime    extends IfcSchedulingTime
   	private ArrayList<CloneableObject>  attributes = null;
            
     /**
-     * Keeps the caller's list itself, and e() hands back that same reference.
+     * Keeps the caller's list itself, and getStepParameter() hands back that same reference.
      */
-    final void b(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
        this.attributes = attributes;
     }
            
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
        return attributes;
     }
            

@@ -19,7 +19,7 @@ public class IfcLamp    extends IfcFlowTerminal
   // Attributes
   protected int stepLineNumber;
   /**
-   * Optional as far as d() is concerned, since only GlobalId is reported as demanded.
+   * Optional as far as checkDemandedAttributes() is concerned, since only GlobalId is reported as demanded.
    */
   protected IfcLampTypeEnum PredefinedType;	 // IfcLampTypeEnum
 
@@ -68,10 +68,10 @@ public class IfcLamp    extends IfcFlowTerminal
   }
 
   /**
-   * Indexes 0 to 8 must follow ATTRIBUTE_NAMES and c(). linkInverses runs only after every field
+   * Indexes 0 to 8 must follow ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). linkInverses runs only after every field
    * is read, because it uses ObjectPlacement and Representation.
    */
-  final void a(ArrayList<CloneableObject> Parameters) /* Initialize attributes */ {
+  final void initialize(ArrayList<CloneableObject> Parameters) /* Initialize attributes */ {
       this.GlobalId = (IfcGloballyUniqueId) Parameters.get(0);  // IfcGloballyUniqueId
       this.OwnerHistory = (IfcOwnerHistory) Parameters.get(1);  // IfcOwnerHistory
       this.Name = (IfcLabel) Parameters.get(2);  // IfcLabel
@@ -87,8 +87,8 @@ public class IfcLamp    extends IfcFlowTerminal
   /**
    * Releasing the listener set after the superclass dispose makes later change events no-ops.
    */
-  final void a() /* Dispose objects */ {
-      super.a();
+  final void destruct() /* Dispose objects */ {
+      super.destruct();
       listeners = null;  
   }
   
@@ -116,11 +116,11 @@ public class IfcLamp    extends IfcFlowTerminal
      */
     private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcLampTypeEnum"};
     
-    final String[] b() /* Get attribute names */ {
+    final String[] getNonInverseAttributeTypes() /* Get attribute names */ {
         return ATTRIBUTE_NAMES;
     }
          
-    final Class<?>[] c() /* Get attribute data types */ {
+    final Class<?>[] getNonInverseAttributeClasses() /* Get attribute data types */ {
         return new Class<?>[] { IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcLampTypeEnum.class};
     }
    
@@ -223,7 +223,7 @@ public class IfcLamp    extends IfcFlowTerminal
     /**
      * Sets the number shared by getStepLine, getStepParameter and toString.
      */
-    final void a(int n) {
+    final void setStepLineNumber(int n) {
     	stepLineNumber = n;
 	}
 
@@ -247,7 +247,7 @@ public class IfcLamp    extends IfcFlowTerminal
      * Check demanded attributes
      * @return AttributeCheckReport
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport rep = new AttributeCheckReport();
         // Only GlobalId is checked here, and a null value counts as missing.
         rep.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -259,13 +259,13 @@ public class IfcLamp    extends IfcFlowTerminal
   	private ArrayList<CloneableObject>  attributes = null;
            
     /**
-     * Stores the caller's list without copying, and e() returns that same reference.
+     * Stores the caller's list without copying, and getStepParameter() returns that same reference.
      */
-    final void b(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
        this.attributes = attributes;
     }
            
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
        return attributes;
     }
            

@@ -16,8 +16,8 @@ import java.util.HashSet;
 public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 
 	/**
-	 * Index i names the type that a(ArrayList) reads at parameters.get(i) and that getStepLine
-	 * writes at position i. Keep this order and length in step with c(), the constructor and
+	 * Index i names the type that initialize(ArrayList) reads at parameters.get(i) and that getStepLine
+	 * writes at position i. Keep this order and length in step with getNonInverseAttributeClasses(), the constructor and
 	 * setParameters.
 	 */
 	private static final String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcLampTypeEnum"};
@@ -74,7 +74,7 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 	 * IndexOutOfBoundsException, and a wrong type at any index throws ClassCastException. The SET
 	 * and LIST casts are unchecked, so bad element types fail only when the elements are used.
 	 */
-	final void a(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		this.GlobalId = (IfcGloballyUniqueId) parameters.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) parameters.get(1);
 		this.Name = (IfcLabel) parameters.get(2);
@@ -88,8 +88,8 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 		this.updateInverses();
 	}
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		// Drops all listeners, so later setter calls notify no one until listeners are added
 		// again.
 		this.changeListeners = null;
@@ -111,11 +111,11 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Builds a new array on each call, parallel to attributeTypes. SET and LIST attributes
 		// appear only as their raw classes.
 		Class<?>[] classes = {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.step.core.SET.class, com.welvorix.step.core.LIST.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcLampTypeEnum.class};
@@ -246,7 +246,7 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 	/**
 	 * This number is used by getStepLine, getStepParameter and toString. It stays 0 until set.
 	 */
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -263,18 +263,18 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 	 * Only GlobalId and PredefinedType are reported as demanded. Each entry records whether the
 	 * value is non-null.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		attributeCheckReport.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		attributeCheckReport.addDemandedAttribute("PredefinedType", this.PredefinedType != null);
 		return attributeCheckReport;
 	}
 
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -16,8 +16,8 @@ import java.util.HashSet;
 public class IfcLibraryInformation extends IfcExternalInformation implements IfcLibrarySelect, ClassInterface
 {
 	/**
-	 * Holds each attribute's type name, in the same order as getAttributeTypes and the indices
-	 * read in setAttributes.
+	 * Holds each attribute's type name, in the same order as getNonInverseAttributeClasses and the indices
+	 * read in initialize.
 	 */
 	private static final String[] attributeNames = new String[] {"IfcLabel", "IfcLabel", "IfcActorSelect", "IfcDateTime", "IfcURIReference", "IfcText"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -63,7 +63,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		// Indices follow STEP attribute order, so the list needs at least six entries, each
 		// castable to the type at its position.
@@ -76,23 +76,23 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	}
 
 	@Override
-	final void clearState()
+	final void destruct()
 	{
 		// Drops listeners and both inverse sets; objects that reference this one still do.
-		super.clearState();
+		super.destruct();
 		listeners = null;
 		LibraryInfoForObjects_Inverse = null;
 		HasLibraryReferences_Inverse = null;
 	}
 
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			IfcLabel.class,
@@ -278,7 +278,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	}
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Name is the only demanded attribute; all others may be null.
 		AttributeCheckReport CHECK = new AttributeCheckReport();
@@ -289,13 +289,13 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

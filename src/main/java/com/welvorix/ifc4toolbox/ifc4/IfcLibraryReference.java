@@ -64,7 +64,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		// Indices 0 to 2 fill the inherited fields; the list needs six entries in STEP attribute
 		// order.
@@ -79,11 +79,11 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	}
 
 	@Override
-	final void clearState()
+	final void destruct()
 	{
 		// Clears only this object's own inverse set; the referenced library still lists this
 		// reference.
-		super.clearState();
+		super.destruct();
 		listeners = null;
 		LibraryRefForObjects_Inverse = null;
 	}
@@ -101,13 +101,13 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	}
 
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			IfcURIReference.class,
@@ -266,7 +266,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	}
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// No attribute is demanded, so the report is always empty.
 		AttributeCheckReport CHECK = new AttributeCheckReport();
@@ -274,13 +274,13 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -23,7 +23,7 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
     /* Attributes */
     private static final String[] attributeTypes = new String[] { "IfcPlaneAngleMeasure", "LIST<IfcPlaneAngleMeasure>", "LIST<IfcLuminousIntensityDistributionMeasure>" };
     /**
-     * Set only through setAttributeList and returned by getAttributeList. loadAttributes takes its
+     * Set only through setStepParameter and returned by getStepParameter. initialize takes its
      * own list argument and does not read this field.
      */
     private ArrayList<CloneableObject> attributeList = null;
@@ -71,11 +71,11 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
     }
 
     /**
-     * The order must match attributeTypes and getAttributeClasses: index 0 is the main angle, 1
+     * The order must match attributeTypes and getNonInverseAttributeClasses: index 0 is the main angle, 1
      * the secondary angles and 2 the intensities. A list shorter than three, or a value of the
      * wrong type, fails here.
      */
-    final void loadAttributes( ArrayList<CloneableObject> attr )
+    final void initialize( ArrayList<CloneableObject> attr )
     {
         int i = 0;
         this.MainPlaneAngle=(IfcPlaneAngleMeasure)attr.get(i++);
@@ -83,12 +83,12 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
         this.LuminousIntensity=(LIST)attr.get(i++);
     }
 
-    final void resetListeners()
+    final void destruct()
     {
         listeners = null;
     }
 
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeTypes;
     }
@@ -97,7 +97,7 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
      * This array runs parallel to attributeTypes. Both lists appear only as LIST.class, so their
      * element types are recorded only in attributeTypes.
      */
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class<?>[] { IfcPlaneAngleMeasure.class, LIST.class, LIST.class, };
     }
@@ -263,7 +263,7 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
         if (this.SecondaryPlaneAngle == null)
             this.SecondaryPlaneAngle = new LIST<IfcPlaneAngleMeasure>();
         // The list is created even for an empty collection. That turns "$" into an empty list in
-        // the step line, and checkAttributes then counts the attribute as present.
+        // the step line, and checkDemandedAttributes then counts the attribute as present.
         SecondaryPlaneAngle.addAll(collectionParam);
         fireChangeEvent();
     }
@@ -405,7 +405,7 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
     
     /* auxiliaries */
 
-    final AttributeCheckReport checkAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         // All three attributes are required. Only null fails, so an empty list passes.
         AttributeCheckReport report = new AttributeCheckReport();
@@ -417,12 +417,12 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
         return report;
     }
 
-    final void setAttributeList( ArrayList<CloneableObject> attr )
+    final void setStepParameter( ArrayList<CloneableObject> attr )
     {
         this.attributeList = attr;
     }
 
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

@@ -30,7 +30,7 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
     private static final String[] attributeTypes = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcLightFixtureTypeEnum" };
     private ArrayList<CloneableObject> attributeList = null;
     /**
-     * This class keeps its own listener set; resetListeners clears both this set and the inherited
+     * This class keeps its own listener set; destruct clears both this set and the inherited
      * one.
      */
     private HashSet<ObjectChangeListener> listeners = null;
@@ -91,7 +91,7 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
      * Nine entries in the order of attributeTypes, with PredefinedType at index 8. linkInverses
      * runs last because it reads ObjectPlacement and Representation.
      */
-    final void loadAttributes( ArrayList<CloneableObject> attr )
+    final void initialize( ArrayList<CloneableObject> attr )
     {
         int i = 0;
         this.GlobalId=(IfcGloballyUniqueId)attr.get(i++);
@@ -107,10 +107,10 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
     	linkInverses();
     }
 
-    final void resetListeners()
+    final void destruct()
     {
     	// The inherited listeners are cleared first, then this class's own set.
-    	super.resetListeners();
+    	super.destruct();
         listeners = null;
     }
         
@@ -140,14 +140,14 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
         }
     }
 
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeTypes;
     }
 
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
-        // Must stay parallel to attributeTypes and to the order in loadAttributes.
+        // Must stay parallel to attributeTypes and to the order in initialize.
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcLightFixtureTypeEnum.class, };
     }
 
@@ -338,7 +338,7 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
 
     /* auxiliaries */
 
-    final AttributeCheckReport checkAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport report = new AttributeCheckReport();
 
@@ -348,12 +348,12 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
         return report;
     }
 
-    final void setAttributeList( ArrayList<CloneableObject> attr )
+    final void setStepParameter( ArrayList<CloneableObject> attr )
     {
         this.attributeList = attr;
     }
 
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

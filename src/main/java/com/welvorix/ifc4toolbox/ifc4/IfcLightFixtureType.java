@@ -13,8 +13,8 @@ import java.util.Iterator;
 public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInterface
 {
     /**
-     * Order matches the positional STEP attributes; setAttributeValues indices,
-     * getAttributeClasses and getStepLine all assume it, so all four must be reordered together.
+     * Order matches the positional STEP attributes; initialize indices,
+     * getNonInverseAttributeClasses and getStepLine all assume it, so all four must be reordered together.
      */
     private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcGloballyUniqueId",
             "IfcOwnerHistory",
@@ -77,7 +77,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
      * IndexOutOfBoundsException, and a value of the wrong type throws ClassCastException. Null
      * entries pass through as unset attributes.
      */
-    final void setAttributeValues( ArrayList<CloneableObject> attributeValues )
+    final void initialize( ArrayList<CloneableObject> attributeValues )
     {
         this.GlobalId = (IfcGloballyUniqueId)attributeValues.get( 0 );
         this.OwnerHistory = (IfcOwnerHistory)attributeValues.get( 1 );
@@ -95,9 +95,9 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
     /**
      * Clears this class's listeners after the superclass clears its own cache state.
      */
-    final void resetCache()
+    final void destruct()
     {
-        super.resetCache();
+        super.destruct();
         listeners = null;
     }
     
@@ -123,12 +123,12 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
         }
     }
     
-    final String[] getAttributeTypeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPE_NAMES;
     }
     
-    final Class[] getAttributeClasses()
+    final Class[] getNonInverseAttributeClasses()
     {
         return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcLightFixtureTypeEnum.class };
     }
@@ -311,7 +311,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
      * Only GlobalId and PredefinedType are reported as demanded; every other attribute may be
      * null.
      */
-    final AttributeCheckReport checkAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
         attributeCheckReport.addDemandedAttribute( "GlobalId", GlobalId != null );
@@ -319,12 +319,12 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
         return attributeCheckReport;
     }
     
-    final void setAttributes( ArrayList<com.welvorix.step.core.CloneableObject> attributes )
+    final void setStepParameter( ArrayList<com.welvorix.step.core.CloneableObject> attributes )
     {
         this.attributes = attributes;
     }
     
-    final ArrayList<CloneableObject> getAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return this.attributes;
     }

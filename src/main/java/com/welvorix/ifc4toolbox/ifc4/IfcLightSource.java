@@ -59,7 +59,7 @@ public abstract class IfcLightSource
 
 	// abstract methods
 
-	void loadAttributes(ArrayList<CloneableObject> attribute_list)
+	void initialize(ArrayList<CloneableObject> attribute_list)
 	{
 		// Indexes must follow attributeTypeNames and the STEP attribute order. A shorter list
 		// throws IndexOutOfBoundsException, and an entry of another type throws
@@ -70,9 +70,9 @@ public abstract class IfcLightSource
 		Intensity = (IfcNormalisedRatioMeasure) attribute_list.get(3);
 	}
 
-	void resetState()
+	void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -85,14 +85,14 @@ public abstract class IfcLightSource
 		"IfcNormalisedRatioMeasure"
 		};
 
-	String[] getAttributeTypeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array, so a caller that writes into it changes it for every
 		// instance.
 		return attributeTypeNames;
 	}
 	
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -211,7 +211,7 @@ public abstract class IfcLightSource
 
 	// attribute check
 
-	AttributeCheckReport getAttributeCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only LightColour is demanded; the other three may stay null.
@@ -223,12 +223,12 @@ public abstract class IfcLightSource
 
 	private ArrayList<CloneableObject> attributeList = null;
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -40,7 +40,7 @@ public class IfcLightSourceAmbient
 
 	// abstract methods
 
-	final void loadAttributes(ArrayList<CloneableObject> attribute_list)
+	final void initialize(ArrayList<CloneableObject> attribute_list)
 	{
 		// Same four positions as in IfcLightSource. The list must hold at least four entries of
 		// these types, in the order of attributeTypeNames.
@@ -50,9 +50,9 @@ public class IfcLightSourceAmbient
 		Intensity = (IfcNormalisedRatioMeasure) attribute_list.get(3);
 	}
 
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		// super.resetState clears the listener set in IfcLightSource; this line clears this
 		// class's own set.
 		listeners = null;
@@ -67,12 +67,12 @@ public class IfcLightSourceAmbient
 		"IfcNormalisedRatioMeasure"
 		};
 
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -133,7 +133,7 @@ public class IfcLightSourceAmbient
 
 	// attribute check
 
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only LightColour must be set; Name and both intensities may be null.
@@ -145,12 +145,12 @@ public class IfcLightSourceAmbient
 
 	private ArrayList<CloneableObject> attributeList = null;
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

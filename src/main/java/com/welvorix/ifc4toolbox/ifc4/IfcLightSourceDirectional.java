@@ -58,7 +58,7 @@ public class IfcLightSourceDirectional
 
 	// abstract methods
 
-	final void loadAttributes(ArrayList<CloneableObject> attribute_list)
+	final void initialize(ArrayList<CloneableObject> attribute_list)
 	{
 		Name = (IfcLabel) attribute_list.get(0);
 		LightColour = (IfcColourRgb) attribute_list.get(1);
@@ -69,9 +69,9 @@ public class IfcLightSourceDirectional
 		Orientation = (IfcDirection) attribute_list.get(4);
 	}
 
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -85,12 +85,12 @@ public class IfcLightSourceDirectional
 		"IfcDirection"
 		};
 
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,
@@ -172,7 +172,7 @@ public class IfcLightSourceDirectional
 
 	// attribute check
 
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("LightColour",LightColour!=null);
@@ -185,12 +185,12 @@ public class IfcLightSourceDirectional
 
 	private ArrayList<CloneableObject> attributeList = null;
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -14,19 +14,19 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	/**
 	 * Type names in STEP attribute order: the four inherited attributes (Name, LightColour,
 	 * AmbientIntensity, Intensity) first, then the six declared here. This order must match the
-	 * indices read in a(ArrayList), the classes in c() and the write order in getStepLine.
+	 * indices read in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the write order in getStepLine.
 	 */
 	private static final String[] attributeTypeNames = new String[] {
 			"IfcLabel","IfcColourRgb","IfcNormalisedRatioMeasure","IfcNormalisedRatioMeasure","IfcAxis2Placement3D","IfcColourRgb","IfcThermodynamicTemperatureMeasure","IfcLuminousFluxMeasure","IfcLightEmissionSourceEnum","IfcLightDistributionDataSourceSelect"
 	};
 
 	/**
-	 * Holds the list handed to b(ArrayList) by reference, not a copy; e() returns that same list.
+	 * Holds the list handed to setStepParameter(ArrayList) by reference, not a copy; getStepParameter() returns that same list.
 	 */
 	private java.util.ArrayList<CloneableObject> attributes = null;
 
 	/**
-	 * Stays 0 unless a(int) sets it; 0 means the instance was not read from a file.
+	 * Stays 0 unless setStepLineNumber(int) sets it; 0 means the instance was not read from a file.
 	 */
 	protected int stepLineNumber;
 
@@ -93,7 +93,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * sets all mandatory and optional fields.
 	 */
 	@Override
-	final void a(java.util.ArrayList<CloneableObject> attributes) {
+	final void initialize(java.util.ArrayList<CloneableObject> attributes) {
 		// Reads by fixed position 0 to 9 and casts. A list shorter than ten throws
 		// IndexOutOfBoundsException, and a wrong entry type throws ClassCastException. A null
 		// entry leaves that attribute unset. No change event is fired.
@@ -113,20 +113,20 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * Kills this object and frees it to the garbage collection.
 	 */
 	@Override
-	final void a() {
+	final void destruct() {
 		// The superclass teardown runs first; dropping the listener set afterwards means later
 		// setter calls notify nobody.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcLightSourceGoniometric.attributeTypeNames;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call; its order must match attributeTypeNames.
 		return new Class[]{IfcLabel.class,IfcColourRgb.class,IfcNormalisedRatioMeasure.class,IfcNormalisedRatioMeasure.class,IfcAxis2Placement3D.class,IfcColourRgb.class,IfcThermodynamicTemperatureMeasure.class,IfcLuminousFluxMeasure.class,IfcLightEmissionSourceEnum.class,IfcLightDistributionDataSourceSelect.class};
 	}
@@ -307,7 +307,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * @param stepLineNumber the stepLineNumber to set
 	 */
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -376,7 +376,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * Reports for each demanded attribute whether it is set.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report;
 		(report = new AttributeCheckReport()).addDemandedAttribute("LightColour", this.LightColour != null);
 		report.addDemandedAttribute("Position", this.Position != null);
@@ -391,7 +391,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * Stores the given attribute list.
 	 */
 	@Override
-	final void b(java.util.ArrayList<CloneableObject> model) {
+	final void setStepParameter(java.util.ArrayList<CloneableObject> model) {
 		this.attributes = model;
 	}
 
@@ -401,7 +401,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	 * @return the attributes expected here are only the IfcModel's attribute ArrayList
 	 */
 	@Override
-	final java.util.ArrayList<CloneableObject> e() {
+	final java.util.ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

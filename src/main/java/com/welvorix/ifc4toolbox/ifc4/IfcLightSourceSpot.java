@@ -15,8 +15,8 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 
 	/**
 	 * These are the declared types in STEP attribute order. Indices 0 to 8 are the inherited
-	 * attributes and 9 to 12 are this class's own. The constructor, setParameters, a(ArrayList),
-	 * c() and getStepLine must all follow this order, so changing one means changing all five.
+	 * attributes and 9 to 12 are this class's own. The constructor, setParameters, initialize(ArrayList),
+	 * getNonInverseAttributeClasses() and getStepLine must all follow this order, so changing one means changing all five.
 	 */
 	private static final String[] attributeTypes = {
 		"IfcLabel", 
@@ -35,7 +35,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	};
 	
 	/**
-	 * Stays null until b(ArrayList) stores a list. e() then returns that same list, not a copy.
+	 * Stays null until setStepParameter(ArrayList) stores a list. getStepParameter() then returns that same list, not a copy.
 	 */
 	private ArrayList<CloneableObject> attributeList = 
 		null;
@@ -47,7 +47,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
     	null;
     
 	/**
-	 * Stays 0 until a(int) sets it. It is the n in the "#n" references written for this object.
+	 * Stays 0 until setStepLineNumber(int) sets it. It is the n in the "#n" references written for this object.
 	 */
 	protected int stepLineNumber;
 	
@@ -132,7 +132,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	 * shorter list throws IndexOutOfBoundsException and a wrong type at an index throws
 	 * ClassCastException. Null entries leave the field null, and no change events fire.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		Name = ((IfcLabel) attributeList.get(0));
 		LightColour = ((IfcColourRgb) attributeList.get(1));
 		AmbientIntensity = ((IfcNormalisedRatioMeasure) attributeList.get(2));
@@ -151,12 +151,12 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	/**
 	 * Clears listeners after the superclass step, so no listener survives this call.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
@@ -164,7 +164,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	 * Sized from attributeTypes, so an entry added there without a matching line here stays null.
 	 * A new array is built on each call.
 	 */
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = new Class<?>[attributeTypes.length];
 		classes[0] = IfcLabel.class;
 		classes[1] = IfcColourRgb.class;
@@ -307,7 +307,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -355,7 +355,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	 * Only these nine attributes are passed as demanded. Name, AmbientIntensity, Intensity and
 	 * ConcentrationExponent may be null without appearing in the report.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("LightColour", (LightColour != null));
 		report.addDemandedAttribute("Position", (Position != null));
@@ -372,14 +372,14 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	/**
 	 * @categories internal
 	 */
-	final void b(ArrayList<CloneableObject> attributeList) {	
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {	
 	    this.attributeList = attributeList;
 	}
 	
 	/**
 	 * @categories internal
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 /**
  * Line entity with two attributes, Pnt then Dir. That order is used by attributeTypes,
- * a(ArrayList), c() and getStepLine alike.
+ * initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine alike.
  */
 public class IfcLine extends IfcCurve implements ClassInterface {
 
@@ -52,7 +52,7 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 	 * Reads positions 0 and 1. A shorter list throws IndexOutOfBoundsException and a mismatched
 	 * type throws ClassCastException. No change events fire.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		Pnt = ((IfcCartesianPoint) attributeList.get(0));
 		Dir = ((IfcVector) attributeList.get(1));
 	}
@@ -60,16 +60,16 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 	/**
 	 * Listeners are cleared after the superclass step.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = new Class<?>[attributeTypes.length];
 		classes[0] = IfcCartesianPoint.class;
 		classes[1] = IfcVector.class;
@@ -115,7 +115,7 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -141,7 +141,7 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 	/**
 	 * Both attributes are demanded, and a null one is passed with false.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Pnt", (Pnt != null));
 		report.addDemandedAttribute("Dir", (Dir != null));
@@ -151,14 +151,14 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 	/**
 	 * @categories internal
 	 */
-	final void b(ArrayList<CloneableObject> attributeList) {	
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {	
 	    this.attributeList = attributeList;
 	}
 	
 	/**
 	 * @categories internal
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -23,8 +23,8 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	protected int stepLineNumber;
 
 	/**
-	 * This array is shared by every instance and returned as is by b(), so callers must not change
-	 * its entries. The order matches the attribute order read in a(list).
+	 * This array is shared by every instance and returned as is by getNonInverseAttributeTypes(), so callers must not change
+	 * its entries. The order matches the attribute order read in initialize(list).
 	 */
 	private static final String[] typeNames = new String[] { "IfcObjectPlacement", "IfcAxis2Placement" };
 
@@ -76,7 +76,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Sets the attributes from a parsed attribute list.
 	 */
-	final void a(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
+	final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
 	{
 		// set attributes from ArrayList
 		PlacementRelTo = (IfcObjectPlacement) input.get(0);
@@ -92,10 +92,10 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Drops the change listeners after the superclass reset.
 	 */
-	final void a()
+	final void destruct()
 	{
 		// The superclass reset runs first, and the listener set is cleared after it.
-		super.a();
+		super.destruct();
 
 		changeListeners = null;
 
@@ -119,7 +119,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Returns the type names of the attributes.
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return typeNames;
 	}
@@ -127,7 +127,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Returns the classes of the attributes.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Returns a fresh array on each call, in the same order as typeNames.
 		return new Class<?>[] { IfcObjectPlacement.class, IfcAxis2Placement.class };
@@ -136,7 +136,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Reports which mandatory attributes are set.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 
 		// instantiate report object
@@ -152,7 +152,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Stores the raw attribute list.
 	 */
-	final void b(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
+	final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
 	{
 		attributeList = input;
 	}
@@ -160,7 +160,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Returns the raw attribute list.
 	 */
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> e()
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}
@@ -344,7 +344,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 		}
 		else
 		{
-			// A null mandatory RelativePlacement is still written as "$" here. Only d() reports
+			// A null mandatory RelativePlacement is still written as "$" here. Only checkDemandedAttributes() reports
 			// it.
 			stepLine = stepLine.concat("$);");
 		}
@@ -363,7 +363,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	/*
 	 * Sets the line index in step file.
 	 */
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		// Must be set before writing, because getStepLine, getStepParameter and toString all print
 		// it.
@@ -426,7 +426,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	public void setRelativePlacement(IfcAxis2Placement RelativePlacement)
 	{
 		this.RelativePlacement = RelativePlacement;
-		// Null is accepted without a check; the mandatory rule is enforced only through d().
+		// Null is accepted without a check; the mandatory rule is enforced only through checkDemandedAttributes().
 		fireChangeEvent();
 	}
 

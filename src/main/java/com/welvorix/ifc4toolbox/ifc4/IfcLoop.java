@@ -34,18 +34,18 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Sets the attributes from a parsed attribute list; this entity has none.
 	 */
-	void a(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
+	void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
 	{
 	}
 
 	/*
 	 * Drops the change listeners after the superclass reset.
 	 */
-	void a()
+	void destruct()
 	{
 		// This method is not final, so subclasses may override it. The superclass reset runs
 		// before the listeners are dropped.
-		super.a();
+		super.destruct();
 
 		changeListeners = null;
 
@@ -54,7 +54,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Returns the type names of the attributes.
 	 */
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return typeNames;
 	}
@@ -62,7 +62,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Returns the classes of the attributes.
 	 */
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Returns a new empty array, matching the empty typeNames.
 		return new Class<?>[] { };
@@ -71,7 +71,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Reports which mandatory attributes are set.
 	 */
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 
 		// instantiate report object
@@ -84,7 +84,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Stores the raw attribute list.
 	 */
-	void b(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
+	void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> input)
 	{
 		attributeList = input;
 	}
@@ -92,7 +92,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Returns the raw attribute list.
 	 */
-	java.util.ArrayList<com.welvorix.step.core.CloneableObject> e()
+	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}
@@ -223,7 +223,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	public String getStepLine()
 	{
 		String stepLine = "#" + stepLineNumber + "= ";
-		stepLine = stepLine.concat("IFCLOOP(");
+		stepLine = stepLine.concat("IFCLOOP();");
 
 
 		return stepLine;
@@ -240,7 +240,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	/*
 	 * Sets the line index in step file.
 	 */
-	void a(int stepLineNumber)
+	void setStepLineNumber(int stepLineNumber)
 	{
 		// Must be set before writing, because toString, getStepLine and getStepParameter all print
 		// it.

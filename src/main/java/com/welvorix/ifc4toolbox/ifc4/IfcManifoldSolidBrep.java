@@ -113,7 +113,7 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	void setAttributeValues(
+	void initialize(
 		final ArrayList< CloneableObject > attributes )
 	{
 		// Expects at least one element, with element 0 null or an IfcClosedShell; otherwise this
@@ -125,8 +125,8 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 
 		// Clear all observers.
 		changeListeners = null;
@@ -142,7 +142,7 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		// The shared static array is returned, so callers must not modify it.
 		return ATTRIBUTE_NAMES;
 	}
@@ -151,7 +151,7 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call, unlike the shared attribute names.
 		return new Class<?>[]{
 			IfcClosedShell.class
@@ -286,7 +286,7 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	void setObjects( final ArrayList< CloneableObject > objects ) {
+	void setStepParameter( final ArrayList< CloneableObject > objects ) {
 		this.objects = objects;
 	}
 
@@ -294,7 +294,7 @@ public abstract class IfcManifoldSolidBrep
 	 * @see RootInterface
 	 */
 	@Override
-	ArrayList< CloneableObject > getObjects() {
+	ArrayList< CloneableObject > getStepParameter() {
 		return objects;
 	}
 

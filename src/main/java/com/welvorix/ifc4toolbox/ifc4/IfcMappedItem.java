@@ -55,7 +55,7 @@ public class IfcMappedItem
 		}
 
 		@Override
-		final void setAttributes(ArrayList<CloneableObject> attributeList)
+		final void initialize(ArrayList<CloneableObject> attributeList)
 		{
 			// Parsed values arrive in ATTRIBUTE_TYPES order: index 0 is MappingSource and index 1
 			// is MappingTarget. A value of another type fails the cast with a ClassCastException.
@@ -67,9 +67,9 @@ public class IfcMappedItem
 		}
 		
 		@Override
-		final void resetState()
+		final void destruct()
 		{
-			super.resetState();
+			super.destruct();
 			listeners = null;
 		}
 		
@@ -91,14 +91,14 @@ public class IfcMappedItem
 			
 		}
 		@Override
-		final String[] getAttributeTypes()
+		final String[] getNonInverseAttributeTypes()
 		{
 			return ATTRIBUTE_TYPES;
 		}
 		@Override
-		final Class<?>[] getAttributeClasses() 
+		final Class<?>[] getNonInverseAttributeClasses() 
 		{
-			// The order must match ATTRIBUTE_TYPES and the indices read in setAttributes.
+			// The order must match ATTRIBUTE_TYPES and the indices read in initialize.
 			return new Class<?>[]
 			{
 
@@ -235,7 +235,7 @@ public class IfcMappedItem
 		}
 		
 		@Override
-		final AttributeCheckReport checkAttributes() 
+		final AttributeCheckReport checkDemandedAttributes() 
 		{
 			AttributeCheckReport ret = new AttributeCheckReport();
 
@@ -252,12 +252,12 @@ public class IfcMappedItem
 		//Attribute list methods (For parsing)
 
 		@Override
-		final void setAttributeList(ArrayList<CloneableObject> list) {
+		final void setStepParameter(ArrayList<CloneableObject> list) {
 			attributeList = list;
 			
 		}
 		@Override
-		final ArrayList<CloneableObject> getAttributeList()
+		final ArrayList<CloneableObject> getStepParameter()
 		{
 			return attributeList;
 		}

@@ -61,7 +61,7 @@ public class IfcMaterial
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeList)
+	final void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		// Parsed values arrive in ATTRIBUTE_TYPES order: Name, Description, Category. A value of
 		// another type fails the cast.
@@ -72,8 +72,8 @@ public class IfcMaterial
 	}
 	
 	@Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 		
 		// The inverse sets are dropped along with the listeners, so their getters return null
@@ -83,12 +83,12 @@ public class IfcMaterial
 		RelatesTo_Inverse = null;
 	}
 	@Override
-	final String[] getAttributeTypes()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 	@Override
-	final Class<?>[] getAttributeClasses() 
+	final Class<?>[] getNonInverseAttributeClasses() 
 	{
 		return new Class<?>[]
 		{
@@ -263,7 +263,7 @@ public class IfcMaterial
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport ret = new AttributeCheckReport();
 
@@ -279,12 +279,12 @@ public class IfcMaterial
 	//Attribute list methods (For parsing)
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 		
 	}
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -12,7 +12,7 @@ import java.util.Iterator;
 public class IfcMaterialConstituent extends IfcMaterialDefinition implements ClassInterface
 {
     /**
-     * Parallel to the classes returned by c(); Name and Category both map to IfcLabel.
+     * Parallel to the classes returned by getNonInverseAttributeClasses(); Name and Category both map to IfcLabel.
      */
     private static final String[] ATTRIBUTE_NAMES =
         { "IfcLabel", "IfcText", "IfcMaterial", "IfcNormalisedRatioMeasure", "IfcLabel" };
@@ -77,9 +77,9 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
     /**
      * Assigns the attributes from a parsed attribute list in declaration order
      */
-    final void a(ArrayList<CloneableObject> attrList)
+    final void initialize(ArrayList<CloneableObject> attrList)
     {
-        // Indices must match the order of ATTRIBUTE_NAMES and c(); a list shorter than five throws
+        // Indices must match the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(); a list shorter than five throws
         // IndexOutOfBoundsException and a wrong element type throws ClassCastException.
         this.Name = (IfcLabel) attrList.get(0);
         this.Description = (IfcText) attrList.get(1);
@@ -92,25 +92,25 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
      * Drops the listeners and the inverse reference
      */
     @Override
-    final void a()
+    final void destruct()
     {
         // The superclass state is cleared before this class drops its own listeners and inverse
         // reference.
-        super.a();
+        super.destruct();
         this.listeners = null;
         this.ToMaterialConstituentSet_Inverse = null;
     }
 
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
         // The same array instance is returned on every call, so a change by a caller is seen by
         // all instances.
         return ATTRIBUTE_NAMES;
     }
 
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
-        // A new array is built on each call, unlike b().
+        // A new array is built on each call, unlike getNonInverseAttributeTypes().
         return new Class<?>[]
             { IfcLabel.class, IfcText.class, IfcMaterial.class, IfcNormalisedRatioMeasure.class, IfcLabel.class };
     }
@@ -165,7 +165,7 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
 
     public String getStepParameter(boolean localCall)
     {
-        // Other lines refer to this object only by its line number, which stays 0 until a(int)
+        // Other lines refer to this object only by its line number, which stays 0 until setStepLineNumber(int)
         // sets it.
         return new String("#" + stepLineNumber);
     }
@@ -175,7 +175,7 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
         return this.stepLineNumber;
     }
 
-    final void a(int stepLineNumber)
+    final void setStepLineNumber(int stepLineNumber)
     {
         this.stepLineNumber = stepLineNumber;
     }
@@ -294,7 +294,7 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
         return this.Category;
     }
 
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport report = new AttributeCheckReport();
         // Material is the only attribute reported as demanded; the others may be null.
@@ -302,12 +302,12 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
         return report;
     }
 
-    final void b(ArrayList<CloneableObject> attributes)
+    final void setStepParameter(ArrayList<CloneableObject> attributes)
     {
         this.attributes = attributes;
     }
 
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return this.attributes;
     }

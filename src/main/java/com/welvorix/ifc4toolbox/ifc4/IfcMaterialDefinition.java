@@ -16,7 +16,7 @@ import java.util.Iterator;
 public abstract class IfcMaterialDefinition extends InternalAccessClass implements IfcMaterialSelect, IfcObjectReferenceSelect, IfcResourceObjectSelect, ClassInterface {
 	/**
 	 * Empty because this entity has no explicit attributes. It must stay index-aligned with the
-	 * empty array from getAttributeTypes.
+	 * empty array from getNonInverseAttributeClasses.
 	 */
 	private static final String[] ATTRIBUTE_NAMES= new String[] {
 	}; 
@@ -29,11 +29,11 @@ public abstract class IfcMaterialDefinition extends InternalAccessClass implemen
 
 	// this entity has no explicit attributes
 	@Override
-	void fillAttributes(ArrayList<CloneableObject> values) {
+	void initialize(ArrayList<CloneableObject> values) {
 	}
 	
 	@Override
-	void clearInverses() {
+	void destruct() {
 		// Clearing inverses also drops every registered listener.
 		listeners= null;
 		AssociatedTo_Inverse= null; //inverse attribute
@@ -42,12 +42,12 @@ public abstract class IfcMaterialDefinition extends InternalAccessClass implemen
 	}
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 		};
 	}
@@ -101,7 +101,7 @@ public abstract class IfcMaterialDefinition extends InternalAccessClass implemen
 // check if the attributes defined in EXPRESS schema are set
 // and return a report of that check 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report= new AttributeCheckReport();
 		
 		return report;
@@ -109,9 +109,9 @@ public abstract class IfcMaterialDefinition extends InternalAccessClass implemen
 
 // get- and set-method for the list of attribute objects ********
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
+	void setStepParameter(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
 	@Override
-	ArrayList<CloneableObject> getAttributeList() { return attributeList ; }
+	ArrayList<CloneableObject> getStepParameter() { return attributeList ; }
 
 	public void addObjectChangeListener(ObjectChangeListener listener) {
 		if (listeners==null) {

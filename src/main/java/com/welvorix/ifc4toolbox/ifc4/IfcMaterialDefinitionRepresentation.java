@@ -16,8 +16,8 @@ import java.util.Iterator;
 */ 
 public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentation implements ClassInterface{
 	/**
-	 * Type names in STEP parameter order. Index i must match getAttributeTypes()[i] and
-	 * values.get(i) in fillAttributes.
+	 * Type names in STEP parameter order. Index i must match getNonInverseAttributeClasses()[i] and
+	 * values.get(i) in initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES= new String[] {
 			"IfcLabel",
@@ -61,7 +61,7 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 	}
 
 	@Override
-	final void fillAttributes(ArrayList<CloneableObject> values) {
+	final void initialize(ArrayList<CloneableObject> values) {
 		// explicit attributes
 		Name= (IfcLabel) values.get(0);
 		Description= (IfcText) values.get(1);
@@ -75,9 +75,9 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 	}
 
 	@Override
-	final void clearInverses() {
+	final void destruct() {
 		// The parent's inverses are cleared first, then this class's own listener set is dropped.
-		super.clearInverses();
+		super.destruct();
 		listeners= null;
 	}
 
@@ -101,12 +101,12 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 
 	
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 				IfcLabel.class,
 				IfcText.class,
@@ -228,7 +228,7 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 // check if the attributes defined in EXPRESS schema are set
 // and return a report of that check 
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report= new AttributeCheckReport();
 		
 		// explicit mandatory direct attributes
@@ -239,9 +239,9 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 
 // get- and set-method for the list of attribute objects ********
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
+	final void setStepParameter(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() { return attributeList ; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributeList ; }
 
 	@Override
 	public void addObjectChangeListener(ObjectChangeListener listener) {

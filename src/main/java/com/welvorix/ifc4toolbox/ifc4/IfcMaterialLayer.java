@@ -15,7 +15,7 @@ import java.util.Iterator;
 public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInterface{
 	/**
 	 * Seven type names in STEP parameter order. They must stay index-aligned with
-	 * getAttributeTypes and with values.get(0..6) in fillAttributes.
+	 * getNonInverseAttributeClasses and with values.get(0..6) in initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES= new String[] {
 			"IfcMaterial",
@@ -40,7 +40,7 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 	protected IfcLabel Category;
 	protected IfcInteger Priority;
 	/**
-	 * A single back-reference rather than a SET. It is set to null by clearInverses.
+	 * A single back-reference rather than a SET. It is set to null by destruct.
 	 */
 	protected IfcMaterialLayerSet ToMaterialLayerSet_Inverse;
 	
@@ -87,7 +87,7 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 	}
 
 	@Override
-	void fillAttributes(ArrayList<CloneableObject> values) {
+	void initialize(ArrayList<CloneableObject> values) {
 		// explicit attributes
 		Material= (IfcMaterial) values.get(0);
 		LayerThickness= (IfcNonNegativeLengthMeasure) values.get(1);
@@ -101,19 +101,19 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 	}
 	
 	@Override
-	void clearInverses() {
-		super.clearInverses();
+	void destruct() {
+		super.destruct();
 		listeners= null;
 		ToMaterialLayerSet_Inverse= null; //inverse attribute
 	}
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 				IfcMaterial.class,
 				IfcNonNegativeLengthMeasure.class,
@@ -242,7 +242,7 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 	
 	public IfcMaterialLayerSet getToMaterialLayerSet_Inverse() {
 		// Returns the stored reference itself, not a copy as the parent's SET getters do. It is
-		// null after clearInverses.
+		// null after destruct.
 		return ToMaterialLayerSet_Inverse;
 		}
 	
@@ -315,7 +315,7 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 // check if the attributes defined in EXPRESS schema are set
 // and return a report of that check 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report= new AttributeCheckReport();
 		
 		// explicit mandatory direct attributes
@@ -325,9 +325,9 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 
 // get- and set-method for the list of attribute objects ********
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
+	void setStepParameter(ArrayList<CloneableObject> attributelist) { this.attributeList=attributelist; }
 	@Override
-	ArrayList<CloneableObject> getAttributeList() { return attributeList ; }
+	ArrayList<CloneableObject> getStepParameter() { return attributeList ; }
 
 	@Override
 	public void addObjectChangeListener(ObjectChangeListener listener) {

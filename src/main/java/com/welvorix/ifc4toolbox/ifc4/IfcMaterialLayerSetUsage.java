@@ -11,7 +11,7 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 {
 	/**
 	 * These entries are type names, not attribute names. They follow the same order as
-	 * getAttributeTypes and fillAttributes.
+	 * getNonInverseAttributeClasses and initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[]
 	{
@@ -58,10 +58,10 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 	}
 
 	/**
-	 * The list needs at least five entries in the order of getAttributeTypes. An entry of the
+	 * The list needs at least five entries in the order of getNonInverseAttributeClasses. An entry of the
 	 * wrong type throws ClassCastException.
 	 */
-	final void fillAttributes(ArrayList<CloneableObject> pa) 
+	final void initialize(ArrayList<CloneableObject> pa) 
 	{
 		ForLayerSet = (IfcMaterialLayerSet) pa.get(0);
 		LayerSetDirection = (IfcLayerSetDirectionEnum) pa.get(1);
@@ -70,20 +70,20 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 		ReferenceExtent = (IfcPositiveLengthMeasure) pa.get(4);
 	}
 	
-	final void resetCaches()
+	final void destruct()
 	{
-		super.resetCaches();
+		super.destruct();
 		
 		// Listeners are cleared along with the parent's caches.
 		this.listeners = null;
 	}
 
-	final String[] getAttributeNames() 
+	final String[] getNonInverseAttributeTypes() 
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeTypes() 
+	final Class<?>[] getNonInverseAttributeClasses() 
 	{
 		return new Class<?>[]
 				{
@@ -109,7 +109,7 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 	{
 		String ret;
 		
-		// Attributes are written in the fixed order that fillAttributes reads them back. A null
+		// Attributes are written in the fixed order that initialize reads them back. A null
 		// value becomes "$". With line number 12 and every attribute null, the result is "#12=
 		// IFCMATERIALLAYERSETUSAGE($,$,$,$,$);".
 		ret = new String("#" + this.stepLineNumber + "= ");
@@ -235,7 +235,7 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 	/**
 	 * ReferenceExtent is not checked here, so a null value passes validation.
 	 */
-	final AttributeCheckReport validate() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport ret = new AttributeCheckReport();
 		
@@ -247,12 +247,12 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 		return ret;
 	}
 
-	final void setRawList(ArrayList<CloneableObject> rawList) 
+	final void setStepParameter(ArrayList<CloneableObject> rawList) 
 	{
 		this.rawList = rawList;
 	}
 
-	final ArrayList<CloneableObject> getRawList() 
+	final ArrayList<CloneableObject> getStepParameter() 
 	{
 		return this.rawList;
 	}

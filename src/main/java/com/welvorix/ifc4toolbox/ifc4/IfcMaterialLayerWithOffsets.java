@@ -17,8 +17,8 @@ import java.util.HashSet;
 public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements ClassInterface
 {
 	/**
-	 * Attribute type names in STEP order; the index of each entry matches c() and the positions
-	 * read in a(ArrayList).
+	 * Attribute type names in STEP order; the index of each entry matches getNonInverseAttributeClasses() and the positions
+	 * read in initialize(ArrayList).
 	 */
 	private static final String[] attributeTypes = new String[] {"IfcMaterial","IfcNonNegativeLengthMeasure","IfcLogical","IfcLabel","IfcText","IfcLabel","IfcInteger","IfcLayerSetDirectionEnum","LIST<IfcLengthMeasure>"};
 	private ArrayList<CloneableObject> attributes = null;
@@ -64,7 +64,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 	 * Expects exactly nine converted values in STEP order; a value of the wrong type at an index
 	 * fails with ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> convertedAttributes) {
+	final void initialize(ArrayList<CloneableObject> convertedAttributes) {
 		this.Material = (IfcMaterial)convertedAttributes.get(0);
 		this.LayerThickness = (IfcNonNegativeLengthMeasure)convertedAttributes.get(1);
 		this.IsVentilated = (IfcLogical)convertedAttributes.get(2);
@@ -76,16 +76,16 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 		this.OffsetValues = (LIST<IfcLengthMeasure>)convertedAttributes.get(8);
 	}
 	
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return (new Class<?>[] {
 			IfcMaterial.class,
 			IfcNonNegativeLengthMeasure.class,
@@ -193,7 +193,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 		return this.stepLineNumber;
 	}
 
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		this.stepLineNumber = lineNumber;
 	}
 
@@ -273,7 +273,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 	 * Only LayerThickness, OffsetDirection and OffsetValues are checked as demanded. An empty
 	 * OffsetValues list still counts as set.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		boolean attributeSet;
 		attributeSet = (LayerThickness != null);
@@ -288,11 +288,11 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> attArray) {
+	final void setStepParameter(ArrayList<CloneableObject> attArray) {
 		this.attributes = attArray;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -33,16 +33,16 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 		this.Materials = Materials;
 	}
 
-	final void a(ArrayList<CloneableObject> convertedAttributes) {
+	final void initialize(ArrayList<CloneableObject> convertedAttributes) {
 		// Expects a single converted value at index 0.
 		this.Materials = (LIST<IfcMaterial>)convertedAttributes.get(0);
 	}
 	
-	final void a() {
+	final void destruct() {
 		this.listeners = null;
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
@@ -50,7 +50,7 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 	 * LIST.class carries no element type; attributeTypes keeps the element type as
 	 * "LIST<IfcMaterial>".
 	 */
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return (new Class<?>[] {
 			LIST.class
 		});
@@ -84,7 +84,7 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 		return this.stepLineNumber;
 	}
 
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		this.stepLineNumber = lineNumber;
 	}
 
@@ -147,7 +147,7 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 		}
 	}
 
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		boolean attributeSet;
 		// An empty list satisfies this check; only null is reported as missing.
@@ -157,11 +157,11 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> attArray) {
+	final void setStepParameter(ArrayList<CloneableObject> attArray) {
 		this.attributes = attArray;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

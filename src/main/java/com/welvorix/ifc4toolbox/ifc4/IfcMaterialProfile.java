@@ -77,7 +77,7 @@ public class IfcMaterialProfile extends IfcMaterialDefinition implements ClassIn
 	 * Indexes 0 to 5 must follow attributeNames order. A shorter list throws
 	 * IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
 	 */
-	void setAttributes(ArrayList<CloneableObject> list) {
+	void initialize(ArrayList<CloneableObject> list) {
 		Name = (IfcLabel) list.get(0);
 		Description = (IfcText) list.get(1);
 		Material = (IfcMaterial) list.get(2);
@@ -90,20 +90,20 @@ public class IfcMaterialProfile extends IfcMaterialDefinition implements ClassIn
 	 * Drops listeners and the back-reference to the owning set. Only an IfcMaterialProfileSet sets
 	 * that reference again.
 	 */
-	void resetState() {
-		super.resetState();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 		ToMaterialProfileSet_Inverse = null;
 	}
 
-	String[] getAttributeNames() { // of instances of this class
+	String[] getNonInverseAttributeTypes() { // of instances of this class
 		return attributeNames;
 	}
 
 	/**
 	 * Returns a new array on every call, so callers may modify it.
 	 */
-	Class<?>[] getAttributeTypes() { // of instances of this class
+	Class<?>[] getNonInverseAttributeClasses() { // of instances of this class
 		return new Class[]{IfcLabel.class, IfcText.class, IfcMaterial.class, IfcProfileDef.class, IfcInteger.class, IfcLabel.class};
 	}
 
@@ -314,17 +314,17 @@ public class IfcMaterialProfile extends IfcMaterialDefinition implements ClassIn
 	/**
 	 * Profile is the only attribute reported as demanded. The other five may be null.
 	 */
-	AttributeCheckReport buildAttributeCheckReport(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Profile", (Profile != null));
 		return report;
 	}
 
 
-	void setAttributeList(ArrayList<CloneableObject> list){
+	void setStepParameter(ArrayList<CloneableObject> list){
 		attributeList = list;
 	}
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 

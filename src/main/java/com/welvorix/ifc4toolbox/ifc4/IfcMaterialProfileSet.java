@@ -71,7 +71,7 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	 * Indexes 0 to 3 follow attributeNames order. The profiles are then linked back to this set,
 	 * with no change event.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> list) {
+	final void initialize(ArrayList<CloneableObject> list) {
 		Name = (IfcLabel) list.get(0);
 		Description = (IfcText) list.get(1);
 		MaterialProfiles = (LIST<IfcMaterialProfile>) list.get(2);
@@ -82,8 +82,8 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	/**
 	 * Drops only the listeners. The contained profiles keep pointing to this set.
 	 */
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -98,11 +98,11 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 		}
 	}
 
-	final String[] getAttributeNames() { // of instances of this class
+	final String[] getNonInverseAttributeTypes() { // of instances of this class
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() { // of instances of this class
+	final Class<?>[] getNonInverseAttributeClasses() { // of instances of this class
 		// The list is reported as LIST.class. Its element type appears only in attributeNames.
 		return new Class[]{IfcLabel.class, IfcText.class, LIST.class, IfcCompositeProfileDef.class};
 
@@ -361,17 +361,17 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	 * MaterialProfiles is the only attribute reported as demanded. An empty but non-null list
 	 * still counts as present.
 	 */
-	final AttributeCheckReport buildAttributeCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("MaterialProfiles", (MaterialProfiles != null));
 		return report;
 	}
 
 
-	final void setAttributeList(ArrayList<CloneableObject> list){
+	final void setStepParameter(ArrayList<CloneableObject> list){
 		attributeList = list;
 	}
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 

@@ -10,12 +10,12 @@ import java.util.HashSet;
 
 /**
  * STEP entity with three positional attributes: ForProfileSet, CardinalPoint, ReferenceExtent.
- * Only ForProfileSet is demanded by validateAttributes.
+ * Only ForProfileSet is demanded by checkDemandedAttributes.
  */
 public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition implements ClassInterface {
 	private static final String STEP_CLASS_NAME = "IfcMaterialProfileSetUsage";
 	/**
-	 * Order must match getAttributeClasses, the indices in setAttributes and the field order
+	 * Order must match getNonInverseAttributeClasses, the indices in initialize and the field order
 	 * written by getStepLine.
 	 */
 	private static final String[] typeNames = {"IfcMaterialProfileSet","IfcCardinalPointReference","IfcPositiveLengthMeasure"};
@@ -62,24 +62,24 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 	 * IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. No change
 	 * event is fired.
 	 */
-	void setAttributes(ArrayList<CloneableObject> params) {
+	void initialize(ArrayList<CloneableObject> params) {
 		this.ForProfileSet = (IfcMaterialProfileSet)params.get(0);
 		this.CardinalPoint = (IfcCardinalPointReference)params.get(1);
 		this.ReferenceExtent = (IfcPositiveLengthMeasure)params.get(2);
 	}
 	
-	void resetState() {
-		super.resetState();
+	void destruct() {
+		super.destruct();
 		// Only the listener set is dropped; attribute values are kept.
 		this.changeListeners = null;
 	}
 
 	
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return typeNames;
 	}
 	
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] retval = {IfcMaterialProfileSet.class,IfcCardinalPointReference.class,IfcPositiveLengthMeasure.class};
 		return retval;
 	}
@@ -148,7 +148,7 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 	}
 	
 	/**
-	 * Unlike the constructors, setParameters and setAttributes, each single-attribute setter
+	 * Unlike the constructors, setParameters and initialize, each single-attribute setter
 	 * notifies listeners.
 	 */
 	public void setForProfileSet(IfcMaterialProfileSet ForProfileSet) {
@@ -175,7 +175,7 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 		return this.ReferenceExtent;
 	}
 	
-	AttributeCheckReport validateAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 
 		// CardinalPoint and ReferenceExtent are not checked here.
@@ -183,11 +183,11 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 		return acr;
 	}
 	
-	void setAttributeValues(ArrayList<CloneableObject> attrValues) {
+	void setStepParameter(ArrayList<CloneableObject> attrValues) {
 		this.attributeValues = attrValues;
 	}
 	
-	ArrayList<CloneableObject> getAttributeValues() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeValues;
 	}
 

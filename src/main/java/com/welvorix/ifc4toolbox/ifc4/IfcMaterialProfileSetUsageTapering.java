@@ -71,7 +71,7 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 	/**
 	 * Needs at least five entries, in typeNames order.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> params) {
+	final void initialize(ArrayList<CloneableObject> params) {
 		this.ForProfileSet = (IfcMaterialProfileSet)params.get(0);
 		this.CardinalPoint = (IfcCardinalPointReference)params.get(1);
 		this.ReferenceExtent = (IfcPositiveLengthMeasure)params.get(2);
@@ -79,19 +79,19 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 		this.CardinalEndPoint = (IfcCardinalPointReference)params.get(4);
 	}
 	
-	final void resetState() {
+	final void destruct() {
 		// super.resetState clears the parent's hidden listener set. The next line clears the set
 		// this class actually uses.
-		super.resetState();
+		super.destruct();
 		this.changeListeners = null;
 	}
 
 	
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return typeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] retval = {IfcMaterialProfileSet.class,IfcCardinalPointReference.class,IfcPositiveLengthMeasure.class,IfcMaterialProfileSet.class,IfcCardinalPointReference.class};
 		return retval;
 	}
@@ -200,7 +200,7 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 	 * Both profile sets are demanded. CardinalPoint, ReferenceExtent and CardinalEndPoint are not
 	 * checked.
 	 */
-	final AttributeCheckReport validateAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 
 		acr.addDemandedAttribute("ForProfileSet", (this.ForProfileSet != null));
@@ -208,11 +208,11 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 		return acr;
 	}
 	
-	final void setAttributeValues(ArrayList<CloneableObject> attrValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attrValues) {
 		this.attributeValues = attrValues;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeValues;
 	}
 

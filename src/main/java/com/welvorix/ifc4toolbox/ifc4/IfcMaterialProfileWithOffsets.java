@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * STEP entity pairing a material profile with a list of length offsets. The seven attributes keep
- * one fixed order, shared by ATTRIBUTE_NAMES, setAttributes, attributeTypes and getStepLine.
+ * one fixed order, shared by ATTRIBUTE_NAMES, initialize, getNonInverseAttributeClasses and getStepLine.
  */
 public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements ClassInterface {
 
@@ -87,7 +87,7 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 	 * wrongly typed entry throws ClassCastException.
 	 */
 	@SuppressWarnings("unchecked")
-	final void setAttributes(ArrayList<CloneableObject> objs) {
+	final void initialize(ArrayList<CloneableObject> objs) {
 		Name = (IfcLabel) objs.get(0);
 		Description = (IfcText) objs.get(1);
 		Material = (IfcMaterial) objs.get(2);
@@ -99,12 +99,12 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 
 	// IMPLICIT METHODS
 
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] attributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
@@ -112,7 +112,7 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 	 * LIST.class carries no element type, so the IfcLengthMeasure element type is known only from
 	 * ATTRIBUTE_NAMES.
 	 */
-	final Class<?>[] attributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcLabel.class, 
 			IfcText.class, 
@@ -276,11 +276,11 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 	}
 
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	};
 

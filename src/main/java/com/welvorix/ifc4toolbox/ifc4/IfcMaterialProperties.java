@@ -70,7 +70,7 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 	 * Positional read, so index 3 must be the material, as in ATTRIBUTE_NAMES.
 	 */
 	@SuppressWarnings("unchecked")
-	final void setAttributes(ArrayList<CloneableObject> objs) {
+	final void initialize(ArrayList<CloneableObject> objs) {
 		Name = (IfcIdentifier) objs.get(0);
 		Description = (IfcText) objs.get(1);
 		Properties = (SET<IfcProperty>) objs.get(2);
@@ -80,8 +80,8 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 
 	// IMPLICIT METHODS
 
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -98,11 +98,11 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 		}
 	}
 
-	final String[] attributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] attributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcIdentifier.class, 
 			IfcText.class, 
@@ -203,11 +203,11 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 	}
 
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	};
 

@@ -22,11 +22,11 @@ public abstract class IfcMaterialUsageDefinition extends InternalAccessClass imp
 	 * Nothing to read: this type declares no attributes of its own, so the parameter list is
 	 * ignored.
 	 */
-	void loadAttributes(ArrayList<CloneableObject> parameters) {
+	void initialize(ArrayList<CloneableObject> parameters) {
 
 	}
 
-	void clearCache() {
+	void destruct() {
 		// Dropping both fields means getAssociatedTo_Inverse returns null and no change events
 		// fire until listeners are added again.
 		changeListeners = null;
@@ -34,11 +34,11 @@ public abstract class IfcMaterialUsageDefinition extends InternalAccessClass imp
 		AssociatedTo_Inverse = null;
 	}
 
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[0];
 	}
 
@@ -75,17 +75,17 @@ public abstract class IfcMaterialUsageDefinition extends InternalAccessClass imp
 		return null;
 	}
 	
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
 		return attributeCheckReport;
 	}
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -40,22 +40,22 @@ public class IfcMeasureWithUnit extends InternalAccessClass implements IfcApplie
 		this.UnitComponent = UnitComponent;
 	}
 
-	final void loadAttributes(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		// Order must match ATTRIBUTE_NAMES: index 0 is the value, index 1 the unit. A shorter list
 		// throws IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
 		ValueComponent = (IfcValue) parameters.get(0);
 		UnitComponent = (IfcUnit) parameters.get(1);
 	}
 
-	final void clearCache() {
+	final void destruct() {
 		changeListeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcValue.class, IfcUnit.class};
 	}
 	
@@ -134,7 +134,7 @@ public class IfcMeasureWithUnit extends InternalAccessClass implements IfcApplie
 	}
 
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Both attributes are required, and a null one is reported as missing.
 		attributeCheckReport.addDemandedAttribute("ValueComponent", ValueComponent != null);
@@ -142,11 +142,11 @@ public class IfcMeasureWithUnit extends InternalAccessClass implements IfcApplie
 		return attributeCheckReport;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

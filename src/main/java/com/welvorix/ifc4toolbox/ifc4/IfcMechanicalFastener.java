@@ -86,7 +86,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 	 * index throws ClassCastException before linkInverses runs, leaving the earlier fields already
 	 * assigned.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -102,11 +102,11 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 		linkInverses();
 	}
 
-	final void resetState()
+	final void destruct()
 	{
 		// Listeners are dropped after the inherited state is reset, so no change event reaches old
 		// listeners.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -131,14 +131,14 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 		}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array, so a caller that writes into it changes the names for
 		// every instance.
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on each call, so callers may modify it freely.
 		return new Class<?>[]
@@ -361,7 +361,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 		return this.PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only GlobalId is required. Every other attribute is optional and may be null without a
@@ -370,14 +370,14 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 		return attributeCheckReport;
 	}
 
-	final void saveAttributes(ArrayList<CloneableObject> savedAttributes)
+	final void setStepParameter(ArrayList<CloneableObject> savedAttributes)
 	{
 		// The list is kept by reference, so later changes to it by the caller show through
-		// getSavedAttributes.
+		// getStepParameter.
 		this.savedAttributes = savedAttributes;
 	}
 
-	final ArrayList<CloneableObject> getSavedAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return savedAttributes;
 	}

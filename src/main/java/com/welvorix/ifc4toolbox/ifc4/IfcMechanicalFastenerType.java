@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Type entity for mechanical fasteners. Attribute positions 0 to 11 are shared by the constructor,
- * setParameters, a(ArrayList), c(), ATTRIBUTE_NAMES and getStepLine, so reordering one means
+ * setParameters, initialize(ArrayList), getNonInverseAttributeClasses(), ATTRIBUTE_NAMES and getStepLine, so reordering one means
  * reordering all.
  */
 public class IfcMechanicalFastenerType extends IfcElementComponentType implements ClassInterface
@@ -63,9 +63,9 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
 
     /**
      * Fills attributes by list position. The list needs at least 12 entries in the order given by
-     * c(), or a cast or index exception is thrown.
+     * getNonInverseAttributeClasses(), or a cast or index exception is thrown.
      */
-    final void a(ArrayList<CloneableObject> p0)
+    final void initialize(ArrayList<CloneableObject> p0)
     {
         GlobalId = (IfcGloballyUniqueId)p0.get(0);
         OwnerHistory = (IfcOwnerHistory)p0.get(1);
@@ -82,10 +82,10 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
         addTypeToPropertySets();
     }
 
-    final void a()
+    final void destruct()
     {
 
-        super.a();
+        super.destruct();
 
         // Drops all listeners at the same time.
         listeners = null;
@@ -111,14 +111,14 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
      * Returns the shared static array itself, so a change made by a caller is seen by every
      * instance.
      */
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
     /**
      * Builds a new array on each call.
      */
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcMechanicalFastenerTypeEnum.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class };
     }
 
@@ -186,7 +186,7 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
     public int getStepLineNumber() {
         return stepLineNumber;
     }
-    final void a(int line) {
+    final void setStepLineNumber(int line) {
         stepLineNumber = line;
     }
 
@@ -222,7 +222,7 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
      * Only GlobalId and PredefinedType are reported as required. Every other attribute may be
      * null.
      */
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport result = new AttributeCheckReport();
         result.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -231,16 +231,16 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
     }
 
     /**
-     * Holds the list handed to b(list), not a copy of it.
+     * Holds the list handed to setStepParameter(list), not a copy of it.
      */
     private ArrayList<CloneableObject> inverses = null;
 
-    final void b(ArrayList<CloneableObject> list)
+    final void setStepParameter(ArrayList<CloneableObject> list)
     {
         inverses = list;
     }
 
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return inverses;
     }

@@ -74,9 +74,9 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 
 	/** ArrayList constructor */
 	@Override
-	final void a( ArrayList<CloneableObject> list )
+	final void initialize( ArrayList<CloneableObject> list )
 	{
-		// Positions 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES, c() and getStepLine(),
+		// Positions 0 to 8 must follow the order of ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses() and getStepLine(),
 		// and the list needs at least nine entries. A null entry leaves that attribute null. An
 		// entry of the wrong type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId)list.get(0);
@@ -94,11 +94,11 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	
 	/** Required clean-up */
 	@Override
-	final void a()
+	final void destruct()
 	{
-		// Listeners are dropped after super.a(), so later changes notify no one until a listener
+		// Listeners are dropped after super.destruct(), so later changes notify no one until a listener
 		// is added again.
-		super.a();		
+		super.destruct();		
 		changeListeners = null;
 	}
 	
@@ -132,14 +132,14 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	
 	/** Meta data access */
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
 	/** Attribute classes */
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, 
 			IfcLabel.class, IfcText.class, IfcLabel.class, 
@@ -260,7 +260,7 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	
 	/** Set Step-File line number */
 	@Override
-	final void a( int stepLineNumber )
+	final void setStepLineNumber( int stepLineNumber )
 	{
 		// stepLineNumber stays 0 until this is called.
 		this.stepLineNumber = stepLineNumber;
@@ -283,7 +283,7 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	
 	/** Check required and inverse attributes */
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded; PredefinedType and the other attributes may stay null.
@@ -293,15 +293,15 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	
 	/** Deserialization data */
 	@Override
-	final void b( ArrayList<CloneableObject> attributes )
+	final void setStepParameter( ArrayList<CloneableObject> attributes )
 	{
-		// The list is kept as passed, not copied; e() returns that same reference.
+		// The list is kept as passed, not copied; getStepParameter() returns that same reference.
 		this.attributes = attributes;
 	}
 	
 	/** Serialization data */
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

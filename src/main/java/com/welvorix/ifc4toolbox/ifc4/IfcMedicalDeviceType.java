@@ -76,9 +76,9 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 
 	/** ArrayList constructor */
 	@Override
-	final void a( ArrayList<CloneableObject> list )
+	final void initialize( ArrayList<CloneableObject> list )
 	{
-		// Positions 0 to 9 must follow the order of ATTRIBUTE_TYPE_NAMES, c() and getStepLine(),
+		// Positions 0 to 9 must follow the order of ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses() and getStepLine(),
 		// and the list needs at least ten entries. The SET and LIST casts are unchecked, so their
 		// element types are not verified here. An element of the wrong type fails only later,
 		// where it is read as IfcPropertySetDefinition or IfcRepresentationMap.
@@ -98,11 +98,11 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	
 	/** Required clean-up */
 	@Override
-	final void a()
+	final void destruct()
 	{
-		// Listeners are dropped after super.a(), so later changes notify no one until a listener
+		// Listeners are dropped after super.destruct(), so later changes notify no one until a listener
 		// is added again.
-		super.a();		
+		super.destruct();		
 		changeListeners = null;
 	}
 	
@@ -126,14 +126,14 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	
 	/** Meta data access */
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
 	/** Attribute classes */
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// SET.class and LIST.class carry no element type; entries 5 and 6 of ATTRIBUTE_TYPE_NAMES
 		// name it. A new array is built on each call.
@@ -265,7 +265,7 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	
 	/** Set Step-File line number */
 	@Override
-	final void a( int stepLineNumber )
+	final void setStepLineNumber( int stepLineNumber )
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -285,7 +285,7 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	
 	/** Check required and inverse attributes */
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -296,15 +296,15 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	
 	/** Deserialization data */
 	@Override
-	final void b( ArrayList<CloneableObject> attributes )
+	final void setStepParameter( ArrayList<CloneableObject> attributes )
 	{
-		// The list is kept as passed, not copied; e() returns that same reference.
+		// The list is kept as passed, not copied; getStepParameter() returns that same reference.
 		this.attributes = attributes;
 	}
 	
 	/** Serialization data */
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -12,13 +12,13 @@ import java.util.Iterator;
 
 /**
  * Member entity with nine attributes. Their order is fixed and shared by ATTRIBUTE_NAMES,
- * getAttributeClasses, setAttributes and getStepLine.
+ * getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcMember extends IfcBuildingElement implements ClassInterface {
 
 	/**
 	 * Holds each attribute's type name, not its attribute name. Index i matches index i in
-	 * setAttributes and getAttributeClasses.
+	 * initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String [] ATTRIBUTE_NAMES = 
 		{
@@ -108,7 +108,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	 * IndexOutOfBoundsException, and a mismatched type throws ClassCastException.
 	 */
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
 		this.Name = (IfcLabel) attributes.get(2);
@@ -123,8 +123,8 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	}
 
 	@Override
-	void clearCache() {
-		super.clearCache();
+	void destruct() {
+		super.destruct();
 		// Clearing the cache also drops every registered listener.
 		this.listeners = null;
 	}
@@ -147,12 +147,12 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	}
 
 	@Override
-	String [] getAttributeNames() {
+	String [] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?> [] getAttributeClasses() {
+	Class<?> [] getNonInverseAttributeClasses() {
 		return new Class<?> [] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -280,7 +280,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	public void setPredefinedType(IfcMemberTypeEnum PredefinedType) {
 		this.PredefinedType = PredefinedType;
 		// Only this setter notifies listeners here. The constructors, setParameters and
-		// setAttributes assign without firing.
+		// initialize assign without firing.
 		fireChangeEvent();
 	}
 
@@ -289,7 +289,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	}
 
 	@Override
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is checked as required; the other eight attributes may be null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -298,12 +298,12 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 
 	// C A C H E -----
 	@Override
-	void setCache(ArrayList<CloneableObject> cache) {
+	void setStepParameter(ArrayList<CloneableObject> cache) {
 		this.cache = cache;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getCache() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return cache;
 	}
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Member occurrence with the nine attributes inherited from IfcMember and no local ones.
- * ATTRIBUTE_TYPES, c(), a(ArrayList) and getStepLine must all keep the same attribute order,
+ * ATTRIBUTE_TYPES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must all keep the same attribute order,
  * because they are matched by position.
  */
 public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
@@ -40,7 +40,7 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     };
     
     /**
-     * Holds the list last passed to b(ArrayList), which e() returns unchanged. The attribute
+     * Holds the list last passed to setStepParameter(ArrayList), which getStepParameter() returns unchanged. The attribute
      * fields are never read back from it.
      */
     private ArrayList<CloneableObject> attributes = null;
@@ -51,7 +51,7 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     private HashSet<ObjectChangeListener> listeners = null;
     
     /**
-     * Stays 0 until a(int) assigns it. getStepLine, getStepParameter and toString all print this
+     * Stays 0 until setStepLineNumber(int) assigns it. getStepLine, getStepParameter and toString all print this
      * number.
      */
     protected int stepLineNumber;
@@ -96,7 +96,7 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
      * entries of the matching types, otherwise get or the cast throws.
      */
     @Override
-    final void a(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
 
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -113,9 +113,9 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     }
 
     @Override
-    final void a() {
+    final void destruct() {
         // Listeners are dropped only after the superclass step has run.
-        super.a();
+        super.destruct();
         listeners = null;
     }
 
@@ -143,12 +143,12 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     }
     
     @Override
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
     @Override
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         Class<?> classTypes[] = {
             IfcGloballyUniqueId.class,
             IfcOwnerHistory.class,
@@ -272,12 +272,12 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     }
 
     @Override
-    final void a(int stepLineNumber) {
+    final void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
 
     @Override
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         
         // Only GlobalId is demanded; every other attribute may be null.
         AttributeCheckReport report = new AttributeCheckReport();
@@ -290,12 +290,12 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
     }
     
     @Override
-    final void b(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
         this.attributes = attributes;
     }
 
     @Override
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributes;
     }
     

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Type object for members. It declares PredefinedType locally after the nine attributes inherited
- * from IfcBuildingElementType. ATTRIBUTE_TYPES, c(), a(ArrayList) and getStepLine must all keep
+ * from IfcBuildingElementType. ATTRIBUTE_TYPES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must all keep
  * the same ten-attribute order.
  */
 public class IfcMemberType extends IfcBuildingElementType implements ClassInterface {
@@ -43,7 +43,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     };
     
     /**
-     * Holds the list last passed to b(ArrayList), which e() returns unchanged. The attribute
+     * Holds the list last passed to setStepParameter(ArrayList), which getStepParameter() returns unchanged. The attribute
      * fields are never read back from it.
      */
     private ArrayList<CloneableObject> attributes = null;
@@ -54,7 +54,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     private HashSet<ObjectChangeListener> listeners = null;
     
     /**
-     * Stays 0 until a(int) assigns it. It is printed by getStepLine, getStepParameter and
+     * Stays 0 until setStepLineNumber(int) assigns it. It is printed by getStepLine, getStepParameter and
      * toString.
      */
     protected int stepLineNumber;
@@ -136,7 +136,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
      * needs at least ten entries.
      */
     @Override
-    final void a(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
 
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -154,8 +154,8 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     }
 
     @Override
-    final void a() {
-        super.a();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
@@ -180,12 +180,12 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     }
     
     @Override
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
     @Override
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // SET and LIST appear here without element types because of erasure. The element types are
         // kept only in the strings of ATTRIBUTE_TYPES.
         Class<?> classTypes[] = {
@@ -319,7 +319,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     }
 
     @Override
-    final void a(int stepLineNumber) {
+    final void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
 
@@ -346,7 +346,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
 
     
     @Override
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         
         // Besides GlobalId, PredefinedType is also demanded, so a type without it fails this check
         // even though setPredefinedType accepts null.
@@ -363,12 +363,12 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
     }
     
     @Override
-    final void b(ArrayList<CloneableObject> attributes) {
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
         this.attributes = attributes;
     }
 
     @Override
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributes;
     }
     

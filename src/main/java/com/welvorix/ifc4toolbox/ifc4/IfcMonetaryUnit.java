@@ -39,21 +39,21 @@ public class IfcMonetaryUnit extends InternalAccessClass implements IfcUnit,Clas
     }
 
     //internal access methods
-    final void a(ArrayList<CloneableObject> list)
+    final void initialize(ArrayList<CloneableObject> list)
     {
         // Reads index 0 only, so the list needs at least one element, and it must be an IfcLabel
         // or null.
         Currency=((IfcLabel)list.get(0));
     }
-    final void a()
+    final void destruct()
     {
         listeners=null;
     }
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeNames;
     }
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class<?>[]{
                 IfcLabel.class};
@@ -93,7 +93,7 @@ public class IfcMonetaryUnit extends InternalAccessClass implements IfcUnit,Clas
     {
         return stepLineNumber;
     }
-    final void a(int stepLineNumber)
+    final void setStepLineNumber(int stepLineNumber)
     {
         this.stepLineNumber = stepLineNumber;
     }
@@ -109,17 +109,17 @@ public class IfcMonetaryUnit extends InternalAccessClass implements IfcUnit,Clas
 
 
     //utility methods
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport report=new AttributeCheckReport();
         report.addDemandedAttribute("Currency", (Currency!=null));
         return report;
     }
-    final void b(ArrayList<CloneableObject> list)
+    final void setStepParameter(ArrayList<CloneableObject> list)
     {
         objects=list;
     }
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return objects;
     }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Occurrence entity written as IFCMOTORCONNECTION with nine attributes. Attributes are matched by
- * position, so the order in attributeNames, c(), a(ArrayList) and getStepLine must stay the same.
+ * position, so the order in attributeNames, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must stay the same.
  */
 public class IfcMotorConnection extends IfcEnergyConversionDevice implements ClassInterface {
 
@@ -75,7 +75,7 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	 * Package-Private method for setting constraint free attributes.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> p) {
+	final void initialize(ArrayList<CloneableObject> p) {
 		// p must hold at least nine entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException; null
 		// entries are kept as unset attributes.
@@ -93,8 +93,8 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -121,12 +121,12 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 				IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class,
 				IfcMotorConnectionTypeEnum.class };
@@ -247,7 +247,7 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	}
 
 	@Override
-	final void a(int i) {
+	final void setStepLineNumber(int i) {
 		stepLineNumber = i;
 	}
 
@@ -265,7 +265,7 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	 * Checks all demanded attributes.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		// Only GlobalId is demanded; PredefinedType may stay null.
@@ -275,13 +275,13 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

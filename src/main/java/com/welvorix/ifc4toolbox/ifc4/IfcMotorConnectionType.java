@@ -12,12 +12,12 @@ import java.util.HashSet;
 
 /**
  * Type entity written as IFCMOTORCONNECTIONTYPE with ten attributes. Attributes are matched by
- * position, so the order in attributeNames, c(), a(ArrayList) and getStepLine must stay the same.
+ * position, so the order in attributeNames, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must stay the same.
  */
 public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implements ClassInterface {
 
 	/**
-	 * Collection positions are named with their element type, while c() lists only SET and LIST
+	 * Collection positions are named with their element type, while getNonInverseAttributeClasses() lists only SET and LIST
 	 * for them.
 	 */
 	private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
@@ -77,7 +77,7 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	 * Package-Private method for setting constraint free attributes.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> p) {
+	final void initialize(ArrayList<CloneableObject> p) {
 		// p must hold at least ten entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException; null
 		// entries stay unset.
@@ -98,8 +98,8 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	}
 
 	@Override
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -117,12 +117,12 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
 				IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class,
 				IfcMotorConnectionTypeEnum.class };
@@ -254,7 +254,7 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	}
 
 	@Override
-	final void a(int i) {
+	final void setStepLineNumber(int i) {
 		stepLineNumber = i;
 	}
 
@@ -272,7 +272,7 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	 * Checks all demanded attributes.
 	 */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -283,13 +283,13 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -15,7 +15,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	
 	static {
 		// Entries are the schema type names in attribute order; index i matches
-		// getAttributeTypes()[i] and the list index read by setAttributes.
+		// getNonInverseAttributeClasses()[i] and the list index read by initialize.
 		ATTRIBUTE_NAMES = new String[] {
 			"IfcDimensionalExponents"
 			,"IfcUnitEnum"
@@ -53,7 +53,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	/** Sets the attributes in the right order
 	* @param parametersList
 	*/
-	void setAttributes(ArrayList<CloneableObject> parametersList) {
+	void initialize(ArrayList<CloneableObject> parametersList) {
 		// Index 0 must be Dimensions and 1 UnitType; a shorter list or other types throw. Unlike
 		// the setters, no change event is fired.
 		this.Dimensions = (IfcDimensionalExponents) parametersList.get(0);
@@ -64,7 +64,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	/** Removes all caches for query methods like get_Inverse or getAttributes.
 	* Internal class method. Does not change the states of attributes
 	*/
-	void clearCaches() {
+	void destruct() {
 		// Also drops every registered change listener.
 		listeners = null;
 	}
@@ -72,7 +72,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	/** Returns the attribute names of this class
 	* @return String[] array with all schema attribute names
 	*/
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array, so a caller changing it changes it for all instances.
 		return ATTRIBUTE_NAMES;
 	}
@@ -80,7 +80,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	/** Returns the attribute types of this class in the right order as an array.
 	* @return Class[]
 	*/
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcDimensionalExponents.class
 			,com.welvorix.ifc4toolbox.ifc4.IfcUnitEnum.class
@@ -181,7 +181,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	/** Checks if all needed attributes are set.
 	* @return an AttributeCheckReport object with the results of the check.
 	*/
-	AttributeCheckReport  checkAttributes() {
+	AttributeCheckReport  checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
 		acr.addDemandedAttribute("Dimensions", Dimensions != null);
@@ -192,13 +192,13 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	
 	/** For internal use. Sets the attribute list.
 	*/
-	void setAttributeList(ArrayList<CloneableObject> list) {
+	void setStepParameter(ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 	
 	/** For internal use.
 	*/
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	

@@ -16,7 +16,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	
 	static {
 		// Five entries in attribute order, including the four attributes declared in supertypes;
-		// index i matches getAttributeTypes()[i] and the list index read by setAttributes.
+		// index i matches getNonInverseAttributeClasses()[i] and the list index read by initialize.
 		ATTRIBUTE_NAMES = new String[] {
 			"IfcGloballyUniqueId"
 			,"IfcOwnerHistory"
@@ -72,7 +72,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	/** Sets the attributes in the right order
 	* @param parametersList
 	*/
-	void setAttributes(ArrayList<CloneableObject> parametersList) {
+	void initialize(ArrayList<CloneableObject> parametersList) {
 		// Indexes 0 to 4 must hold GlobalId, OwnerHistory, Name, Description and ObjectType in
 		// that order; a shorter list or other types throw. No change event is fired.
 		this.GlobalId = (IfcGloballyUniqueId) parametersList.get(0);
@@ -86,10 +86,10 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	/** Removes all caches for query methods like get_Inverse or getAttributes.
 	* Internal class method. Does not change the states of attributes
 	*/
-	void clearCaches() {
+	void destruct() {
 		// Supertype state is cleared first, then this class's listeners and all four inverse sets;
 		// their getters return null until the sets are filled again.
-		super.clearCaches();
+		super.destruct();
 		listeners = null;
 		IsDeclaredBy_Inverse = null;
 		Declares_Inverse = null;
@@ -100,14 +100,14 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	/** Returns the attribute names of this class
 	* @return String[] array with all schema attribute names
 	*/
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 	
 	/** Returns the attribute types of this class in the right order as an array.
 	* @return Class[]
 	*/
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class
 			,com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class
@@ -256,7 +256,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	*/
 	public void setObjectType(IfcLabel p1) {
 		// Of the ways to set ObjectType in this class, only this one fires a change event; the
-		// constructor, setParameters and setAttributes do not.
+		// constructor, setParameters and initialize do not.
 		this.ObjectType = p1;
 		fireChangeEvent();
 	}
@@ -270,7 +270,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	/** Checks if all needed attributes are set.
 	* @return an AttributeCheckReport object with the results of the check.
 	*/
-	AttributeCheckReport  checkAttributes() {
+	AttributeCheckReport  checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
 		// Only GlobalId is demanded; the other four may stay null and are then written as "$".
@@ -280,13 +280,13 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	
 	/** For internal use. Sets the attribute list.
 	*/
-	void setAttributeList(ArrayList<CloneableObject> list) {
+	void setStepParameter(ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 	
 	/** For internal use.
 	*/
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	
@@ -373,7 +373,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	protected int stepLineNumber;
 	protected IfcLabel ObjectType;
 	/**
-	 * Null means no references recorded; clearCaches resets all four sets to null.
+	 * Null means no references recorded; destruct resets all four sets to null.
 	 */
 	protected SET<IfcRelDefinesByObject> IsDeclaredBy_Inverse;
 	protected SET<IfcRelDefinesByObject> Declares_Inverse;

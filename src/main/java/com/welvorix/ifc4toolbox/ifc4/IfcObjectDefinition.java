@@ -13,8 +13,8 @@ public abstract class IfcObjectDefinition extends IfcRoot
                       implements IfcDefinitionSelect, ClassInterface
 {
   /**
-   * Order matches the attribute positions 0 to 3 used by setAttributeValues and
-   * getAttributeClasses: GlobalId, OwnerHistory, Name, Description.
+   * Order matches the attribute positions 0 to 3 used by initialize and
+   * getNonInverseAttributeClasses: GlobalId, OwnerHistory, Name, Description.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText" };
 
@@ -48,7 +48,7 @@ public abstract class IfcObjectDefinition extends IfcRoot
    * attr must hold at least four entries in that order. A wrong type throws ClassCastException,
    * and a null entry leaves that attribute null.
    */
-  void setAttributeValues(ArrayList<CloneableObject> attr)
+  void initialize(ArrayList<CloneableObject> attr)
   {
     this.GlobalId = (IfcGloballyUniqueId)attr.get(0);
     this.OwnerHistory = (IfcOwnerHistory)attr.get(1);
@@ -59,9 +59,9 @@ public abstract class IfcObjectDefinition extends IfcRoot
   /**
    * After this, every inverse getter returns null and no listener is notified.
    */
-  @Override void clearCache()
+  @Override void destruct()
   {
-    super.clearCache();
+    super.destruct();
     this.changeListeners = null;
     this.HasAssignments_Inverse = null;
     this.Nests_Inverse = null;
@@ -72,12 +72,12 @@ public abstract class IfcObjectDefinition extends IfcRoot
     this.HasAssociations_Inverse = null;
   }
 	
-  String[] getAttributeTypeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPE_NAMES;
   }
 
-  Class<?>[] getAttributeClasses()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     Class<?>[] res = { IfcGloballyUniqueId.class,
                        IfcOwnerHistory.class,
@@ -196,7 +196,7 @@ public abstract class IfcObjectDefinition extends IfcRoot
     return (HasAssociations_Inverse != null) ? new SET<IfcRelAssociates>(HasAssociations_Inverse) : null;
   }
 
-  AttributeCheckReport checkAttributes()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport checkReport = new AttributeCheckReport();
     // Only GlobalId is demanded. The other three attributes are optional.
@@ -204,12 +204,12 @@ public abstract class IfcObjectDefinition extends IfcRoot
     return checkReport;
   }
 
-  void setAttributes(ArrayList<CloneableObject> attr)
+  void setStepParameter(ArrayList<CloneableObject> attr)
   {
     this.attributes = attr;
   }
 
-  ArrayList<CloneableObject> getAttributes()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

@@ -29,26 +29,26 @@ public abstract class IfcObjectPlacement extends InternalAccessClass implements 
   /**
    * The input is ignored, since there are no attribute positions to fill.
    */
-  void setAttributeValues(ArrayList<CloneableObject> attr)
+  void initialize(ArrayList<CloneableObject> attr)
   {
   }
 
   /**
    * After this, both inverse getters return null and no listener is notified.
    */
-  @Override void clearCache()
+  @Override void destruct()
   {
     this.changeListeners = null;
     this.PlacesObject_Inverse = null;
     this.ReferencedByPlacements_Inverse = null;
   }
 	
-  String[] getAttributeTypeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPE_NAMES;
   }
 
-  Class<?>[] getAttributeClasses()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     Class<?>[] res = { };
     return res;
@@ -95,18 +95,18 @@ public abstract class IfcObjectPlacement extends InternalAccessClass implements 
     return (ReferencedByPlacements_Inverse != null) ? new SET<IfcLocalPlacement>(ReferencedByPlacements_Inverse) : null;
   }
 
-  AttributeCheckReport checkAttributes()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport checkReport = new AttributeCheckReport();
     return checkReport;
   }
 
-  void setAttributes(ArrayList<CloneableObject> attr)
+  void setStepParameter(ArrayList<CloneableObject> attr)
   {
     this.attributes = attr;
   }
 
-  ArrayList<CloneableObject> getAttributes()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * STEP entity with the seven attributes inherited from IfcConstraint plus four of its own.
- * Attribute order is shared by attributeTypeNames, getAttributeClasses, loadAttributes and
+ * Attribute order is shared by attributeTypeNames, getNonInverseAttributeClasses, initialize and
  * getStepLine, so all four must change together.
  */
 public class IfcObjective
@@ -21,7 +21,7 @@ public class IfcObjective
   implements ClassInterface
 {
   /**
-   * Shared array returned as-is by getAttributeTypeNames, so callers must not modify it.
+   * Shared array returned as-is by getNonInverseAttributeTypes, so callers must not modify it.
    */
   private static final String[] attributeTypeNames = { "IfcLabel", "IfcText", "IfcConstraintEnum", "IfcLabel", "IfcActorSelect", "IfcDateTime", "IfcLabel", "LIST<IfcConstraint>", "IfcLogicalOperatorEnum", "IfcObjectiveEnum", "IfcLabel" };
   
@@ -71,7 +71,7 @@ public class IfcObjective
    * Needs at least 11 entries in declaration order. A short list throws IndexOutOfBoundsException
    * and a wrongly typed entry throws ClassCastException. No change event is fired.
    */
-  final void loadAttributes(ArrayList<CloneableObject> attributeList)
+  final void initialize(ArrayList<CloneableObject> attributeList)
   {
     this.Name = ((IfcLabel)attributeList.get(0));
     this.Description = ((IfcText)attributeList.get(1));
@@ -90,21 +90,21 @@ public class IfcObjective
    * Drops listeners after the base reset, so a reset object notifies no one until listeners are
    * added again.
    */
-  final void reset()
+  final void destruct()
   {
-    super.reset();
+    super.destruct();
     this.listeners = null;
   }
   
-  final String[] getAttributeTypeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeTypeNames;
   }
   
   /**
-   * Builds a new array on each call, unlike getAttributeTypeNames.
+   * Builds a new array on each call, unlike getNonInverseAttributeTypes.
    */
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcLabel.class, IfcText.class, IfcConstraintEnum.class, IfcLabel.class, IfcActorSelect.class, IfcDateTime.class, IfcLabel.class, LIST.class, IfcLogicalOperatorEnum.class, IfcObjectiveEnum.class, IfcLabel.class };
   }
@@ -347,7 +347,7 @@ public class IfcObjective
    * Only Name, ConstraintGrade and ObjectiveQualifier are reported as demanded. Every other
    * attribute may be null.
    */
-  final AttributeCheckReport checkAttributes()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport checkAttributes = new AttributeCheckReport();
     
@@ -358,12 +358,12 @@ public class IfcObjective
     return checkAttributes;
   }
   
-  final void setAttributeList(ArrayList<CloneableObject> al)
+  final void setStepParameter(ArrayList<CloneableObject> al)
   {
     this.attributeList = al;
   }
   
-  final ArrayList<CloneableObject> getAttributeList()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 /**
  * Occupant entity that adds PredefinedType to the six attributes it gets from IfcActor. Attribute
- * order is fixed: index 0..6 in initFromList, the type arrays and the STEP output all follow the
+ * order is fixed: index 0..6 in initialize, the type arrays and the STEP output all follow the
  * same sequence.
  */
 public class IfcOccupant extends IfcActor
@@ -15,7 +15,7 @@ public class IfcOccupant extends IfcActor
 
 	/**
 	 * These are type names, not attribute names, so "IfcLabel" appears twice (Name and
-	 * ObjectType). Keep the entries in the same order as getAttributeTypes and initFromList.
+	 * ObjectType). Keep the entries in the same order as getNonInverseAttributeClasses and initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
 			"IfcLabel", "IfcActorSelect", "IfcOccupantTypeEnum" };
@@ -58,7 +58,7 @@ public class IfcOccupant extends IfcActor
 	////////
 
 
-	final void initFromList( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
+	final void initialize( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
 		// The list needs at least seven entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException, and a wrong type throws ClassCastException. Null entries
 		// leave the attribute unset.
@@ -75,16 +75,16 @@ public class IfcOccupant extends IfcActor
 	 * Listeners are dropped after the inherited state is reset, so nothing is notified about a
 	 * reset object.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcActorSelect.class, IfcOccupantTypeEnum.class };
 	}
 
@@ -217,7 +217,7 @@ public class IfcOccupant extends IfcActor
 	////////
 
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId and TheActor are demanded. The other five may stay null.
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute( "GlobalId", this.GlobalId != null );
@@ -232,11 +232,11 @@ public class IfcOccupant extends IfcActor
 	///////
 
 
-	final void setAttributeList( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
+	final void setStepParameter( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
 		this.attributeList = aList;
 	}
 
-	final ArrayList< com.welvorix.step.core.CloneableObject > getAttributeList() {
+	final ArrayList< com.welvorix.step.core.CloneableObject > getStepParameter() {
 		return this.attributeList;
 	}
 

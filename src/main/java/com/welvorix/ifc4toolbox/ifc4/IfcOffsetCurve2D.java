@@ -13,8 +13,8 @@ public class IfcOffsetCurve2D extends IfcCurve
 	implements	com.welvorix.step.core.ClassInterface {
 
 	/**
-	 * These are type names, not attribute names. Their order must match getAttributeTypes and
-	 * initFromList.
+	 * These are type names, not attribute names. Their order must match getNonInverseAttributeClasses and
+	 * initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcCurve", "IfcLengthMeasure", "IfcLogical" };
 	private ArrayList< com.welvorix.step.core.CloneableObject > attributeList = null;
@@ -50,7 +50,7 @@ public class IfcOffsetCurve2D extends IfcCurve
 	////////
 
 
-	final void initFromList( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
+	final void initialize( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
 		// The list needs at least three entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException, and a wrong type throws ClassCastException.
 		this.BasisCurve = ( IfcCurve )aList.get( 0 );
@@ -58,16 +58,16 @@ public class IfcOffsetCurve2D extends IfcCurve
 		this.SelfIntersect = ( IfcLogical )aList.get( 2 );
 	}
 
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcCurve.class, IfcLengthMeasure.class, IfcLogical.class };
 	}
 
@@ -174,7 +174,7 @@ public class IfcOffsetCurve2D extends IfcCurve
 	////////
 
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// All three attributes are demanded, so any null shows up in the report.
 		report.addDemandedAttribute( "BasisCurve", this.BasisCurve != null );
@@ -190,11 +190,11 @@ public class IfcOffsetCurve2D extends IfcCurve
 	///////
 
 
-	final void setAttributeList( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
+	final void setStepParameter( ArrayList< com.welvorix.step.core.CloneableObject > aList ) {
 		this.attributeList = aList;
 	}
 
-	final ArrayList< com.welvorix.step.core.CloneableObject > getAttributeList() {
+	final ArrayList< com.welvorix.step.core.CloneableObject > getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -15,18 +15,18 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     implements IfcShell, ClassInterface
 {    
     @Override
-    final void a (final ArrayList<CloneableObject> attrs)
+    final void initialize (final ArrayList<CloneableObject> attrs)
     {
-        // Index 0 must stay in step with attributeTypes and c(). The l_ prefixes are plain
+        // Index 0 must stay in step with attributeTypes and getNonInverseAttributeClasses(). The l_ prefixes are plain
         // statement labels with no effect on control flow.
         l_CfsFaces : this.CfsFaces = (SET<IfcFace>) attrs.get(0);
     }
     
     @Override
-    final void a ()
+    final void destruct ()
     {
         // call supertype's method
-        super.a ();
+        super.destruct ();
         
         // remove resources
         l_listeners: this.listeners = null;
@@ -35,13 +35,13 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     private final static String[] attributeTypes = new String[]{"SET<IfcFace>"};
     
     @Override
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeTypes;
     }
     
     @Override
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class<?>[]{SET.class};
     }
@@ -107,13 +107,13 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     }
 
     @Override
-    final void a(final int stepLineNumber)
+    final void setStepLineNumber(final int stepLineNumber)
     {
         this.stepLineNumber = stepLineNumber;
     }
     
     @Override
-    final AttributeCheckReport d ()
+    final AttributeCheckReport checkDemandedAttributes ()
     {
         final AttributeCheckReport demandedAttributesReport = new AttributeCheckReport ();
         // CfsFaces is the only demanded attribute, and an empty set still counts as present.
@@ -126,13 +126,13 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     private ArrayList<CloneableObject> holders = null;
     
     @Override
-    final void b(final ArrayList<CloneableObject> holders)
+    final void setStepParameter(final ArrayList<CloneableObject> holders)
     {
         this.holders = holders;
     }
     
     @Override
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return holders;
     }

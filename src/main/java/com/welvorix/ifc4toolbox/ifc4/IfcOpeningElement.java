@@ -15,9 +15,9 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     implements ClassInterface
 {    
     @Override
-    void a (final ArrayList<CloneableObject> attrs)
+    void initialize (final ArrayList<CloneableObject> attrs)
     {
-        // Indices 0 to 8 follow the STEP attribute order, matching attributeTypes and c().
+        // Indices 0 to 8 follow the STEP attribute order, matching attributeTypes and getNonInverseAttributeClasses().
         // linkInverses must run after every field is assigned, since it reads ObjectPlacement and
         // Representation.
         l_GlobalId : this.GlobalId = (IfcGloballyUniqueId) attrs.get(0);
@@ -38,10 +38,10 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
      * held by this element.
      */
     @Override
-    void a ()
+    void destruct ()
     {
         // call supertype's method
-        super.a ();
+        super.destruct ();
         
         // remove resources
         l_listeners: this.listeners = null;
@@ -57,13 +57,13 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     private final static String[] attributeTypes = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcOpeningElementTypeEnum"};
     
     @Override
-    String[] b()
+    String[] getNonInverseAttributeTypes()
     {
         return attributeTypes;
     }
     
     @Override
-    Class<?>[] c()
+    Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class<?>[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcOpeningElementTypeEnum.class};
     }
@@ -328,7 +328,7 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     }
 
     @Override
-    void a(final int stepLineNumber)
+    void setStepLineNumber(final int stepLineNumber)
     {
         // This number feeds getStepLine, getStepParameter and toString, and it stays 0 until
         // assigned.
@@ -394,7 +394,7 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     
     
     @Override
-    AttributeCheckReport d ()
+    AttributeCheckReport checkDemandedAttributes ()
     {
         final AttributeCheckReport demandedAttributesReport = new AttributeCheckReport ();
         // Only GlobalId is demanded; the other eight attributes may be null without being
@@ -408,14 +408,14 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     private ArrayList<CloneableObject> holders = null;
     
     @Override
-    void b(final ArrayList<CloneableObject> holders)
+    void setStepParameter(final ArrayList<CloneableObject> holders)
     {
-        // The list is kept by reference, and e() returns that same instance.
+        // The list is kept by reference, and getStepParameter() returns that same instance.
         this.holders = holders;
     }
     
     @Override
-    ArrayList<CloneableObject> e()
+    ArrayList<CloneableObject> getStepParameter()
     {
         return holders;
     }

@@ -17,7 +17,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
    ClassInterface {
 
    /**
-    * This order must match the indices read in setAttributes, the array in getAttributeTypes and
+    * This order must match the indices read in initialize, the array in getNonInverseAttributeClasses and
     * the field order in getStepLine. Reordering one without the others mislabels or miscasts
     * attributes.
     */
@@ -57,7 +57,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
     * The list needs at least nine entries, with the predefined type at index 8. A shorter list
     * throws IndexOutOfBoundsException and a wrong element type throws ClassCastException.
     */
-   final void setAttributes(ArrayList<CloneableObject> values) {
+   final void initialize(ArrayList<CloneableObject> values) {
       this.GlobalId = (IfcGloballyUniqueId) values.get(0);
       this.OwnerHistory = (IfcOwnerHistory) values.get(1);
       this.Name = (IfcLabel) values.get(2);
@@ -73,8 +73,8 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
    /**
     * Listeners are dropped only after the inherited state is cleared.
     */
-   final void clearState() {
-      super.clearState();
+   final void destruct() {
+      super.destruct();
       this.listeners = null;
    }
 
@@ -99,11 +99,11 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
       }
    }
 
-   final String[] getAttributeNames() {
+   final String[] getNonInverseAttributeTypes() {
       return ATTRIBUTE_NAMES;
    }
 
-   final Class<?>[] getAttributeTypes() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class,
          IfcLabel.class, IfcText.class, IfcLabel.class,
          IfcObjectPlacement.class, IfcProductRepresentation.class,
@@ -253,11 +253,11 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
       return report;
    }
 
-   final void setAttributeValues(ArrayList<CloneableObject> values) {
+   final void setStepParameter(ArrayList<CloneableObject> values) {
       this.attributeValues = values;
    }
 
-   final ArrayList<CloneableObject> getAttributeValues() {
+   final ArrayList<CloneableObject> getStepParameter() {
       return this.attributeValues;
    }
 

@@ -13,7 +13,7 @@ public class IfcOrientedEdge
                        implements ClassInterface  
 { 
         /**
-         * The order must match getAttributeClasses, the indices in loadAttributes and the
+         * The order must match getNonInverseAttributeClasses, the indices in initialize and the
          * parameter order in getStepLine. The same static array is handed to every caller, so it
          * must not be modified.
          */
@@ -81,7 +81,7 @@ public class IfcOrientedEdge
          * type throws ClassCastException. No change event is fired.
          */
         @Override
-        final void loadAttributes(ArrayList<CloneableObject> attributes)
+        final void initialize(ArrayList<CloneableObject> attributes)
         {
                  //This method accesses the data fields of this class
                  //directly rather than via the setter methods.
@@ -97,16 +97,16 @@ public class IfcOrientedEdge
         * is.
         */
        @Override
-       final void reset()
+       final void destruct()
        { 
                  //The superclass is cleaned and then the pointer to listeners is set to null.
 
-                 super.reset();
+                 super.destruct();
                  listeners = null;
        }
         
        @Override
-       final String[] getAttributeTypeNames()
+       final String[] getNonInverseAttributeTypes()
        { 
                //Array of data attributes type names of this class as in EXPRESS/IFC
 
@@ -114,7 +114,7 @@ public class IfcOrientedEdge
        }
         
        @Override
-       final Class<?>[] getAttributeClasses()
+       final Class<?>[] getNonInverseAttributeClasses()
        {
                //Array of data attributes types (class objects) used by this class
 
@@ -139,7 +139,7 @@ public class IfcOrientedEdge
                 HashSet<String> redefinedMandatoryAttributes = new HashSet<String>();
                 // EdgeStart and EdgeEnd are listed as DERIVE. As a result getStepLine always
                 // writes "*" for them and never reads those fields, whatever the constructor,
-                // setParameters or loadAttributes stored.
+                // setParameters or initialize stored.
                 redefinedMandatoryAttributes.add("EdgeStart");
                 redefinedMandatoryAttributes.add("EdgeEnd");
                 
@@ -238,7 +238,7 @@ public class IfcOrientedEdge
        }
    
        @Override
-       final AttributeCheckReport createCheckReport()
+       final AttributeCheckReport checkDemandedAttributes()
        {
                 //The content of this method checks each attribute of the 
                 //INSTANCE object is set according to the EXPRESS / IFC schema declaration.
@@ -255,13 +255,13 @@ public class IfcOrientedEdge
        }
         
        @Override
-       final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+       final void setStepParameter(ArrayList<CloneableObject> attributeValues)
        {
                  this.attributeValues = attributeValues;
        }
         
        @Override
-       final ArrayList<CloneableObject> getAttributeValues()
+       final ArrayList<CloneableObject> getStepParameter()
        { 
                  return attributeValues;
        }

@@ -15,7 +15,7 @@ public class IfcOuterBoundaryCurve
                        implements ClassInterface  
 { 
         /**
-         * The order must match getAttributeClasses, loadAttributes and getStepLine. The list
+         * The order must match getNonInverseAttributeClasses, initialize and getStepLine. The list
          * attribute is declared as LIST.class, not as its element type.
          */
         private static final String[] attributeTypeNames = new String[] 
@@ -61,7 +61,7 @@ public class IfcOuterBoundaryCurve
          * a wrong element type only fails later, when the list is iterated.
          */
         @Override
-        final void loadAttributes(ArrayList<CloneableObject> attributes)
+        final void initialize(ArrayList<CloneableObject> attributes)
         {
                  //This method accesses the data fields of this class
                  //directly rather than via the setter methods.
@@ -74,11 +74,11 @@ public class IfcOuterBoundaryCurve
         } 
 
        @Override
-       final void reset()
+       final void destruct()
        { 
                  //The superclass is cleaned and then the pointer to listeners is set to null.
 
-                 super.reset();
+                 super.destruct();
                  listeners = null;
        }
         
@@ -103,7 +103,7 @@ public class IfcOuterBoundaryCurve
        }
         
        @Override
-       final String[] getAttributeTypeNames()
+       final String[] getNonInverseAttributeTypes()
        { 
                //Array of data attributes type names of this class as in EXPRESS/IFC
 
@@ -111,7 +111,7 @@ public class IfcOuterBoundaryCurve
        }
         
        @Override
-       final Class<?>[] getAttributeClasses()
+       final Class<?>[] getNonInverseAttributeClasses()
        {
                //Array of data attributes types (class objects) used by this class
 
@@ -186,7 +186,7 @@ public class IfcOuterBoundaryCurve
        }
    
        @Override
-       final AttributeCheckReport createCheckReport()
+       final AttributeCheckReport checkDemandedAttributes()
        {
                 //The content of this method checks each attribute of the 
                 //INSTANCE object is set according to the EXPRESS / IFC schema declaration.
@@ -203,13 +203,13 @@ public class IfcOuterBoundaryCurve
        }
         
        @Override
-       final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+       final void setStepParameter(ArrayList<CloneableObject> attributeValues)
        {
                  this.attributeValues = attributeValues;
        }
         
        @Override
-       final ArrayList<CloneableObject> getAttributeValues()
+       final ArrayList<CloneableObject> getStepParameter()
        { 
                  return attributeValues;
        }

@@ -14,7 +14,7 @@ public class IfcOutlet
                        implements ClassInterface  
 { 
         /**
-         * Nine entries whose order must match getAttributeClasses, loadAttributes and getStepLine.
+         * Nine entries whose order must match getNonInverseAttributeClasses, initialize and getStepLine.
          * The first eight belong to supertypes; PredefinedType is the only one declared here. The
          * shared static array must not be modified by callers.
          */
@@ -115,7 +115,7 @@ public class IfcOutlet
          * set, because linkInverses reads ObjectPlacement and Representation.
          */
         @Override
-        final void loadAttributes(ArrayList<CloneableObject> attributes)
+        final void initialize(ArrayList<CloneableObject> attributes)
         {
                  //This method accesses the data fields of this class
                  //directly rather than via the setter methods.
@@ -135,11 +135,11 @@ public class IfcOutlet
         } 
 
        @Override
-       final void reset()
+       final void destruct()
        { 
                  //The superclass is cleaned and then the pointer to listeners is set to null.
 
-                 super.reset();
+                 super.destruct();
                  // Only the listeners are dropped after the superclass reset. attributeValues is
                  // kept.
                  listeners = null;
@@ -172,7 +172,7 @@ public class IfcOutlet
        }
         
        @Override
-       final String[] getAttributeTypeNames()
+       final String[] getNonInverseAttributeTypes()
        { 
                //Array of data attributes type names of this class as in EXPRESS/IFC
 
@@ -180,7 +180,7 @@ public class IfcOutlet
        }
         
        @Override
-       final Class<?>[] getAttributeClasses()
+       final Class<?>[] getNonInverseAttributeClasses()
        {
                //Array of data attributes types (class objects) used by this class
 
@@ -333,7 +333,7 @@ public class IfcOutlet
       
    
        @Override
-       final AttributeCheckReport createCheckReport()
+       final AttributeCheckReport checkDemandedAttributes()
        {
                 //The content of this method checks each attribute of the 
                 //INSTANCE object is set according to the EXPRESS / IFC schema declaration.
@@ -349,13 +349,13 @@ public class IfcOutlet
        }
         
        @Override
-       final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+       final void setStepParameter(ArrayList<CloneableObject> attributeValues)
        {
                  this.attributeValues = attributeValues;
        }
         
        @Override
-       final ArrayList<CloneableObject> getAttributeValues()
+       final ArrayList<CloneableObject> getStepParameter()
        { 
                  return attributeValues;
        }

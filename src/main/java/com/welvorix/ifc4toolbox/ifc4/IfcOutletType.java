@@ -65,8 +65,8 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 	}
 	
 	/** Sets the parameters of the attribute list to the corresponding fields of this class. */
-	final void setAttributes(ArrayList<CloneableObject> attributeList) {
-		// The order must match ATTRIBUTE_NAMES and getAttributeTypes, index 0 to 9. A list shorter
+	final void initialize(ArrayList<CloneableObject> attributeList) {
+		// The order must match ATTRIBUTE_NAMES and getNonInverseAttributeClasses, index 0 to 9. A list shorter
 		// than ten entries throws IndexOutOfBoundsException, and an entry of the wrong type throws
 		// ClassCastException.
 		int i = 0;
@@ -85,8 +85,8 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 	}
 	
 	/** Resets this instance and removes all listeners. */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		
 		// Listeners are dropped only after the superclass reset has run.
 		this.listeners = null;
@@ -108,12 +108,12 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 	}
 	
 	/** Returns a list of attribute type names of this class. */
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	/** Returns a list of the attribute types of this class. */
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -287,7 +287,7 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 	}
 
 	/** Returns a report with missing mandatory attributes of this instance. */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are demanded; every other attribute may stay null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -296,11 +296,11 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -45,8 +45,8 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
-		// Indices follow ATTRIBUTE_NAMES and getAttributeClasses: 0 is the profile type, 1 the
+	void initialize(ArrayList<CloneableObject> attributeList) {
+		// Indices follow ATTRIBUTE_NAMES and getNonInverseAttributeClasses: 0 is the profile type, 1 the
 		// name and 2 the position. A shorter list throws, and a value of the wrong type throws
 		// ClassCastException.
 		this.ProfileType = (IfcProfileTypeEnum)attributeList.get(0);
@@ -55,24 +55,24 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	}
 
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped with the rest of the state, so a reset object notifies nobody.
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	/**
-	 * Order must match setAttributes and getAttributeClasses.
+	 * Order must match initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {"IfcProfileTypeEnum", "IfcLabel", "IfcAxis2Placement2D"};
 
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcProfileTypeEnum.class, IfcLabel.class, IfcAxis2Placement2D.class};
 	}
 
@@ -160,7 +160,7 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	 * 
 	 * @return  AttributeCheckReport
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only ProfileType is demanded, so a null name or position passes the check.
 		acr.addDemandedAttribute("ProfileType", (ProfileType != null));
@@ -172,11 +172,11 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

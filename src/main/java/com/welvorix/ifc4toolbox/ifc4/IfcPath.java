@@ -14,8 +14,8 @@ import java.util.Iterator;
 public class IfcPath extends IfcTopologicalRepresentationItem implements ClassInterface
 {
 	/**
-	 * One entry per STEP attribute; the order must match loadAttributes indices and
-	 * getAttributeClasses.
+	 * One entry per STEP attribute; the order must match initialize indices and
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String [] attributeTypes = new String [] { "LIST<IfcOrientedEdge>" };
 	private ArrayList<CloneableObject> attributes = null;
@@ -39,27 +39,27 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 	}
 
 	/* util methods */
-	final void loadAttributes(ArrayList<CloneableObject> StepParameters)
+	final void initialize(ArrayList<CloneableObject> StepParameters)
 	{
 		// Index 0 is EdgeList, the only attribute. A value that is not a LIST fails with a
 		// ClassCastException.
 		EdgeList = (LIST<IfcOrientedEdge>)StepParameters.get(0);
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 
 		// Only listeners are dropped here; EdgeList and stepLineNumber keep their values.
 		listeners = null;
 	}
 
-	final String [] getAttributeTypes()
+	final String [] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
-	final Class<?> [] getAttributeClasses()
+	final Class<?> [] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{ LIST.class };
 	}
@@ -179,7 +179,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 		}
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -189,12 +189,12 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 		return report;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		attributes = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -13,7 +13,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 {
 	/**
 	 * Eight entries in STEP order. The first six belong to inherited attributes. Index i must
-	 * match loadAttributes get(i), getAttributeClasses and the order in getStepLine.
+	 * match initialize get(i), getNonInverseAttributeClasses and the order in getStepLine.
 	 */
 	private static final String [] attributeTypes = new String [] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcIdentifier", "IfcLabel", "IfcPerformanceHistoryTypeEnum" };
 	private ArrayList<CloneableObject> attributes = null;
@@ -59,7 +59,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 	}
 
 	/* util methods */
-	final void loadAttributes(ArrayList<CloneableObject> StepParameters)
+	final void initialize(ArrayList<CloneableObject> StepParameters)
 	{
 		// Needs at least eight parameters in attributeTypes order. A shorter list throws
 		// IndexOutOfBoundsException, and a value of the wrong type throws ClassCastException.
@@ -73,19 +73,19 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 		PredefinedType = (IfcPerformanceHistoryTypeEnum)StepParameters.get(7);
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 
 		listeners = null;
 	}
 
-	final String [] getAttributeTypes()
+	final String [] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 
-	final Class<?> [] getAttributeClasses()
+	final Class<?> [] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{ IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcLabel.class, IfcPerformanceHistoryTypeEnum.class };
 	}
@@ -217,7 +217,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -229,12 +229,12 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 		return report;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		attributes = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

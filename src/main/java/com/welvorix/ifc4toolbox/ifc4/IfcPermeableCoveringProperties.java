@@ -31,11 +31,11 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 		"IfcShapeAspect",
 		};
 	/**
-	 * Set by b(ArrayList) and returned by e(). Nothing else in this class reads it.
+	 * Set by setStepParameter(ArrayList) and returned by getStepParameter(). Nothing else in this class reads it.
 	 */
 	private ArrayList<CloneableObject> attributes = null;
 	/**
-	 * Zero until a(int) assigns it. It is written as "#n" both in this object's own line and
+	 * Zero until setStepLineNumber(int) assigns it. It is written as "#n" both in this object's own line and
 	 * wherever it is referenced.
 	 */
 	protected int stepLineNumber;
@@ -104,9 +104,9 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	* Sets this object's attributes to the attributes values of the supplied ArrayList:
 	* GlobalId,OwnerHistory,Name,Description,OperationType,PanelPosition,FrameDepth,FrameThickness,ShapeAspectStyle
 	**/
-	final void a(ArrayList<CloneableObject> values)
+	final void initialize(ArrayList<CloneableObject> values)
 	{
-		// Needs at least nine entries in the order of ATTRIBUTE_NAMES and c(). A shorter list
+		// Needs at least nine entries in the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). A shorter list
 		// throws IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
 		// No change event is fired.
 		GlobalId = (IfcGloballyUniqueId) values.get(0);
@@ -120,24 +120,24 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 		ShapeAspectStyle = (IfcShapeAspect) values.get(8);
 	}
 
-	final void a()
+	final void destruct()
 	{
-		super.a();
-		// Runs after super.a(), so listeners are cleared only once the superclass step has
+		super.destruct();
+		// Runs after super.destruct(), so listeners are cleared only once the superclass step has
 		// finished.
 		listeners = null; // Remove all listeners which were registered before the removal of the object.
 	}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	/**
-	 * Parallel to ATTRIBUTE_NAMES and to the order used by a(ArrayList) and getStepLine. Returns a
+	 * Parallel to ATTRIBUTE_NAMES and to the order used by initialize(ArrayList) and getStepLine. Returns a
 	 * new array on every call.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{
 			IfcGloballyUniqueId.class,
@@ -322,7 +322,7 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	}
 
 
-	final void a(int setTo) 
+	final void setStepLineNumber(int setTo) 
 	{
 		stepLineNumber=setTo;
 	}
@@ -414,7 +414,7 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 		return ShapeAspectStyle ;
 	}
 
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only these three attributes are demanded. The rest may be null and are written as '$'.
@@ -424,12 +424,12 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 		return report;
 	}
 
-	final void b(ArrayList<CloneableObject> inverses)
+	final void setStepParameter(ArrayList<CloneableObject> inverses)
 	{
 		attributes = inverses;
 	}
 
-	final ArrayList<CloneableObject> e() 
+	final ArrayList<CloneableObject> getStepParameter() 
 	{
 		return attributes;
 	}

@@ -37,7 +37,7 @@ public class IfcPermit extends IfcControl implements ClassInterface {
     private HashSet<ObjectChangeListener> listeners = null;
 	
     /**
-     * Stays 0 until a(int) assigns it; both getStepLine and getStepParameter print it.
+     * Stays 0 until setStepLineNumber(int) assigns it; both getStepLine and getStepParameter print it.
      */
     protected int stepLineNumber;
 
@@ -86,9 +86,9 @@ public class IfcPermit extends IfcControl implements ClassInterface {
     }
 	
 	/** {@inheritDoc} **/
-	final void a(ArrayList<CloneableObject> attributes) 
+	final void initialize(ArrayList<CloneableObject> attributes) 
 	{
-		// Index order must match attributeTypeNames, c() and the parameter order in getStepLine. A
+		// Index order must match attributeTypeNames, getNonInverseAttributeClasses() and the parameter order in getStepLine. A
 		// wrongly typed entry throws ClassCastException, and a list with fewer than nine entries
 		// throws IndexOutOfBoundsException.
 		GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -103,21 +103,21 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	}
 	
 	/** {@inheritDoc} **/
-	final void a() 
+	final void destruct() 
 	{
 		// Registered listeners are dropped after the superclass step.
-		super.a();
+		super.destruct();
 	    listeners = null;
 	}
 	
 	/** {@inheritDoc} **/
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 	
 	/** {@inheritDoc} **/
-	final Class[] c() 
+	final Class[] getNonInverseAttributeClasses() 
 	{
 		Class[] attributeClassObjects = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class,
 				IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcPermitTypeEnum.class, IfcLabel.class, IfcText.class};
@@ -201,7 +201,7 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	
 	/**{@inheritDoc}**/
 	@Override
-	final void a(int stepLineNumber) 
+	final void setStepLineNumber(int stepLineNumber) 
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -246,7 +246,7 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	}
 
 	/** {@inheritDoc} **/
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as demanded.
@@ -255,13 +255,13 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	}
 	
 	/** {@inheritDoc} **/
-	final void b(ArrayList<CloneableObject> attributes) 
+	final void setStepParameter(ArrayList<CloneableObject> attributes) 
 	{
 		this.attributes = attributes;		
 	}
 	
 	/** {@inheritDoc} **/
-	final ArrayList<CloneableObject> e() 
+	final ArrayList<CloneableObject> getStepParameter() 
 	{
 		return this.attributes;
 	}

@@ -42,8 +42,8 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 	/**
 	 * This method sets the attributes of IfcPhysicalQuantity from a parsed STEP parameter list.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributes){
-		// Index order must match attributeTypeNames and getAttributeClasses. Fewer than two
+	void initialize(ArrayList<CloneableObject> attributes){
+		// Index order must match attributeTypeNames and getNonInverseAttributeClasses. Fewer than two
 		// entries throws IndexOutOfBoundsException, and an entry of another type throws
 		// ClassCastException. A null entry leaves the attribute null, and no change event is
 		// fired.
@@ -54,20 +54,20 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 	/**
 	 * Clears the listeners and all inverse references of this object.
 	 */
-	void clearInverses(){
+	void destruct(){
 		// Name and Description are left untouched; only listeners and back-references are dropped.
 		listeners = null;
 		HasExternalReferences_Inverse = null;
 		PartOfComplex_Inverse = null;
 	}
 
-	String[] getAttributeTypeNames(){
-		// Returns the shared static array, so callers must not modify it. getAttributeClasses
+	String[] getNonInverseAttributeTypes(){
+		// Returns the shared static array, so callers must not modify it. getNonInverseAttributeClasses
 		// builds a fresh array on each call instead.
 		return attributeTypeNames;
 	}
 
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		Class<?>[] result = new Class<?>[2];
 		result[0] = IfcLabel.class;
 		result[1] = IfcText.class;
@@ -219,7 +219,7 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 	/**
 	 * This method checks the demanded attributes of this object.
 	 */
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only Name is demanded; a null Description is valid and is written as "$".
 		report.addDemandedAttribute("Name", Name != null);
@@ -229,14 +229,14 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 	/**
 	 * This method stores the parameter list for this object.
 	 */
-	void setParameterList(ArrayList<CloneableObject> parameterList){
+	void setStepParameter(ArrayList<CloneableObject> parameterList){
 		this.parameterList = parameterList;
 	}
 
 	/**
 	 * This method returns the parameter list for this object.
 	 */
-	ArrayList<CloneableObject> getParameterList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return parameterList;
 	}
 	/**

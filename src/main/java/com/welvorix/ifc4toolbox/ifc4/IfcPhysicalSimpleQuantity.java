@@ -42,7 +42,7 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 	/**
 	 * This method sets the attributes of IfcPhysicalSimpleQuantity from a parsed STEP parameter list.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributes){
+	void initialize(ArrayList<CloneableObject> attributes){
 		// Entries 0 to 2 must be Name, Description and Unit in that order. Fewer than three
 		// entries throws IndexOutOfBoundsException, and no change event is fired.
 		this.Name=(IfcLabel)attributes.get(0);
@@ -53,19 +53,19 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 	/**
 	 * Clears the listeners and all inverse references of this object.
 	 */
-	void clearInverses(){
+	void destruct(){
 		// The superclass call clears its listener set and inverse sets, and the next line clears
 		// the hidden set declared here. Skipping either step leaves listeners attached.
-		super.clearInverses();
+		super.destruct();
 		listeners = null;
 	}
 
-	String[] getAttributeTypeNames(){
+	String[] getNonInverseAttributeTypes(){
 		// Shared static array; callers must not modify it.
 		return attributeTypeNames;
 	}
 
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		Class<?>[] result = new Class<?>[3];
 		result[0] = IfcLabel.class;
 		result[1] = IfcText.class;
@@ -178,7 +178,7 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 	/**
 	 * This method checks the demanded attributes of this object.
 	 */
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only Name is demanded; a null Unit passes and is written as "$".
 		report.addDemandedAttribute("Name", Name != null);
@@ -188,14 +188,14 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 	/**
 	 * This method stores the parameter list for this object.
 	 */
-	void setParameterList(ArrayList<CloneableObject> parameterList){
+	void setStepParameter(ArrayList<CloneableObject> parameterList){
 		this.parameterList = parameterList;
 	}
 
 	/**
 	 * This method returns the parameter list for this object.
 	 */
-	ArrayList<CloneableObject> getParameterList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return parameterList;
 	}
 	/**

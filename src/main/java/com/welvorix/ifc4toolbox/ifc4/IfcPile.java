@@ -57,7 +57,7 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 	/**
 	 * This method sets the attributes of IfcPile from a parsed STEP parameter list.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		// Indices 0 to 9 must follow attributeTypeNames. Fewer than ten entries throws
 		// IndexOutOfBoundsException, and a mistyped entry throws ClassCastException.
 		this.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
@@ -81,7 +81,7 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 		// Registers this pile as a back-reference on the placement. It also registers on the
 		// representation, but only when that is an IfcProductDefinitionShape. Each inverse set is
 		// created on first use. Objects built with the no-argument constructor get no links until
-		// setParameters or setAttributes runs.
+		// setParameters or initialize runs.
 		if (ObjectPlacement != null){
 			if (ObjectPlacement.PlacesObject_Inverse == null){
 				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
@@ -99,18 +99,18 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 	/**
 	 * Clears the listeners and all inverse references of this object.
 	 */
-	final void clearInverses(){
+	final void destruct(){
 		// Clears the inherited state first, then the listener set declared in this class.
-		super.clearInverses();
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeTypeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses(){
-		// Fresh array on each call, unlike getAttributeTypeNames, which returns the shared static
+	final Class<?>[] getNonInverseAttributeClasses(){
+		// Fresh array on each call, unlike getNonInverseAttributeTypes, which returns the shared static
 		// array.
 		Class<?>[] result = new Class<?>[10];
 		result[0] = IfcGloballyUniqueId.class;
@@ -320,7 +320,7 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 	/**
 	 * This method checks the demanded attributes of this object.
 	 */
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded; every other attribute may be null and is then written as "$".
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -330,14 +330,14 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 	/**
 	 * This method stores the parameter list for this object.
 	 */
-	final void setParameterList(ArrayList<CloneableObject> parameterList){
+	final void setStepParameter(ArrayList<CloneableObject> parameterList){
 		this.parameterList = parameterList;
 	}
 
 	/**
 	 * This method returns the parameter list for this object.
 	 */
-	final ArrayList<CloneableObject> getParameterList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return parameterList;
 	}
 	/**

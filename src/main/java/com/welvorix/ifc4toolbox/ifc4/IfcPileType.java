@@ -10,7 +10,7 @@ public class IfcPileType extends IfcBuildingElementType
 	implements com.welvorix.step.core.ClassInterface
 {
 	/**
-	 * The order must match setAttributeValues indices 0 to 9, getAttributeClasses and the
+	 * The order must match initialize indices 0 to 9, getNonInverseAttributeClasses and the
 	 * parameter order in getStepLine.
 	 */
 	private static final String[] typeNames = {
@@ -60,7 +60,7 @@ public class IfcPileType extends IfcBuildingElementType
 	 * Indices are positional: 0 is GlobalId and 9 is PredefinedType. A wrong runtime type at any
 	 * index throws ClassCastException.
 	 */
-	final void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> attributeValues)
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeValues)
 	{
 		GlobalId = ((IfcGloballyUniqueId)attributeValues.get(0)); OwnerHistory = ((IfcOwnerHistory)attributeValues.get(1)); Name = ((IfcLabel)attributeValues.get(2)); 
 		Description = ((IfcText)attributeValues.get(3)); ApplicableOccurrence = ((IfcIdentifier)attributeValues.get(4)); 
@@ -72,9 +72,9 @@ public class IfcPileType extends IfcBuildingElementType
 	/**
 	 * Listeners are dropped after the superclass reset.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -92,12 +92,12 @@ public class IfcPileType extends IfcBuildingElementType
 			((IfcPropertySetDefinition)item).DefinesType_Inverse.add(this);
 	}
 	
-	final String[] getTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return typeNames;
 	}
 
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {
 			IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
@@ -232,7 +232,7 @@ public class IfcPileType extends IfcBuildingElementType
 	/**
 	 * Only GlobalId and PredefinedType are required; every other attribute may be null.
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -240,12 +240,12 @@ public class IfcPileType extends IfcBuildingElementType
 		return report;
 	}
 
-	final void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	final ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

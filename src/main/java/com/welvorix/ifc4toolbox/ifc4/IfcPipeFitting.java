@@ -14,7 +14,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	
 	
 	/**
-	 * Order is binding: position i names the type of the attribute at index i in a(ArrayList), c()
+	 * Order is binding: position i names the type of the attribute at index i in initialize(ArrayList), getNonInverseAttributeClasses()
 	 * and getStepLine(). There are nine entries, with PredefinedType last at index 8.
 	 */
 	private static final String [] attributeTypeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcPipeFittingTypeEnum"};
@@ -66,7 +66,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	 * throws IndexOutOfBoundsException, and a wrong type throws ClassCastException. linkInverses
 	 * runs only after every field is set, so it sees the final placement and representation.
 	 */
-	final void a(ArrayList<CloneableObject> p){
+	final void initialize(ArrayList<CloneableObject> p){
 		GlobalId = (IfcGloballyUniqueId)p.get(0);
 		OwnerHistory = (IfcOwnerHistory)p.get(1);
 		Name = (IfcLabel)p.get(2);
@@ -82,8 +82,8 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	/**
 	 * Runs the superclass step, then drops all listeners of this object.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 		}
 
@@ -105,11 +105,11 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 		}
 	}
 	
-	final String [] b(){
+	final String [] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
-	final Class<?> [] c(){
+	final Class<?> [] getNonInverseAttributeClasses(){
 		
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcPipeFittingTypeEnum.class};
 	}
@@ -163,7 +163,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 
 	/**
 	 * Any object referencing this one writes it as "#" plus the line number, e.g. "#12". The flag
-	 * is ignored. Until a(int) runs this gives "#0".
+	 * is ignored. Until setStepLineNumber(int) runs this gives "#0".
 	 */
 	public String getStepParameter(boolean isTypedParameter) {
 		return new String('#'+Integer.toString(stepLineNumber));
@@ -173,14 +173,14 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 		return stepLineNumber;
 	}
 	
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
 	
 	
 	/**
-	 * Only this setter fires a change event. The constructor, setParameters and a(ArrayList)
+	 * Only this setter fires a change event. The constructor, setParameters and initialize(ArrayList)
 	 * assign the field directly without notifying.
 	 */
 	public void setPredefinedType(com.welvorix.ifc4toolbox.ifc4.IfcPipeFittingTypeEnum PredefinedType){
@@ -197,7 +197,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	/**
 	 * Only GlobalId is demanded for an occurrence; a null PredefinedType passes.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 			report.addDemandedAttribute("GlobalId", GlobalId!=null);
 		return report;
@@ -209,13 +209,13 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 
 	
 	/**
-	 * Stores the reference itself; e() returns that same list.
+	 * Stores the reference itself; getStepParameter() returns that same list.
 	 */
-	final void b(ArrayList<CloneableObject> p){
+	final void setStepParameter(ArrayList<CloneableObject> p){
 		attributes = p;
 	}
 	
-	final ArrayList<CloneableObject> e(){ 
+	final ArrayList<CloneableObject> getStepParameter(){ 
 		return attributes;
 		}
 

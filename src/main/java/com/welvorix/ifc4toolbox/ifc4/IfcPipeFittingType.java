@@ -15,7 +15,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	
 	
 	/**
-	 * Order is binding across a(ArrayList), c() and getStepLine(). There are ten entries: index 5
+	 * Order is binding across initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine(). There are ten entries: index 5
 	 * is the property set SET, index 6 the representation map LIST, and PredefinedType is last at
 	 * index 9.
 	 */
@@ -67,7 +67,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	 * LIST check only the collection class: element types are erased, so a wrong element surfaces
 	 * only when it is read.
 	 */
-	final void a(ArrayList<CloneableObject> p){
+	final void initialize(ArrayList<CloneableObject> p){
 		GlobalId = (IfcGloballyUniqueId)p.get(0);
 		OwnerHistory = (IfcOwnerHistory)p.get(1);
 		Name = (IfcLabel)p.get(2);
@@ -84,8 +84,8 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	/**
 	 * Runs the superclass step, then discards this object's listeners.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 		}
 
@@ -107,11 +107,11 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 				
 	}
 	
-	final String [] b(){
+	final String [] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
-	final Class<?> [] c(){
+	final Class<?> [] getNonInverseAttributeClasses(){
 		
 		// Collections appear only as SET.class and LIST.class; their element types are recorded
 		// only in attributeTypeNames.
@@ -166,7 +166,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 
 	/**
 	 * References to this type are written as "#" plus the line number. The flag is ignored, and
-	 * the result is "#0" before a(int) assigns a number.
+	 * the result is "#0" before setStepLineNumber(int) assigns a number.
 	 */
 	public String getStepParameter(boolean isTypedParameter) {
 		return new String('#'+Integer.toString(stepLineNumber));
@@ -176,7 +176,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 		return stepLineNumber;
 	}
 	
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		stepLineNumber = lineNumber;
 	}
 
@@ -184,7 +184,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	
 	/**
 	 * Only this setter notifies listeners. Bulk assignment through the constructor, setParameters
-	 * or a(ArrayList) does not.
+	 * or initialize(ArrayList) does not.
 	 */
 	public void setPredefinedType(com.welvorix.ifc4toolbox.ifc4.IfcPipeFittingTypeEnum PredefinedType){
 		this.PredefinedType = PredefinedType;
@@ -201,7 +201,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	 * Unlike the occurrence, the type also demands a non-null PredefinedType. An empty
 	 * HasPropertySets is not checked here.
 	 */
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 			report.addDemandedAttribute("GlobalId", GlobalId!=null);
 			report.addDemandedAttribute("PredefinedType", PredefinedType!=null);
@@ -214,13 +214,13 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 
 	
 	/**
-	 * Keeps the caller's list itself; e() hands back that same reference.
+	 * Keeps the caller's list itself; getStepParameter() hands back that same reference.
 	 */
-	final void b(ArrayList<CloneableObject> p){
+	final void setStepParameter(ArrayList<CloneableObject> p){
 		attributes = p;
 	}
 	
-	final ArrayList<CloneableObject> e(){ 
+	final ArrayList<CloneableObject> getStepParameter(){ 
 		return attributes;
 		}
 

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Entity type written as IFCPIPESEGMENTTYPE with ten attributes. Attribute order here must match
- * ATTRIBUTE_TYPES, attributeClasses, initFromList and getStepLine.
+ * ATTRIBUTE_TYPES, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 @SuppressWarnings("all")
 public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInterface
@@ -41,7 +41,7 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	
 	/**
 	 * Only attribute declared here. The other nine are inherited fields set directly by
-	 * setParameters and initFromList.
+	 * setParameters and initialize.
 	 */
 	protected IfcPipeSegmentTypeEnum PredefinedType;
 	
@@ -117,7 +117,7 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	 * wrong element type throws ClassCastException.
 	 */
 	@Override
-	final void initFromList(ArrayList<CloneableObject> c)
+	final void initialize(ArrayList<CloneableObject> c)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)c.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)c.get(1);
@@ -136,9 +136,9 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	}
 
 	@Override
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are dropped on reset, so registered observers stop getting events.
 		listeners = null;
 	}
@@ -164,14 +164,14 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	}
 	
 	@Override
-	final String[] attributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
-		// Returns one shared static array of schema type names, indexed like attributeClasses.
+		// Returns one shared static array of schema type names, indexed like getNonInverseAttributeClasses.
 		return ATTRIBUTE_TYPES;
 	}
 	
 	@Override
-	final Class<?>[] attributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// SET and LIST lose their element type here. Only ATTRIBUTE_TYPES keeps it, for example
 		// SET<IfcPropertySetDefinition>.
@@ -355,7 +355,7 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 
 
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only GlobalId and PredefinedType are required. The other eight may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -366,10 +366,10 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> a)	{	attributes = a;	}
+	final void setStepParameter(ArrayList<CloneableObject> a)	{	attributes = a;	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes()	{	return attributes;	}
+	final ArrayList<CloneableObject> getStepParameter()	{	return attributes;	}
 	
 
 	@Override

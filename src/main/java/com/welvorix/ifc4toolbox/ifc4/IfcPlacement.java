@@ -31,15 +31,15 @@ public abstract class IfcPlacement extends IfcGeometricRepresentationItem implem
 	}
 	
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> values) {
+	void initialize(ArrayList<CloneableObject> values) {
 		// Index 0 must hold the point, matching the order of attributeTypeNames and
-		// getAttributeClasses; any other type there throws ClassCastException.
+		// getNonInverseAttributeClasses; any other type there throws ClassCastException.
 		Location = (IfcCartesianPoint) values.get(0);
 	}
 
@@ -47,12 +47,12 @@ public abstract class IfcPlacement extends IfcGeometricRepresentationItem implem
 		"IfcCartesianPoint",
 	};
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{
 			IfcCartesianPoint.class,
 		};
@@ -134,7 +134,7 @@ public abstract class IfcPlacement extends IfcGeometricRepresentationItem implem
 	}
 
 	@Override
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		boolean demand;
@@ -146,13 +146,13 @@ public abstract class IfcPlacement extends IfcGeometricRepresentationItem implem
 
 	//Internal method
 	@Override
-	void setAttributes(ArrayList<CloneableObject> values) {
+	void setStepParameter(ArrayList<CloneableObject> values) {
 		attributes = values;
 	}
 
 	//Internal method
 	@Override
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

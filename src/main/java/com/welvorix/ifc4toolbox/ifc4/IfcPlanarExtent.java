@@ -17,8 +17,8 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
 {
 
 	/**
-	 * Shared static array that getAttributeTypeNames returns as is. Its order must match
-	 * setAttributes and getStepLine.
+	 * Shared static array that getNonInverseAttributeTypes returns as is. Its order must match
+	 * initialize and getStepLine.
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcLengthMeasure", "IfcLengthMeasure" };
 	private ArrayList<CloneableObject> attributes = null;
@@ -70,7 +70,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
      * @param attributes a list of objects containing the attribute values in the order in which they are defined. 
      */
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold at least two entries in schema order. A null entry leaves the
 		// attribute unset, and a wrong type throws ClassCastException.
@@ -83,22 +83,22 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
  * Resets the current state of the object and removes all change listeners.
  */
 	@Override
-	void resetState()
+	void destruct()
 	{
 		// The parent state is reset before this class drops its listeners.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
 
 	@Override
-	String[] getAttributeTypeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] attributeClasses = {IfcLengthMeasure.class, IfcLengthMeasure.class };
 		return attributeClasses;
@@ -252,7 +252,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
      * @param attributes a list of attribute values
      */
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
@@ -262,7 +262,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
      * @return the list of attribute values
      */
 	@Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -17,7 +17,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 
 	/**
 	 * The single attribute is Position, inherited from IfcElementarySurface. Its slot must match
-	 * setAttributes and getStepLine.
+	 * initialize and getStepLine.
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcAxis2Placement3D" };
 	private ArrayList<CloneableObject> attributes = null;
@@ -47,7 +47,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
      * @param attributes a list of objects containing the attribute values in the order in which they are defined. 
      */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The Attribute Position is inherited from IfcElementarySurface
 		Position = (IfcAxis2Placement3D)attributes.get(0);
@@ -58,9 +58,9 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
  * Resets the current state of the object and removes all change listeners.
  */
 	@Override
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -70,13 +70,13 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 	 * or numbered. They can still override getStepLine and getRedefinedDerivedAttributeTypes.
 	 */
 	@Override
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] attributeClasses = {IfcAxis2Placement3D.class };
 		return attributeClasses;
@@ -180,7 +180,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
      * @param attributes a list of attribute values
      */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
@@ -190,7 +190,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
      * @return the list of attribute values
      */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

@@ -18,7 +18,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 
 	/**
 	 * Nine attribute types in schema order, the first eight inherited. The two IfcLabel entries
-	 * are Name and ObjectType. The order must match setAttributes, getAttributeClasses and
+	 * are Name and ObjectType. The order must match initialize, getNonInverseAttributeClasses and
 	 * getStepLine.
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcPlateTypeEnum" };
@@ -82,7 +82,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
      * @param attributes a list of objects containing the attribute values in the order in which they are defined. 
      */
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// Indices 0 to 8 follow the schema order, so the list must hold nine entries. linkInverses
 		// runs only after all fields are set, so it sees the final placement and representation.
@@ -103,9 +103,9 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
  * Resets the current state of the object and removes all change listeners.
  */
 	@Override
-	void resetState()
+	void destruct()
 	{
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -135,13 +135,13 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 
 
 	@Override
-	String[] getAttributeTypeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on each call, in the same order as attributeTypeNames.
 		Class<?>[] attributeClasses = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcPlateTypeEnum.class };
@@ -370,7 +370,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
      * @param attributes a list of attribute values
      */
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
@@ -380,7 +380,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
      * @return the list of attribute values
      */
 	@Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

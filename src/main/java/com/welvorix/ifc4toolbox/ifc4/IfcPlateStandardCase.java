@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 {
 	/**
-	 * Positions here match the indexes read in loadAttributes, the order of getAttributeClasses
+	 * Positions here match the indexes read in initialize, the order of getNonInverseAttributeClasses
 	 * and the parameter order of getStepLine. Reordering one of them means reordering all four.
 	 * Name (2) and ObjectType (4) are both IfcLabel, so only the position tells them apart.
 	 */
@@ -58,7 +58,7 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 	 * Expects at least nine values in ATTRIBUTE_TYPE_NAMES order. A shorter list throws
 	 * IndexOutOfBoundsException, and a wrong type throws ClassCastException.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -72,9 +72,9 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 		linkInverses();
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -106,12 +106,12 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 		}
 	}
 
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return (ATTRIBUTE_TYPE_NAMES);
 	}
 	
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return (new Class<?>[]
 		{
@@ -303,7 +303,7 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 	/**
 	 * Only GlobalId is demanded for this class; a null PredefinedType is not reported.
 	 */
-	final AttributeCheckReport createCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -312,12 +312,12 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 		return(report);
 	}
 	
-	final void setAttributeValues(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		attributeValues = values;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return(attributeValues);
 	}

@@ -13,7 +13,7 @@ import java.util.HashSet;
 public class IfcPlateType extends IfcBuildingElementType implements ClassInterface
 {
 	/**
-	 * Ten entries, indexes 0 to 9, in the same order as loadAttributes, getAttributeClasses and
+	 * Ten entries, indexes 0 to 9, in the same order as initialize, getNonInverseAttributeClasses and
 	 * getStepLine. Tag (7) and ElementType (8) are both IfcLabel, so only the position tells them
 	 * apart. The element types of the two collections appear only in these names.
 	 */
@@ -77,7 +77,7 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 	 * Expects at least ten values. The SET and LIST casts are unchecked, so wrong element types
 	 * surface only when the elements are used, for example in linkInverses.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -92,9 +92,9 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 		linkInverses();
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -117,7 +117,7 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 		}
 	}
 
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return (ATTRIBUTE_TYPE_NAMES);
 	}
@@ -126,7 +126,7 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 	 * SET.class and LIST.class carry no element type, so callers needing it must read
 	 * ATTRIBUTE_TYPE_NAMES at the same index.
 	 */
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return (new Class<?>[]
 		{
@@ -347,7 +347,7 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 	/**
 	 * Both GlobalId and PredefinedType must be non-null for this report to pass.
 	 */
-	final AttributeCheckReport createCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -357,12 +357,12 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 		return(report);
 	}
 	
-	final void setAttributeValues(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		attributeValues = values;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return(attributeValues);
 	}

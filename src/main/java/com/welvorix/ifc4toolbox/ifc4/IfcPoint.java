@@ -29,25 +29,25 @@ abstract public class IfcPoint extends IfcGeometricRepresentationItem
   // ----- IMPLEMENTATION -----------------------------------------------------
 
   @Override
-  void readAttributes(ArrayList <com.welvorix.step.core.CloneableObject> attributes) {
+  void initialize(ArrayList <com.welvorix.step.core.CloneableObject> attributes) {
     // du nichts
   }
 
   @Override
-  void reset() {
-    // super.reset() clears the parent's state, and the next line clears this class's own private
+  void destruct() {
+    // super.destruct() clears the parent's state, and the next line clears this class's own private
     // listener set.
-    super.reset();
+    super.destruct();
     listeners = null;
   }
 
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return IfcPoint.attributeNames;
   }
 
   @Override
-  Class <?> [] getAttributeClasses() {
+  Class <?> [] getNonInverseAttributeClasses() {
     // Empty, like attributeNames; the two arrays are kept parallel, and this level adds no
     // explicit attribute.
     Class <?> [] attributeClasses = new Class <?> [0];
@@ -87,19 +87,19 @@ abstract public class IfcPoint extends IfcGeometricRepresentationItem
   }
 
   @Override
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport result = new AttributeCheckReport();
 
     return result;
   }
 
   @Override
-  void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> as) {
+  void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> as) {
     attributes = as;
   }
 
   @Override
-  ArrayList<com.welvorix.step.core.CloneableObject> getAttributes() {
+  ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
     return attributes;
   }
 

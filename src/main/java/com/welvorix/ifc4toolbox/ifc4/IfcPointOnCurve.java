@@ -59,8 +59,8 @@ public class IfcPointOnCurve extends IfcPoint
   // ----- IMPLEMENTATION -----------------------------------------------------
 
   @Override
-  final void readAttributes(ArrayList <com.welvorix.step.core.CloneableObject> attributes) {
-    // Index order must match attributeNames and getAttributeClasses: 0 is BasisCurve, 1 is
+  final void initialize(ArrayList <com.welvorix.step.core.CloneableObject> attributes) {
+    // Index order must match attributeNames and getNonInverseAttributeClasses: 0 is BasisCurve, 1 is
     // PointParameter. A list shorter than two entries throws IndexOutOfBoundsException, and a
     // wrong type throws ClassCastException.
     BasisCurve = (IfcCurve)attributes.get(0);
@@ -68,21 +68,21 @@ public class IfcPointOnCurve extends IfcPoint
   }
 
   @Override
-  final void reset() {
-    super.reset();
-    // Clears this class's own listener set; super.reset() cannot reach it because the field is
+  final void destruct() {
+    super.destruct();
+    // Clears this class's own listener set; super.destruct() cannot reach it because the field is
     // private here.
     listeners = null;
   }
 
   @Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return IfcPointOnCurve.attributeNames;
   }
 
   @Override
-  final Class <?> [] getAttributeClasses() {
-    // Parallel to attributeNames: same length and same order as readAttributes.
+  final Class <?> [] getNonInverseAttributeClasses() {
+    // Parallel to attributeNames: same length and same order as initialize.
     Class <?> [] attributeClasses = new Class <?> [2];
     attributeClasses[0] = IfcCurve.class;
     attributeClasses[1] = IfcParameterValue.class;
@@ -180,7 +180,7 @@ public class IfcPointOnCurve extends IfcPoint
   }
 
   @Override
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     // Both attributes are mandatory, so a null in either is reported as missing.
     AttributeCheckReport result = new AttributeCheckReport();
     // Attribut BasisCurve
@@ -192,12 +192,12 @@ public class IfcPointOnCurve extends IfcPoint
   }
 
   @Override
-  final void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> as) {
+  final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> as) {
     attributes = as;
   }
 
   @Override
-  final ArrayList<com.welvorix.step.core.CloneableObject> getAttributes() {
+  final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
     return attributes;
   }
 

@@ -14,7 +14,7 @@ import java.util.HashSet;
  */
 public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements ClassInterface {
 	/**
-	 * The order must match loadAttributes, getAttributeClasses and getStepLine, because index 0 to
+	 * The order must match initialize, getNonInverseAttributeClasses and getStepLine, because index 0 to
 	 * 3 means the same attribute in all four places.
 	 */
 	private static final String[] attributeTypeNames = {"IfcSurface","IfcBoolean","IfcAxis2Placement3D","IfcBoundedCurve"};
@@ -49,7 +49,7 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 	 * attrList must hold at least four entries in the declared order. A wrong type at any index
 	 * throws ClassCastException.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attrList) {
+	final void initialize(ArrayList<CloneableObject> attrList) {
 		this.BaseSurface = (IfcSurface)attrList.get(0);
 		this.AgreementFlag = (IfcBoolean)attrList.get(1);
 		this.Position = (IfcAxis2Placement3D)attrList.get(2);
@@ -59,16 +59,16 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 	/**
 	 * Listeners are dropped only after the superclass has cleared its own state.
 	 */
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcSurface.class,IfcBoolean.class,IfcAxis2Placement3D.class,IfcBoundedCurve.class};
 	}
 
@@ -170,7 +170,7 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 	/**
 	 * All four attributes are demanded, so any null one is reported as missing.
 	 */
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		checkReport.addDemandedAttribute("BaseSurface",(this.BaseSurface != null));
@@ -181,11 +181,11 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 		return checkReport;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> aValues) {
+	final void setStepParameter(ArrayList<CloneableObject> aValues) {
 		this.attributeValues = aValues;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

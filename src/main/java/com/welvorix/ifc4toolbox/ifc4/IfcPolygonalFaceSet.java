@@ -17,7 +17,7 @@ import java.util.HashSet;
  */
 public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassInterface {
 	/**
-	 * The order must match loadAttributes, getAttributeClasses and getStepLine, index for index.
+	 * The order must match initialize, getNonInverseAttributeClasses and getStepLine, index for index.
 	 */
 	private static final String[] attributeTypeNames = {"IfcCartesianPointList3D","IfcBoolean","LIST<IfcIndexedPolygonalFace>","LIST<IfcPositiveInteger>"};
 
@@ -54,7 +54,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 	 * attrList must hold at least four entries in the declared order. The faces are linked once
 	 * all fields are set.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attrList) {
+	final void initialize(ArrayList<CloneableObject> attrList) {
 		this.Coordinates = (IfcCartesianPointList3D)attrList.get(0);
 		this.Closed = (IfcBoolean)attrList.get(1);
 		this.Faces = (LIST<IfcIndexedPolygonalFace>)attrList.get(2);
@@ -62,8 +62,8 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 		linkFaces();
 	}
 
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -81,7 +81,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 		}
 	}
 
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
@@ -89,7 +89,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 	 * Both list attributes report LIST.class. Their element types appear only in
 	 * attributeTypeNames.
 	 */
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcCartesianPointList3D.class,IfcBoolean.class,LIST.class,LIST.class};
 	}
 
@@ -352,7 +352,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 	 * Only Coordinates and Faces are demanded. Closed and PnIndex may be null and are then written
 	 * as "$".
 	 */
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		checkReport.addDemandedAttribute("Coordinates",(this.Coordinates != null));
@@ -361,11 +361,11 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 		return checkReport;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> aValues) {
+	final void setStepParameter(ArrayList<CloneableObject> aValues) {
 		this.attributeValues = aValues;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

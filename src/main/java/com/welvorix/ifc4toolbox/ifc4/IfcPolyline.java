@@ -38,20 +38,20 @@ public class IfcPolyline extends IfcBoundedCurve implements ClassInterface {
 	/**
 	 * attrList index 0 must hold the points LIST, or the cast throws ClassCastException.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attrList) {
+	final void initialize(ArrayList<CloneableObject> attrList) {
 		this.Points = (LIST<IfcCartesianPoint>)attrList.get(0);
 	}
 
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{LIST.class};
 	}
 
@@ -169,7 +169,7 @@ public class IfcPolyline extends IfcBoundedCurve implements ClassInterface {
 		fireChangeEvent();
 	}
 
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		// A null Points is reported as missing, while an empty list passes this check.
@@ -178,11 +178,11 @@ public class IfcPolyline extends IfcBoundedCurve implements ClassInterface {
 		return checkReport;
 	}
 
-	final void setAttributeValues(ArrayList<CloneableObject> aValues) {
+	final void setStepParameter(ArrayList<CloneableObject> aValues) {
 		this.attributeValues = aValues;
 	}
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public abstract class IfcPort extends IfcProduct implements ClassInterface {
    /**
-    * Position i gives the type of argument i in setAttributes and getAttributeClasses, so all
+    * Position i gives the type of argument i in initialize and getNonInverseAttributeClasses, so all
     * three must keep the same order. Positions 2 and 4 are both IfcLabel (Name and ObjectType).
     */
    private static final String[] attributeTypes = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation"};
@@ -53,7 +53,7 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
     * pArguments needs at least seven entries in attributeTypes order. A wrong type at any index
     * throws ClassCastException after the earlier fields are already assigned.
     */
-   void setAttributes(ArrayList<CloneableObject> pArguments) {
+   void initialize(ArrayList<CloneableObject> pArguments) {
       GlobalId = (IfcGloballyUniqueId)pArguments.get(0);
       OwnerHistory = (IfcOwnerHistory)pArguments.get(1);
       Name = (IfcLabel)pArguments.get(2);
@@ -67,8 +67,8 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
    /**
     * Clears listeners and the three inverse sets of this port only.
     */
-   void reset() {
-      super.reset();
+   void destruct() {
+      super.destruct();
       this.listeners = null;
       this.ContainedIn_Inverse = null;
       this.ConnectedFrom_Inverse = null;
@@ -97,11 +97,11 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
 
    }
 
-   String[] getAttributeTypes() {
+   String[] getNonInverseAttributeTypes() {
       return attributeTypes;
    }
 
-   Class<?>[] getAttributeClasses() {
+   Class<?>[] getNonInverseAttributeClasses() {
       return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class};
    }
 
@@ -217,17 +217,17 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
    /**
     * Only GlobalId is checked as required. Every other attribute may be null.
     */
-   AttributeCheckReport checkAttributes() {
+   AttributeCheckReport checkDemandedAttributes() {
       AttributeCheckReport report = new AttributeCheckReport();
       report.addDemandedAttribute("GlobalId", this.GlobalId != null);
       return report;
    }
 
-   void setAttributeList(ArrayList<CloneableObject> pAttributes) {
+   void setStepParameter(ArrayList<CloneableObject> pAttributes) {
       this.attributeList = pAttributes;
    }
 
-   ArrayList<CloneableObject> getAttributeList() {
+   ArrayList<CloneableObject> getStepParameter() {
       return this.attributeList;
    }
 

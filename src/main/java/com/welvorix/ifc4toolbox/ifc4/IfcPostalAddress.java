@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 public class IfcPostalAddress extends IfcAddress implements ClassInterface {
    /**
-    * The order must match the setAttributes indices, getAttributeClasses and the field order in
+    * The order must match the initialize indices, getNonInverseAttributeClasses and the field order in
     * getStepLine. Index 4 is the only list.
     */
    private static final String[] attributeTypes = new String[]{"IfcAddressTypeEnum", "IfcText", "IfcLabel", "IfcLabel", "LIST<IfcLabel>", "IfcLabel", "IfcLabel", "IfcLabel", "IfcLabel", "IfcLabel"};
@@ -72,7 +72,7 @@ public class IfcPostalAddress extends IfcAddress implements ClassInterface {
     * Needs at least ten entries in attributeTypes order. Index 4 is cast to a raw LIST, so its
     * element types are not checked.
     */
-   final void setAttributes(ArrayList<CloneableObject> pArguments) {
+   final void initialize(ArrayList<CloneableObject> pArguments) {
       this.Purpose = (IfcAddressTypeEnum)pArguments.get(0);
       this.Description = (IfcText)pArguments.get(1);
       this.UserDefinedPurpose = (IfcLabel)pArguments.get(2);
@@ -88,16 +88,16 @@ public class IfcPostalAddress extends IfcAddress implements ClassInterface {
    /**
     * Only the listeners are dropped. Attribute values stay as they are.
     */
-   final void reset() {
-      super.reset();
+   final void destruct() {
+      super.destruct();
       this.listeners = null;
    }
 
-   final String[] getAttributeTypes() {
+   final String[] getNonInverseAttributeTypes() {
       return attributeTypes;
    }
 
-   final Class<?>[] getAttributeClasses() {
+   final Class<?>[] getNonInverseAttributeClasses() {
       return new Class[]{IfcAddressTypeEnum.class, IfcText.class, IfcLabel.class, IfcLabel.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcLabel.class, IfcLabel.class, IfcLabel.class};
    }
 
@@ -337,16 +337,16 @@ public class IfcPostalAddress extends IfcAddress implements ClassInterface {
    /**
     * No attribute is checked as required, so the report is always returned without demands.
     */
-   final AttributeCheckReport checkAttributes() {
+   final AttributeCheckReport checkDemandedAttributes() {
       AttributeCheckReport report = new AttributeCheckReport();
       return report;
    }
 
-   final void setAttributeList(ArrayList<CloneableObject> pAttributes) {
+   final void setStepParameter(ArrayList<CloneableObject> pAttributes) {
       this.attributeList = pAttributes;
    }
 
-   final ArrayList<CloneableObject> getAttributeList() {
+   final ArrayList<CloneableObject> getStepParameter() {
       return this.attributeList;
    }
 

@@ -42,24 +42,24 @@ public abstract class IfcPreDefinedColour
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 	    // Index 0 must hold an IfcLabel or null; an empty list throws IndexOutOfBoundsException.
 	    Name	            = (IfcLabel) curValues.get(0);
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -115,7 +115,7 @@ public abstract class IfcPreDefinedColour
 	{ this.stepLineNumber = stepLineNumber; }
 	
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		// Name is the only demanded attribute.
@@ -130,8 +130,8 @@ public abstract class IfcPreDefinedColour
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

@@ -42,24 +42,24 @@ public abstract class IfcPreDefinedCurveFont
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 	    // The list needs at least one entry, and entry 0 must be an IfcLabel or null.
 	    Name	            = (IfcLabel) curValues.get(0);
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -116,7 +116,7 @@ public abstract class IfcPreDefinedCurveFont
 	
 
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		report.addDemandedAttribute("Name", Name!= null);
@@ -130,8 +130,8 @@ public abstract class IfcPreDefinedCurveFont
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

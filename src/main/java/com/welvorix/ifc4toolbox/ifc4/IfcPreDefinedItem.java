@@ -49,24 +49,24 @@ public abstract class IfcPreDefinedItem
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 	    // Entry 0 must exist and be an IfcLabel or null, or the call throws.
 	    Name	            = (IfcLabel) curValues.get(0);
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -128,7 +128,7 @@ public abstract class IfcPreDefinedItem
 		fireChangeEvent();
 	}
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		// Name is required; a null Name is reported as missing.
@@ -143,8 +143,8 @@ public abstract class IfcPreDefinedItem
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

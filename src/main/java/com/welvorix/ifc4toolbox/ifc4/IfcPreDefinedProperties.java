@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Declares no attributes of its own. The type names, attribute classes and check report stay
- * empty, and setAttributes ignores its input.
+ * empty, and initialize ignores its input.
  */
 public abstract class IfcPreDefinedProperties
 	extends IfcPropertyAbstraction implements ClassInterface
@@ -24,25 +24,25 @@ public abstract class IfcPreDefinedProperties
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 			// Nothing to do here.
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		// Clears only the listener set declared here, after the superclass has reset its own
 		// state.
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -85,7 +85,7 @@ public abstract class IfcPreDefinedProperties
 	{ this.stepLineNumber = stepLineNumber; }
 	
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		
@@ -98,8 +98,8 @@ public abstract class IfcPreDefinedProperties
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Holds four attributes in the fixed order GlobalId, OwnerHistory, Name, Description.
- * ATTRIBUTE_TYPES, getAttributeClasses, setAttributes and the step line all rely on that order.
+ * ATTRIBUTE_TYPES, getNonInverseAttributeClasses, initialize and the step line all rely on that order.
  */
 public abstract class IfcPreDefinedPropertySet
 	extends IfcPropertySetDefinition implements ClassInterface
@@ -45,7 +45,7 @@ public abstract class IfcPreDefinedPropertySet
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 	    // Values are read by position in the order above, so the list needs at least four entries.
 	    // Each entry must be of the matching type or null.
@@ -56,17 +56,17 @@ public abstract class IfcPreDefinedPropertySet
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -148,7 +148,7 @@ public abstract class IfcPreDefinedPropertySet
 	{ this.stepLineNumber = stepLineNumber; }
 	
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		// Only GlobalId is demanded; OwnerHistory, Name and Description may stay null without
@@ -164,8 +164,8 @@ public abstract class IfcPreDefinedPropertySet
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

@@ -41,7 +41,7 @@ public abstract class IfcPreDefinedTextFont
 	/**
 	 * Sets the attributes from the given values.
 	**/
-	void setAttributes(ArrayList<CloneableObject> curValues) {
+	void initialize(ArrayList<CloneableObject> curValues) {
 		
 	    // Requires at least one entry; entry 0 must be an IfcLabel or null, otherwise the call
 	    // throws.
@@ -49,17 +49,17 @@ public abstract class IfcPreDefinedTextFont
 	
 	}
 
-	void reset() {
+	void destruct() {
 	
-		super.reset();
+		super.destruct();
 	
 		listeners		= null;
 	}
 	
-	String[] getAttributeTypes()
+	String[] getNonInverseAttributeTypes()
 	{ return ATTRIBUTE_TYPES; } 
 	
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 			return new Class<?>[] {
 				
@@ -115,7 +115,7 @@ public abstract class IfcPreDefinedTextFont
 	{ this.stepLineNumber = stepLineNumber; }
 	
 
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		
 		report.addDemandedAttribute("Name", Name!= null);
@@ -129,8 +129,8 @@ public abstract class IfcPreDefinedTextFont
 	**/
 	private ArrayList<CloneableObject> values = null;
   
-	void setValues(ArrayList<CloneableObject> newValues) { values = newValues; }
-	ArrayList<CloneableObject> getValues() { return values; }
+	void setStepParameter(ArrayList<CloneableObject> newValues) { values = newValues; }
+	ArrayList<CloneableObject> getStepParameter() { return values; }
     
 
 	/**

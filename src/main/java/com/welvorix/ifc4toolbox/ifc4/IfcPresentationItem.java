@@ -16,21 +16,21 @@ public abstract class IfcPresentationItem extends InternalAccessClass implements
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 
-	void initAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 	}
 
-	void clearListeners()
+	void destruct()
 	{
 		listeners = null;
 	}
 
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return IfcPresentationItem.EMPTY_NAMES;
 	}
 
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {};
 	}
@@ -69,17 +69,17 @@ public abstract class IfcPresentationItem extends InternalAccessClass implements
 		this.stepLineNumber = stepLineNumber;
 	}
 
-	AttributeCheckReport createAttributeCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		return new AttributeCheckReport();
 	}
 
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignment implements ClassInterface
 {
 	/**
-	 * Attribute order here fixes the index used by setAttributes and getAttributeTypes and the
+	 * Attribute order here fixes the index used by initialize and getNonInverseAttributeClasses and the
 	 * field order in getStepLine; all must stay in step. The first four belong to
 	 * IfcPresentationLayerAssignment.
 	 */
@@ -81,7 +81,7 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	}
 	
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		// Reads by position: the list needs at least eight entries in ATTRIBUTE_NAMES order, and a
 		// wrong type fails the cast. Unlike the setters, no change event is fired.
@@ -97,10 +97,10 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	}
 	
 	@Override
-	final void clearCache()
+	final void destruct()
 	{
 		// Clears the inherited cache first, then this class's own listener set.
-		super.clearCache();
+		super.destruct();
 		this.changeListeners	=	null;
 	}
 	
@@ -139,13 +139,13 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	}
 		
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcLabel.class, IfcText.class, SET.class, IfcIdentifier.class, IfcLogical.class, IfcLogical.class, IfcLogical.class, SET.class};
 	}
@@ -432,7 +432,7 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	 * Description and Identifier are not demanded, so they may be null.
 	 */
 	@Override
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport _attributeCheckReport	=	new AttributeCheckReport();
 
@@ -452,13 +452,13 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	}
 	
 	@Override
-	final void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues)
 	{
 		this.attributeValues	=	attributeValues;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeValues;
 	}

@@ -15,7 +15,7 @@ import java.util.HashSet;
 public abstract class IfcPresentationStyle extends InternalAccessClass implements IfcStyleAssignmentSelect, ClassInterface
 {
 	/**
-	 * Name is the only attribute and sits at index 0 for setAttributes and getAttributeTypes.
+	 * Name is the only attribute and sits at index 0 for initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String[]		ATTRIBUTE_NAMES	=	new String[] {"IfcLabel"};
 
@@ -44,27 +44,27 @@ public abstract class IfcPresentationStyle extends InternalAccessClass implement
 	}
 	
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributeValues)
+	void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		// Not final, so subclasses replace it; the list must hold an IfcLabel or null at index 0.
 		this.Name	=	(IfcLabel) attributeValues.get(0);
 	}
 	
 	@Override
-	void clearCache()
+	void destruct()
 	{
 		this.changeListeners	=	null;
 	}
 	
 		
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcLabel.class};
 	}
@@ -138,7 +138,7 @@ public abstract class IfcPresentationStyle extends InternalAccessClass implement
 	}
 	
 	@Override
-	AttributeCheckReport getAttributeCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		// Nothing is demanded, since Name may be null.
 		AttributeCheckReport _attributeCheckReport	=	new AttributeCheckReport();
@@ -148,13 +148,13 @@ public abstract class IfcPresentationStyle extends InternalAccessClass implement
 	}
 	
 	@Override
-	void setAttributeValues(ArrayList<CloneableObject> attributeValues)
+	void setStepParameter(ArrayList<CloneableObject> attributeValues)
 	{
 		this.attributeValues	=	attributeValues;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeValues()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeValues;
 	}

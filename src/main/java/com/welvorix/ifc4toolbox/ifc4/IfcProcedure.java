@@ -84,8 +84,8 @@ public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHis
 */
 
  @Override
-final void a(ArrayList<CloneableObject> parameters) {
-	// Indices 0 to 7 must follow the attribute order of the entity, the same order used by c() and
+final void initialize(ArrayList<CloneableObject> parameters) {
+	// Indices 0 to 7 must follow the attribute order of the entity, the same order used by getNonInverseAttributeClasses() and
 	// attributeNames. A list with fewer than 8 entries throws IndexOutOfBoundsException, and an
 	// entry of the wrong type throws ClassCastException.
 	this.GlobalId = (IfcGloballyUniqueId)parameters.get(0); 
@@ -103,32 +103,32 @@ final void a(ArrayList<CloneableObject> parameters) {
 */
 
 @Override
-final void a() {
+final void destruct() {
 	// The superclass clean-up runs first. After that the listener set is dropped, so registered
 	// listeners stop receiving events until new ones are added.
-	super.a();
+	super.destruct();
 	listeners = null;
 }
 
 /**
 * Internal array to provide attribute names to superclass
-* (see a(ArrayList)).
+* (see initialize(ArrayList)).
 */
 
 @Override
- final String[] b() {
+ final String[] getNonInverseAttributeTypes() {
 	return attributeNames;
 }
 
 /**
 * Internal array to provide attribute types to superclass
-* (see a(ArrayList)).
+* (see initialize(ArrayList)).
 */
 
 @Override
- final Class<?>[] c() {
+ final Class<?>[] getNonInverseAttributeClasses() {
 	// There are 8 entries, with 7 inherited before the own one. The position of each class must
-	// match the index read in a(ArrayList) and the name in attributeNames.
+	// match the index read in initialize(ArrayList) and the name in attributeNames.
 	return new Class[] { 
 		/* from Super class */ 	 
 		com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, 
@@ -284,7 +284,7 @@ public int getStepLineNumber() {
   */
 
 @Override
-final void a(int i) {
+final void setStepLineNumber(int i) {
 	// This sets the number used by getStepLine, getStepParameter and toString. It stays 0 until
 	// assigned.
 	stepLineNumber = i;
@@ -298,7 +298,7 @@ final void a(int i) {
 */
 
 public void setPredefinedType(IfcProcedureTypeEnum PredefinedType_) {
-	// Only the setter notifies listeners. The constructors, setParameters and a(ArrayList) assign
+	// Only the setter notifies listeners. The constructors, setParameters and initialize(ArrayList) assign
 	// the field without firing any event.
 	this.PredefinedType = PredefinedType_;
 	fireChangeEvent();
@@ -320,7 +320,7 @@ public IfcProcedureTypeEnum getPredefinedType() {
   */
 
 @Override
-final AttributeCheckReport d() {
+final AttributeCheckReport checkDemandedAttributes() {
 	AttributeCheckReport report = new AttributeCheckReport();
 	// Only GlobalId is reported as demanded for this entity. A null PredefinedType does not fail
 	// this check.
@@ -334,7 +334,7 @@ final AttributeCheckReport d() {
   */
 
 @Override
-final void b(ArrayList<CloneableObject> parameters) {
+final void setStepParameter(ArrayList<CloneableObject> parameters) {
 	this.parameters = parameters;
 }
 
@@ -343,7 +343,7 @@ final void b(ArrayList<CloneableObject> parameters) {
   */
 
 @Override
-final ArrayList<CloneableObject> e() {
+final ArrayList<CloneableObject> getStepParameter() {
 	return this.parameters;
 }
  

@@ -94,7 +94,7 @@ public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHis
 */
 
  @Override
-final void a(ArrayList<CloneableObject> parameters) {
+final void initialize(ArrayList<CloneableObject> parameters) {
 	this.GlobalId = (IfcGloballyUniqueId)parameters.get(0); 
 	this.OwnerHistory = (IfcOwnerHistory)parameters.get(1); 
 	this.Name = (IfcLabel)parameters.get(2); 
@@ -115,10 +115,10 @@ final void a(ArrayList<CloneableObject> parameters) {
 */
 
 @Override
-final void a() {
+final void destruct() {
 	// The superclass clean-up runs first. After that the listener set is dropped, so registered
 	// listeners stop receiving events until new ones are added.
-	super.a();
+	super.destruct();
 	listeners = null;
 }
 
@@ -147,23 +147,23 @@ private void f() {
 
 /**
 * Internal array to provide attribute names to superclass
-* (see a(ArrayList)).
+* (see initialize(ArrayList)).
 */
 
 @Override
- final String[] b() {
+ final String[] getNonInverseAttributeTypes() {
 	return attributeNames;
 }
 
 /**
 * Internal array to provide attribute types to superclass
-* (see a(ArrayList)).
+* (see initialize(ArrayList)).
 */
 
 @Override
- final Class<?>[] c() {
+ final Class<?>[] getNonInverseAttributeClasses() {
 	// There are 10 entries, with SET at index 5. The position of each class must match the index
-	// read in a(ArrayList) and the name in attributeNames.
+	// read in initialize(ArrayList) and the name in attributeNames.
 	return new Class[] { 
 		/* from Super class */ 	 
 		com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, 
@@ -338,7 +338,7 @@ public int getStepLineNumber() {
   */
 
 @Override
-final void a(int i) {
+final void setStepLineNumber(int i) {
 	// This sets the number used by getStepLine, getStepParameter and toString. It stays 0 until
 	// assigned.
 	stepLineNumber = i;
@@ -352,7 +352,7 @@ final void a(int i) {
 */
 
 public void setPredefinedType(IfcProcedureTypeEnum PredefinedType_) {
-	// Only the setter notifies listeners. The constructors, setParameters and a(ArrayList) assign
+	// Only the setter notifies listeners. The constructors, setParameters and initialize(ArrayList) assign
 	// the field without firing any event.
 	this.PredefinedType = PredefinedType_;
 	fireChangeEvent();
@@ -374,7 +374,7 @@ public IfcProcedureTypeEnum getPredefinedType() {
   */
 
 @Override
-final AttributeCheckReport d() {
+final AttributeCheckReport checkDemandedAttributes() {
 	AttributeCheckReport report = new AttributeCheckReport();
 	report.addDemandedAttribute("GlobalId", (GlobalId!=null)); 
 	// Unlike IfcProcedure, this type also reports PredefinedType as demanded.
@@ -388,7 +388,7 @@ final AttributeCheckReport d() {
   */
 
 @Override
-final void b(ArrayList<CloneableObject> parameters) {
+final void setStepParameter(ArrayList<CloneableObject> parameters) {
 	this.parameters = parameters;
 }
 
@@ -397,7 +397,7 @@ final void b(ArrayList<CloneableObject> parameters) {
   */
 
 @Override
-final ArrayList<CloneableObject> e() {
+final ArrayList<CloneableObject> getStepParameter() {
 	return this.parameters;
 }
  

@@ -21,7 +21,7 @@ public abstract class IfcProcess extends IfcObject
     implements IfcProcessSelect, ClassInterface
 {
   /**
-   * Type names in attribute order. This order must match c(), the indexes read in a(ArrayList) and
+   * Type names in attribute order. This order must match getNonInverseAttributeClasses(), the indexes read in initialize(ArrayList) and
    * the order getStepLine writes, since all of them are matched by position.
    */
   private static final String[] ATTRIBUTE_TYPES = new String[] { 
@@ -112,7 +112,7 @@ public abstract class IfcProcess extends IfcObject
   }
 
   @Override
-  void a(ArrayList<CloneableObject> values)
+  void initialize(ArrayList<CloneableObject> values)
   {
     // Reads by fixed position 0 to 6, so the list needs at least seven entries in ATTRIBUTE_TYPES
     // order. A shorter list throws IndexOutOfBoundsException and an entry of the wrong type throws
@@ -127,9 +127,9 @@ public abstract class IfcProcess extends IfcObject
   }
   
   @Override
-  void a()
+  void destruct()
   {
-    super.a();
+    super.destruct();
     // After this, all three inverse getters return null and no listener is notified until one is
     // added again.
     this.listeners = null;
@@ -139,13 +139,13 @@ public abstract class IfcProcess extends IfcObject
   }
   
   @Override
-  String[] b()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPES;
   }
   
   @Override
-  Class<?>[] c()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[]
            { IfcGloballyUniqueId.class,   // GlobalId 
@@ -250,7 +250,7 @@ public abstract class IfcProcess extends IfcObject
   }
 
   @Override
-  void a(int stepLineNumber)
+  void setStepLineNumber(int stepLineNumber)
   {
     this.stepLineNumber = stepLineNumber;
   }
@@ -345,7 +345,7 @@ public abstract class IfcProcess extends IfcObject
    * Checks the attribute validity.
    */
   @Override
-  AttributeCheckReport d()
+  AttributeCheckReport checkDemandedAttributes()
   {
     // checks whether all demanded attributes are instantiated
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -357,14 +357,14 @@ public abstract class IfcProcess extends IfcObject
 
   // objects used while cloning
   @Override
-  void b(ArrayList<CloneableObject> objectList)
+  void setStepParameter(ArrayList<CloneableObject> objectList)
   {
-    // Keeps the caller's list reference as given, and e() hands back that same reference.
+    // Keeps the caller's list reference as given, and getStepParameter() hands back that same reference.
     this.cloneables = objectList;
   }
 
   @Override
-  ArrayList<CloneableObject> e()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return cloneables;
   }

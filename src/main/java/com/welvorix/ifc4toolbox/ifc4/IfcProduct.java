@@ -22,7 +22,7 @@ public abstract class IfcProduct extends IfcObject
     implements IfcProductSelect, ClassInterface
 {
   /**
-   * Type names in attribute order. This order must match c(), the indexes read in a(ArrayList) and
+   * Type names in attribute order. This order must match getNonInverseAttributeClasses(), the indexes read in initialize(ArrayList) and
    * the order getStepLine writes.
    */
   private static final String[] ATTRIBUTE_TYPES = new String[] { 
@@ -106,7 +106,7 @@ public abstract class IfcProduct extends IfcObject
   }
 
   @Override
-  void a(ArrayList<CloneableObject> values)
+  void initialize(ArrayList<CloneableObject> values)
   {
     // Reads by fixed position 0 to 6 in ATTRIBUTE_TYPES order. A shorter list throws
     // IndexOutOfBoundsException, and a wrong entry type throws ClassCastException.
@@ -123,9 +123,9 @@ public abstract class IfcProduct extends IfcObject
   }
   
   @Override
-  void a()
+  void destruct()
   {
-    super.a();
+    super.destruct();
     this.listeners = null;
     // Clears only this product's ReferencedBy_Inverse and listeners. The product stays in the
     // placement and representation inverse sets.
@@ -158,13 +158,13 @@ public abstract class IfcProduct extends IfcObject
   }
   
   @Override
-  String[] b()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_TYPES;
   }
   
   @Override
-  Class<?>[] c()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[]
            { IfcGloballyUniqueId.class,   // GlobalId 
@@ -267,7 +267,7 @@ public abstract class IfcProduct extends IfcObject
   }
 
   @Override
-  void a(int stepLineNumber)
+  void setStepLineNumber(int stepLineNumber)
   {
     this.stepLineNumber = stepLineNumber;
   }
@@ -368,7 +368,7 @@ public abstract class IfcProduct extends IfcObject
    * Checks the attribute validity.
    */
   @Override
-  AttributeCheckReport d()
+  AttributeCheckReport checkDemandedAttributes()
   {
     // checks whether all demanded attributes are instantiated
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -381,13 +381,13 @@ public abstract class IfcProduct extends IfcObject
 
   // objects used while cloning
   @Override
-  void b(ArrayList<CloneableObject> objectList)
+  void setStepParameter(ArrayList<CloneableObject> objectList)
   {
     this.cloneables = objectList;
   }
 
   @Override
-  ArrayList<CloneableObject> e()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return cloneables;
   }

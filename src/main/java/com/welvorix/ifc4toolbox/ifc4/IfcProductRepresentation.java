@@ -19,8 +19,8 @@ import java.util.Iterator;
  */
 public abstract class IfcProductRepresentation extends InternalAccessClass implements ClassInterface{
 	/**
-	 * The order here must match the prams indices in initAttributes and the array in
-	 * getAttributeClasses.
+	 * The order here must match the prams indices in initialize and the array in
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypeNames={"IfcLabel","IfcText","LIST<IfcRepresentation>"};
 	private ArrayList<CloneableObject> cloneableObjects=null;
@@ -50,7 +50,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 
 	@Override
-	void initAttributes(ArrayList<CloneableObject> prams) {
+	void initialize(ArrayList<CloneableObject> prams) {
 		this.Name=(IfcLabel)prams.get(0);
 		this.Description=(IfcText)prams.get(1);
 		// Index 2 is the third STEP attribute; reordering attributeTypeNames without changing
@@ -60,7 +60,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 	
 	@Override
-	void resetReferences() {
+	void destruct() {
 		// Only listeners are dropped; the back-links held by the representations are left as they
 		// are.
 		changeListeners=null;
@@ -86,12 +86,12 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcLabel.class,IfcText.class,LIST.class};
 	}
 	
@@ -286,7 +286,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 	
 	@Override
-	AttributeCheckReport validateAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attrCheckReport= new AttributeCheckReport();
 		// Representations is required; an empty list still passes this check.
 		attrCheckReport.addDemandedAttribute("Representations",(Representations!=null));
@@ -294,12 +294,12 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 	
 	@Override
-	void setCloneableObjects(ArrayList<CloneableObject> cloneableObjects) {
+	void setStepParameter(ArrayList<CloneableObject> cloneableObjects) {
 		this.cloneableObjects=cloneableObjects;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getCloneableObjects(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return cloneableObjects;
 	}
 	

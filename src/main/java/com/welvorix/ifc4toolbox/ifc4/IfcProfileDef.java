@@ -40,13 +40,13 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	}
 
 	@Override
-	void initAttributes(ArrayList<CloneableObject> prams) {
+	void initialize(ArrayList<CloneableObject> prams) {
 		this.ProfileType=(IfcProfileTypeEnum)prams.get(0);
 		this.ProfileName=(IfcLabel)prams.get(1);
 	}
 	
 	@Override
-	void resetReferences() {
+	void destruct() {
 		changeListeners=null;
 		// Unlike the attributes, the inverse sets are discarded here along with the listeners.
 		HasExternalReference_Inverse=null;
@@ -54,12 +54,12 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcProfileTypeEnum.class,IfcLabel.class};
 	}
 	
@@ -143,7 +143,7 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	}
 	
 	@Override
-	AttributeCheckReport validateAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attrCheckReport= new AttributeCheckReport();
 		// ProfileType is required; ProfileName may stay null.
 		attrCheckReport.addDemandedAttribute("ProfileType",(ProfileType!=null));
@@ -151,12 +151,12 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	}
 	
 	@Override
-	void setCloneableObjects(ArrayList<CloneableObject> cloneableObjects) {
+	void setStepParameter(ArrayList<CloneableObject> cloneableObjects) {
 		this.cloneableObjects=cloneableObjects;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getCloneableObjects(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return cloneableObjects;
 	}
 	

@@ -32,9 +32,9 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	}
 
 	@Override	
-	final void a(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
-		// Indices 0 to 3 follow the order of ATTRIBUTE_NAMES and c(). An element of the wrong type
+		// Indices 0 to 3 follow the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses(). An element of the wrong type
 		// fails with ClassCastException.
 		this.Name = (IfcIdentifier)attributes.get(0);
 		this.Description = (IfcText)attributes.get(1);
@@ -43,9 +43,9 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 		linkInverse();
 	}
 	@Override
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		// Besides the superclass work, every registered change listener is dropped.
 		listeners = null;
 	}
@@ -65,17 +65,17 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 
 	public IfcProfileProperties(){}
 	/**
-	 * The order must stay aligned with c() and with the indices read in a(ArrayList).
+	 * The order must stay aligned with getNonInverseAttributeClasses() and with the indices read in initialize(ArrayList).
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {"IfcIdentifier", "IfcText", "SET<IfcProperty>", "IfcProfileDef"};
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[]{IfcIdentifier.class, IfcText.class, SET.class, IfcProfileDef.class};
 	};
@@ -132,7 +132,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	}
 	
 	@Override
-	final void a(int i){
+	final void setStepLineNumber(int i){
 		stepLineNumber = i;
 	}
 
@@ -154,7 +154,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	}
 
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport tmp = new AttributeCheckReport();
 		// Properties and ProfileDefinition are required; Name and Description may be null.
@@ -166,13 +166,13 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	private java.util.ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void b(java.util.ArrayList<CloneableObject> attributes)
+	final void setStepParameter(java.util.ArrayList<CloneableObject> attributes)
 	{
 		attributeList = attributes;
 	}
 
 	@Override
-	final java.util.ArrayList<CloneableObject> e()
+	final java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}	

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class IfcProjectLibrary extends IfcContext implements ClassInterface {
   /**
    * Type names of the nine attributes in STEP order. Entry i must match attributes.get(i) in
-   * setAttributes, entry i of getAttributeClasses and the i-th slot of getStepLine. "IfcLabel"
+   * initialize, entry i of getNonInverseAttributeClasses and the i-th slot of getStepLine. "IfcLabel"
    * appears four times because positions, not names, identify attributes.
    */
   private static final String[] ATTRIBUTE_NAMES = {
@@ -62,7 +62,7 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
 
 
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     // Expects at least nine entries in the order of ATTRIBUTE_NAMES. Fewer throw
     // IndexOutOfBoundsException, and a wrong type at a position throws ClassCastException. Fields
     // are assigned directly, so no change event is fired.
@@ -80,21 +80,21 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
 
 
   @Override
-  final void clearState() {
+  final void destruct() {
     // Parent state is cleared first, then all listeners are dropped.
-    super.clearState();
+    super.destruct();
     changeListeners = null;
   }
 
 
   @Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_NAMES;
   }
 
 
   @Override
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     // A new array on each call, in the order of ATTRIBUTE_NAMES. SET appears as the raw class,
     // without its element type.
     return new Class<?>[] {
@@ -223,7 +223,7 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
 
 
   @Override
-  final AttributeCheckReport createCheckReport() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
     // Only GlobalId is demanded; every other attribute may be null and is then written as "$".
     report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -232,13 +232,13 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
 
 
   @Override
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
 
   @Override
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeList;
   }
 

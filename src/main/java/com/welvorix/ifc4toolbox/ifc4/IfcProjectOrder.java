@@ -15,7 +15,7 @@ import java.util.Iterator;
 public class IfcProjectOrder extends IfcControl implements ClassInterface {
   /**
    * Type names of the nine attributes in STEP order. Entry i must match attributes.get(i) in
-   * setAttributes, entry i of getAttributeClasses and the i-th slot of getStepLine. Indices 6 to 8
+   * initialize, entry i of getNonInverseAttributeClasses and the i-th slot of getStepLine. Indices 6 to 8
    * are the three fields declared in this class.
    */
   private static final String[] ATTRIBUTE_NAMES = {
@@ -90,7 +90,7 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
 
 
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributes) {
+  final void initialize(ArrayList<CloneableObject> attributes) {
     // Expects at least nine entries in the order of ATTRIBUTE_NAMES. Fewer throw
     // IndexOutOfBoundsException, and a wrong type at a position throws ClassCastException. No
     // change event is fired.
@@ -107,21 +107,21 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
 
 
   @Override
-  final void clearState() {
+  final void destruct() {
     // Parent state is cleared first, then all listeners are dropped.
-    super.clearState();
+    super.destruct();
     changeListeners = null;
   }
 
 
   @Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_NAMES;
   }
 
 
   @Override
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] {
       IfcGloballyUniqueId.class,
       IfcOwnerHistory.class,
@@ -296,7 +296,7 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
 
 
   @Override
-  final AttributeCheckReport createCheckReport() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
     // Only GlobalId is demanded; every other attribute may be null and is then written as "$".
     report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -305,13 +305,13 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
 
 
   @Override
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
 
   @Override
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return this.attributeList;
   }
 

@@ -84,16 +84,16 @@ implements com.welvorix.step.core.ClassInterface {
 	
 	/**
 	 * These are type names in attribute order, not attribute names. "IfcLabel" appears twice, for
-	 * Name and ObjectType. getAttributeTypes uses the same order.
+	 * Name and ObjectType. getNonInverseAttributeClasses uses the same order.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcProjectionElementTypeEnum"};
 	private ArrayList<com.welvorix.step.core.CloneableObject> attributeList;
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final java.lang.Class<?>[] getAttributeTypes() {
+	final java.lang.Class<?>[] getNonInverseAttributeClasses() {
 		return new java.lang.Class<?>[]  {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcProjectionElementTypeEnum.class};
 	}
 
@@ -160,7 +160,7 @@ implements com.welvorix.step.core.ClassInterface {
 	/**
 	* Function that sets the Attributes of the IfcProjectionElement object from an attribute list
 	**/
-	final void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
 		
 			// Indices 0 to 8 follow attributeNames order, so the list needs nine entries. A null
 			// entry leaves that attribute unset, and a wrong type throws ClassCastException.
@@ -179,8 +179,8 @@ implements com.welvorix.step.core.ClassInterface {
 	
 	}
 	
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		
 		// Listeners are dropped after the inherited reset.
 		this.listeners = null;
@@ -224,7 +224,7 @@ implements com.welvorix.step.core.ClassInterface {
 		line += "IFCPROJECTIONELEMENT(";
 		
 		// Derived attributes are written as *, null ones as $. The blocks follow the STEP
-		// attribute order, which must match attributeNames and the setAttributes indices.
+		// attribute order, which must match attributeNames and the initialize indices.
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			line += "*,";
 		} else {
@@ -357,18 +357,18 @@ implements com.welvorix.step.core.ClassInterface {
 	}
 
 	/**
-	 * reimplements setAttributeList()
+	 * reimplements setStepParameter()
 	 */
 	@Override
-	final void setAttributeList(ArrayList<com.welvorix.step.core.CloneableObject> attributeList){
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList){
 		this.attributeList = attributeList;
 	}
 
 	/**
-	 * reimplements getAttributeList()
+	 * reimplements getStepParameter()
 	 */
 	@Override
-	final ArrayList<com.welvorix.step.core.CloneableObject> getAttributeList(){
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 	

@@ -20,12 +20,12 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 	protected SET<IfcExternalReferenceRelationship> HasExternalReferences_Inverse;
 
 	@Override
-	void setAttributesFromList(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 	}
 
 	@Override
-	void resetReferences()
+	void destruct()
 	{
 		// Drops listeners and inverse relationships.
 		changeListeners = null;
@@ -33,13 +33,13 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 	}
 	
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{ 
 		return attributeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {};
 	}
@@ -83,20 +83,20 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 		return result;
 	}
 	
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		return acr;
 	}
 	
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributeList = attributes;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

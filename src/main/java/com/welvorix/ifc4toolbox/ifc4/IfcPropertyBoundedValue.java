@@ -50,7 +50,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	}
 
 	@Override
-	final void setAttributesFromList(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// The list must hold six entries in declaration order (Name, Description, UpperBoundValue,
 		// LowerBoundValue, Unit, SetPointValue). Wrong types throw ClassCastException.
@@ -63,21 +63,21 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	}
 
 	@Override
-	final void resetReferences()
+	final void destruct()
 	{
 		// The superclass runs first so its references are cleared as well.
-		super.resetReferences();
+		super.destruct();
 		changeListeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{ 
 		return attributeNames;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcIdentifier.class, IfcText.class, IfcValue.class, IfcValue.class, IfcUnit.class, IfcValue.class};
 	}
@@ -195,7 +195,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	{
 		return SetPointValue;
 	}
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only Name is required; both bounds, Unit and SetPointValue may be null.
@@ -204,13 +204,13 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	}
 	
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributeList = attributes;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -54,7 +54,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	 * @param list the values of all directly indexed attributes
 	 */
 	@SuppressWarnings("unchecked")
-	 void setAttributeValues(ArrayList<CloneableObject> list) {
+	 void initialize(ArrayList<CloneableObject> list) {
 		// Entries are read by position and must follow the order of attributeNames; a list shorter
 		// than four throws IndexOutOfBoundsException, and an entry of the wrong type throws
 		// ClassCastException.
@@ -64,19 +64,19 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 		this.Description = (IfcText)list.get(3);
 	}
 	
-	 void reset() {
+	 void destruct() {
 		// Listeners and inverse sets are cleared, while stepLineNumber and attributeList are kept.
-		super.reset();
+		super.destruct();
 		this.objectChangeListeners = null;
 		this.HasContext_Inverse = null;
 		this.HasAssociations_Inverse = null;
 	}
 	
 	@SuppressWarnings("javadoc")
-	 String[] getAttributeNames() { return attributeNames; }
+	 String[] getNonInverseAttributeTypes() { return attributeNames; }
 		
 	@SuppressWarnings("javadoc")
-	 Class<?>[] getAttributeTypes() {
+	 Class<?>[] getNonInverseAttributeClasses() {
 	// The order must match attributeNames index by index, since both are read by the same
 	// position.
 	return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class };
@@ -179,7 +179,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	 * @return result report of this attribute test
 	 */
 	@Override
-	AttributeCheckReport checkRequiredAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		final AttributeCheckReport r = new AttributeCheckReport();
 		// Only GlobalId is demanded; OwnerHistory, Name and Description may stay null.
 		r.addDemandedAttribute(new String("GlobalId"), this.GlobalId != null);
@@ -193,7 +193,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	 * @param list the array list of all directly indexed attributes
 	 */
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> list) {
+	void setStepParameter(ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 	
@@ -204,7 +204,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	 * @return the the array list of all directly indexed attributes
 	 */
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 		

@@ -6,7 +6,7 @@ import com.welvorix.step.core.RootInterface;
 public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPropertyAbstraction implements com.welvorix.step.core.ClassInterface{
 	/**
 	 * The order Name, EnumerationValues, Unit must match the attribute indexes read in
-	 * a(ArrayList), the classes in c() and the parameter order in getStepLine; reordering any one
+	 * initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the parameter order in getStepLine; reordering any one
 	 * breaks the others.
 	 */
 	private final static String ATTRIBUTE_TYPES[]={"IfcLabel","LIST<IfcValue>","IfcUnit"};	
@@ -33,7 +33,7 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 	//--------------------------------
 	
 	@SuppressWarnings("unchecked")
-	final void a(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes){
+	final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes){
 		// The list needs at least three entries in this order; fewer throws
 		// IndexOutOfBoundsException, and a wrong type throws ClassCastException. The fields are
 		// set without a change event.
@@ -42,16 +42,16 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 		Unit=(com.welvorix.ifc4toolbox.ifc4.IfcUnit)attributes.get(2);
 	}
 	
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		listeners=null;
 	}
 	
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_TYPES;
 	}
 	
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[]{IfcLabel.class,LIST.class,IfcUnit.class};
 	}
 	
@@ -105,7 +105,7 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 		return stepLineNumber;
 	}
 	
-	final void a(int i){
+	final void setStepLineNumber(int i){
 		stepLineNumber=i;
 	}
 	
@@ -145,7 +145,7 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 	/**Adds the specified IfcValue to the containing LIST of IfcValue objects.*/
 	public void addEnumerationValues(IfcValue val){
 		// The first add creates the list, so the object then passes the EnumerationValues check in
-		// d().
+		// checkDemandedAttributes().
 		if(EnumerationValues==null){EnumerationValues=new LIST<IfcValue>();}
 		EnumerationValues.add(val);
 		fireChangeEvent();
@@ -201,7 +201,7 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 	//MANDATORY ATTRIBUTE CHECK
 	//--------------------------------
 	
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report=new AttributeCheckReport();
 		// Unit is optional; an empty EnumerationValues list still counts as present.
 		report.addDemandedAttribute("Name",Name!=null);
@@ -215,11 +215,11 @@ public class IfcPropertyEnumeration extends com.welvorix.ifc4toolbox.ifc4.IfcPro
 	
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes=null;
 	
-	final void b(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes_){
+	final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes_){
 		attributes=attributes_;
 	}
 	
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> e(){
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter(){
 		return attributes;
 	}
 	

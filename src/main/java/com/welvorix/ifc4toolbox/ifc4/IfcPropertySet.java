@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInterface{
 	/**
 	 * These are type names per position, not attribute names. Their order must match
-	 * setAttributes, getAttributeClasses and getStepLine.
+	 * initialize, getNonInverseAttributeClasses and getStepLine.
 	 */
 	private static final String[] attributeNames = new String[]{
 		"IfcGloballyUniqueId",
@@ -66,7 +66,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	 * Expects at least five values, ordered as attributeNames. A shorter list or a wrong type
 	 * fails with an IndexOutOfBoundsException or a ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributes.get(1);
 		this.Name = (IfcLabel)attributes.get(2);
@@ -75,8 +75,8 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 		updateInverses();
 	}
 	
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 	
@@ -93,11 +93,11 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 		}
 	}
 	
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcPropertySet.attributeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = new Class[5];
 		classes[0] = IfcGloballyUniqueId.class;
 		classes[1] = IfcOwnerHistory.class;
@@ -232,7 +232,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	 public void clearHasProperties() {
 		if (HasProperties != null) {
 			// Inverses are removed before clear(), which would otherwise leave nothing to iterate.
-			// The set stays non-null and empty, so createCheckReport still counts it as present.
+			// The set stays non-null and empty, so checkDemandedAttributes still counts it as present.
 			removeInverses(HasProperties);
 			HasProperties.clear();
 			fireChangeEvent();
@@ -301,18 +301,18 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	/**
 	 * GlobalId and HasProperties are required. An empty but non-null HasProperties passes.
 	 */
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		report.addDemandedAttribute("HasProperties", HasProperties != null);
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition implements IfcPropertySetDefinitionSelect, ClassInterface{
 	/**
-	 * These are type names per position, in the order used by setAttributes, getAttributeClasses
+	 * These are type names per position, in the order used by initialize, getNonInverseAttributeClasses
 	 * and getStepLine.
 	 */
 	private static final String[] attributeNames = new String[]{
@@ -48,7 +48,7 @@ public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition imp
 	 * Needs at least four values in attributeNames order. Subclasses read further indices
 	 * themselves.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributes.get(1);
 		this.Name = (IfcLabel)attributes.get(2);
@@ -58,19 +58,19 @@ public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition imp
 	/**
 	 * Inverse sets are nulled, so they must be rebuilt by the related objects after a reset.
 	 */
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 		this.DefinesType_Inverse = null;
 		this.IsDefinedBy_Inverse = null;
 		this.DefinesOccurrence_Inverse = null;
 	}
 	
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return IfcPropertySetDefinition.attributeNames;
 	}
 	
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] classes = new Class[4];
 		classes[0] = IfcGloballyUniqueId.class;
 		classes[1] = IfcOwnerHistory.class;
@@ -166,17 +166,17 @@ public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition imp
 	/**
 	 * Only GlobalId is required at this level.
 	 */
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		return report;
 	}
 	
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

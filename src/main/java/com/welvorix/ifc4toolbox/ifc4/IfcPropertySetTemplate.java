@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implements ClassInterface {
 
     /**
-     * Same order as the indices read in setAttributes and the entries of getAttributeClasses; all
+     * Same order as the indices read in initialize and the entries of getNonInverseAttributeClasses; all
      * three must change together.
      */
     final static private String [] attributeTypeNames = new String[] { 
@@ -44,7 +44,7 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
     protected SET<IfcPropertyTemplate> HasPropertyTemplates ;
 
     /**
-     * This class only reads it (as a copy) and clears it in resetState; nothing here adds to it.
+     * This class only reads it (as a copy) and clears it in destruct; nothing here adds to it.
      */
     protected SET<IfcRelDefinesByTemplate> Defines_Inverse;
 
@@ -90,7 +90,7 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
 
     @Override
     @SuppressWarnings("unchecked")
-    final void setAttributes(ArrayList<CloneableObject> pArguments) {
+    final void initialize(ArrayList<CloneableObject> pArguments) {
 
         super.GlobalId = (IfcGloballyUniqueId)pArguments.get(0) ;
 
@@ -111,9 +111,9 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
     }
 
     @Override
-    final void resetState() {
+    final void destruct() {
       // Drops listeners and the inverse collection; the other attributes stay as they are.
-      super.resetState() ;
+      super.destruct() ;
       this.changeListeners = null ;
       this.Defines_Inverse = null ;
     }
@@ -139,12 +139,12 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
 
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames ;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // A new array on each call; the last entry is the raw SET class because the element type
         // is not available at runtime.
         return new Class<?>[] {
@@ -505,7 +505,7 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
 
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList ;
     }
 
@@ -513,7 +513,7 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
      *  Not part of the public API.
      */
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList ;
     }
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassInterface {
 
     /**
-     * Same order as the indices in setAttributes and the entries of getAttributeClasses; all three
+     * Same order as the indices in initialize and the entries of getNonInverseAttributeClasses; all three
      * must change together.
      */
     final static private String [] attributeTypeNames = new String[] { 
@@ -67,7 +67,7 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
 
 
     @Override
-    final void setAttributes(ArrayList<CloneableObject> pArguments) {
+    final void initialize(ArrayList<CloneableObject> pArguments) {
 
         // Positions 0 to 3 follow attributeTypeNames; a shorter list throws
         // IndexOutOfBoundsException and a wrong element type throws ClassCastException.
@@ -82,20 +82,20 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
     }
 
     @Override
-    final void resetState() {
-      super.resetState() ;
+    final void destruct() {
+      super.destruct() ;
       // Only listeners are dropped; attribute values stay.
       this.changeListeners = null ;
     }
 
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames ;
     }
 
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] {
           IfcIdentifier.class, 
           IfcText.class, 
@@ -260,7 +260,7 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
 
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList ;
     }
 
@@ -268,7 +268,7 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
      *  Not part of the public API.
      */
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList ;
     }
 

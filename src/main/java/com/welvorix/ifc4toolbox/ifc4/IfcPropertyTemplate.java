@@ -25,10 +25,10 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	}
 
 	/**
-	 * The list must hold at least four values in the order of c(). A shorter list or a value of
+	 * The list must hold at least four values in the order of getNonInverseAttributeClasses(). A shorter list or a value of
 	 * another type throws at the failing get or cast.
 	 */
-	void a(ArrayList<CloneableObject> values) {
+	void initialize(ArrayList<CloneableObject> values) {
 		int k = 0;
 		this.GlobalId = (IfcGloballyUniqueId) values.get(k++);
 		this.OwnerHistory = (IfcOwnerHistory) values.get(k++);
@@ -39,8 +39,8 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	/**
 	 * Runs the superclass reset first, then drops the listeners and both inverse sets.
 	 */
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 		PartOfComplexTemplate_Inverse = null;
 
@@ -55,7 +55,7 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	protected SET<IfcPropertySetTemplate> PartOfPsetTemplate_Inverse;
 
 	/**
-	 * Entries correspond by index to the types returned by c().
+	 * Entries correspond by index to the types returned by getNonInverseAttributeClasses().
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId",
 			"IfcOwnerHistory", "IfcLabel", "IfcText" };
@@ -122,7 +122,7 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 
 	/**
 	 * The flag is ignored; a reference is always "#" plus the line number, which stays 0 until
-	 * a(int) sets it.
+	 * setStepLineNumber(int) sets it.
 	 */
 	public java.lang.String getStepParameter(boolean isList) {
 		String s = "#" + stepLineNumber;
@@ -133,7 +133,7 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 		return stepLineNumber;
 	}
 
-	void a(int n) {
+	void setStepLineNumber(int n) {
 		stepLineNumber = n;
 	}
 
@@ -156,18 +156,18 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 			return null;
 	}
 
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute reported as demanded; the other three may be null.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		return report;
 	}
 
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] types = { IfcGloballyUniqueId.class, IfcOwnerHistory.class,
 				IfcLabel.class, IfcText.class };
 		return types;
@@ -175,11 +175,11 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 
 	private ArrayList<CloneableObject> attributes = null;
 
-	void b(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -48,13 +48,13 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	/**
 	 * To assign new attribute values in bulk.
 	 * The values are accepted as ArrayList of attributes.
-	 * The order of attributes in the arraylist must correspond to the order of the attribute list returned by "getAttributeNames()".
+	 * The order of attributes in the arraylist must correspond to the order of the attribute list returned by "getNonInverseAttributeTypes()".
 	 */
     @Override
-	void assignAttributes(ArrayList<CloneableObject> attributelist)
+	void initialize(ArrayList<CloneableObject> attributelist)
 	{	
 		// Values are read by position and cast, so the list needs at least four entries in
-		// getAttributeNames order. A wrong type throws ClassCastException.
+		// getNonInverseAttributeTypes order. A wrong type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) attributelist.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributelist.get(1);
 		Name = (IfcLabel) attributelist.get(2);
@@ -62,9 +62,9 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	}
 	
     @Override
-	void clearCache()
+	void destruct()
 	{	
-		super.clearCache();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -72,7 +72,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Returns the list of attribute names in correct order for this specific class.
 	 */
     @Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{	
 		return attributeNames;
 	}
@@ -81,7 +81,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Returns the list of class types for this specific class.
 	 */
     @Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[] {
 			IfcGloballyUniqueId.class,
@@ -176,7 +176,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Checks demanded attributes.
 	 */
     @Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		
@@ -191,7 +191,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Is needed during reading steps from file.
 	 */
     @Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -200,7 +200,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Returns the attributeList that is used during reading steps from file.
 	 */
     @Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -88,13 +88,13 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	/**
 	 * To assign new attribute values in bulk.
 	 * The values are accepted as ArrayList of attributes.
-	 * The order of attributes in the arraylist must correspond to the order of the attribute list returned by "getAttributeNames()".
+	 * The order of attributes in the arraylist must correspond to the order of the attribute list returned by "getNonInverseAttributeTypes()".
 	 */
     @Override
-	final void assignAttributes(ArrayList<CloneableObject> attributelist)
+	final void initialize(ArrayList<CloneableObject> attributelist)
 	{	
 		// Values are read by position and cast, so the list needs nine entries in
-		// getAttributeNames order. Index 8 must hold an IfcProtectiveDeviceTypeEnum or null.
+		// getNonInverseAttributeTypes order. Index 8 must hold an IfcProtectiveDeviceTypeEnum or null.
 		GlobalId = (IfcGloballyUniqueId) attributelist.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributelist.get(1);
 		Name = (IfcLabel) attributelist.get(2);
@@ -110,9 +110,9 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	}
 
     @Override
-	final void clearCache()
+	final void destruct()
 	{	
-		super.clearCache();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -145,7 +145,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Returns the list of attribute names in correct order for this specific class.
 	 */
     @Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{	
 		// The entries are type names, not attribute names. "IfcLabel" appears at index 2 (Name)
 		// and index 4 (ObjectType), so an entry cannot identify an attribute on its own.
@@ -156,7 +156,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Returns the list of class types for this specific class.
 	 */
     @Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on each call, parallel to attributeNames. Callers can change it without
 		// affecting other callers.
@@ -187,7 +187,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	{
 		// With stepLineNumber 7 and only GlobalId set, this produces "#7=
 		// IFCPROTECTIVEDEVICE(<GlobalId>,$,$,$,$,$,$,$,$);". Nine slots are written in the order
-		// used by assignAttributes.
+		// used by initialize.
 		String steppingString = new String("#" + stepLineNumber + "= ");
 
 		steppingString = steppingString.concat("IFCPROTECTIVEDEVICE(");
@@ -311,7 +311,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Checks demanded attributes.
 	 */
     @Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		
@@ -326,7 +326,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Is needed during reading steps from file.
 	 */
     @Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -335,7 +335,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Returns the attributeList that is used during reading steps from file.
 	 */
     @Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

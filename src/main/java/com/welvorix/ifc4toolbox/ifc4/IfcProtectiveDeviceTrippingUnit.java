@@ -41,10 +41,10 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 		updateInverses();
 	}
 	/**
-	 * Positions 0 to 8 must follow the order of getAttributeTypes; an element of the wrong type
+	 * Positions 0 to 8 must follow the order of getNonInverseAttributeClasses; an element of the wrong type
 	 * throws ClassCastException. Back-references are registered after all fields are assigned.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attrs) {
+	final void initialize(ArrayList<CloneableObject> attrs) {
 		GlobalId = (IfcGloballyUniqueId)attrs.get(0);
 		OwnerHistory = (IfcOwnerHistory)attrs.get(1);
 		Name = (IfcLabel)attrs.get(2);
@@ -59,8 +59,8 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 	/**
 	 * Listeners are dropped along with the state that the superclass clears.
 	 */
-	final void clear() {
-		super.clear();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	/**
@@ -84,10 +84,10 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 			((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{ com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,com.welvorix.ifc4toolbox.ifc4.IfcText.class,com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class,com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class,com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class,com.welvorix.ifc4toolbox.ifc4.IfcProtectiveDeviceTrippingUnitTypeEnum.class };
 	}
 	/**
@@ -224,15 +224,15 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 	/**
 	 * Only GlobalId is checked as required; every other attribute may be null.
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attrReport = new AttributeCheckReport();
 		attrReport.addDemandedAttribute("GlobalId",(GlobalId != null));
 		return attrReport;
 	}
-	final void setInverses(ArrayList<CloneableObject> new_inverses) {
+	final void setStepParameter(ArrayList<CloneableObject> new_inverses) {
 		inverses = new_inverses;
 	}
-	final ArrayList<CloneableObject> getInverses() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return inverses;
 	}
 	public void addObjectChangeListener(ObjectChangeListener listener) {

@@ -13,8 +13,8 @@ import java.util.HashSet;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlElementType implements ClassInterface
 {
-  // Order is the STEP attribute order. Entry i here must match attr.get(i) in a(ArrayList), entry
-  // i of c() and the i-th parameter written by getStepLine, so reorder all four together or none.
+  // Order is the STEP attribute order. Entry i here must match attr.get(i) in initialize(ArrayList), entry
+  // i of getNonInverseAttributeClasses() and the i-th parameter written by getStepLine, so reorder all four together or none.
   private static final String[] attributeTypes = new String[]{
       "IfcGloballyUniqueId", // index 0: GlobalId
       "IfcOwnerHistory", // index 1: OwnerHistory
@@ -95,7 +95,7 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
   }
   // Fills attributes by position. attr needs at least 10 entries whose classes match
   // attributeTypes, else get or the cast throws. A null entry leaves that attribute null.
-  final void a(ArrayList<CloneableObject> attr)
+  final void initialize(ArrayList<CloneableObject> attr)
   {
     GlobalId=(IfcGloballyUniqueId)attr.get(0);
     OwnerHistory=(IfcOwnerHistory)attr.get(1);
@@ -109,10 +109,10 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
     PredefinedType=(IfcProtectiveDeviceTrippingUnitTypeEnum)attr.get(9);
     linkPropertySets();
   }
-  // Change listeners are dropped after super.a().
-  final void a()
+  // Change listeners are dropped after super.destruct().
+  final void destruct()
   {
-    super.a();
+    super.destruct();
     changeListeners=null;
   }
   /**
@@ -133,11 +133,11 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
         iOClass.DefinesType_Inverse.add(this);
       }
   }
-  final String[] b()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeTypes;
   }
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[]
     {
@@ -228,7 +228,7 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
   {
     return stepLineNumber;
   }
-  final void a(int n)
+  final void setStepLineNumber(int n)
   {
     stepLineNumber=n;
   }
@@ -236,7 +236,7 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
   public void setPredefinedType(IfcProtectiveDeviceTrippingUnitTypeEnum PredefinedType)
   {
     this.PredefinedType=PredefinedType;
-    // Only this setter fires here. The constructor, setParameters and a(ArrayList) change
+    // Only this setter fires here. The constructor, setParameters and initialize(ArrayList) change
     // PredefinedType silently.
     fireChangeEvent();
   }
@@ -247,18 +247,18 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
   /**
    * internal: generates an object which contains information, which demanded attributes are null
    */
-  final AttributeCheckReport d()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport acr = new AttributeCheckReport();
     acr.addDemandedAttribute("GlobalId",GlobalId!=null);
     acr.addDemandedAttribute("PredefinedType", PredefinedType != null);
     return acr;
   }
-  final void b(ArrayList<CloneableObject> objectList)
+  final void setStepParameter(ArrayList<CloneableObject> objectList)
   {
     this.objectList=objectList;
   }
-  final ArrayList<CloneableObject> e()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return objectList;
   }

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcProtectiveDeviceType extends IfcFlowControllerType implements ClassInterface
 {
 	/**
-	 * The order must match the indices read in a(ArrayList), the classes in c() and the fields
+	 * The order must match the indices read in initialize(ArrayList), the classes in getNonInverseAttributeClasses() and the fields
 	 * written by getStepLine. Reordering one without the others misaligns the attributes.
 	 */
 	private static final String[] attributeTypeNames = new String[] {
@@ -54,7 +54,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	private HashSet<ObjectChangeListener> changeListeners = null;
 	
 	/**
-	 * Stays 0 until a(int) assigns it. getStepLine and getStepParameter use it as the entity
+	 * Stays 0 until setStepLineNumber(int) assigns it. getStepLine and getStepParameter use it as the entity
 	 * reference number.
 	 */
 	protected int stepLineNumber;
@@ -108,7 +108,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	}
 		
 	// assigns all attributes from a parameter list in declaration order
-	final void a(ArrayList<CloneableObject> parameters)
+	final void initialize(ArrayList<CloneableObject> parameters)
 	{
 		// Expects at least ten entries in declaration order. A shorter list throws
 		// IndexOutOfBoundsException, and an entry of another type throws ClassCastException.
@@ -135,9 +135,9 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 		this.addInverseReferences();
 	}
 
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		// Listeners are dropped without being notified.
 		changeListeners = null;
 	}
@@ -161,13 +161,13 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	}
 	
 	// attribute type names in declaration order
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 	
 	// attribute classes in declaration order
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// The parameterized attributes report only their raw SET and LIST class; their element
 		// types are in attributeTypeNames.
@@ -343,7 +343,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 		return stepLineNumber;
 	}
 	
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -362,7 +362,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	}
 
 	// reports whether the mandatory attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are mandatory; all other attributes may be null.
@@ -373,13 +373,13 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 		return report;
 	}
 	
-	final void b(ArrayList<CloneableObject> objects)
+	final void setStepParameter(ArrayList<CloneableObject> objects)
 	{
-		// Stores the list itself, not a copy, and e() returns that same instance.
+		// Stores the list itself, not a copy, and getStepParameter() returns that same instance.
 		this.attributeList = objects;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * A proxy product with nine STEP attributes: the seven inherited product attributes, then
- * ProxyType and Tag. attributeTypeNames, c(), a(list), both constructors and getStepLine all use
+ * ProxyType and Tag. attributeTypeNames, getNonInverseAttributeClasses(), initialize(list), both constructors and getStepLine all use
  * this order, so a change to one must be made in all of them.
  */
 public class IfcProxy
@@ -33,13 +33,13 @@ public class IfcProxy
             "IfcLabel" };
     
     /**
-     * Holds the list passed to b(list) and is returned unchanged by e(). It is null until b(list)
+     * Holds the list passed to setStepParameter(list) and is returned unchanged by getStepParameter(). It is null until setStepParameter(list)
      * is called.
      */
     private ArrayList<CloneableObject> attributeList = null;
 
     /**
-     * Stays zero until a(int) sets it. getStepLine and getStepParameter both print it, so an
+     * Stays zero until setStepLineNumber(int) sets it. getStepLine and getStepParameter both print it, so an
      * unnumbered object is written as #0.
      */
     protected int stepLineNumber;
@@ -104,7 +104,7 @@ public class IfcProxy
      * attributeTypeNames order. A null entry leaves that attribute null. A shorter list throws
      * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
      */
-    final void a(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
     	this.GlobalId =  (IfcGloballyUniqueId) attributes.get(0);
     	this.OwnerHistory =  (IfcOwnerHistory) attributes.get(1);
@@ -118,9 +118,9 @@ public class IfcProxy
                 registerInverses();
     }
 
-    final void a()
+    final void destruct()
     {
-            super.a();
+            super.destruct();
         // Listeners are dropped after the superclass step, so none registered earlier hear later
         // changes.
         changeListeners = null;
@@ -155,7 +155,7 @@ public class IfcProxy
      * Returns the shared static array itself, so a caller that writes into it changes it for every
      * instance.
      */
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
     	return attributeTypeNames;
     }
@@ -163,7 +163,7 @@ public class IfcProxy
     /**
      * Builds a fresh array on each call, in attributeTypeNames order.
      */
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
     	return new Class<?>[] { IfcGloballyUniqueId.class,
     			IfcOwnerHistory.class,
@@ -349,7 +349,7 @@ public class IfcProxy
             return stepLineNumber;
     }
 
-    final void a(int lineNumber)
+    final void setStepLineNumber(int lineNumber)
     {
             this.stepLineNumber = lineNumber;
     }
@@ -378,7 +378,7 @@ public class IfcProxy
             return Tag;
     }
 
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
     	// Treats only GlobalId and ProxyType as required, and records for each whether it is
     	// non-null.
@@ -388,11 +388,11 @@ public class IfcProxy
         return report;
     }
 
-    final void b(ArrayList<CloneableObject> attributes){
+    final void setStepParameter(ArrayList<CloneableObject> attributes){
     	attributeList = attributes;
     }
 
-    final ArrayList<CloneableObject> e(){
+    final ArrayList<CloneableObject> getStepParameter(){
     	return attributeList;
     }
 

@@ -31,17 +31,17 @@ public class IfcPump
             "IfcPumpTypeEnum" };
     
     /**
-     * Set only by b(list) and handed back as is by e(). It is null until b(list) is called.
+     * Set only by setStepParameter(list) and handed back as is by getStepParameter(). It is null until setStepParameter(list) is called.
      */
     private ArrayList<CloneableObject> attributeList = null;
 
     /**
-     * Zero until a(int) assigns it. Both the line header and the "#n" references print this value.
+     * Zero until setStepLineNumber(int) assigns it. Both the line header and the "#n" references print this value.
      */
     protected int stepLineNumber;
 
     /**
-     * May be null. It is then written as "$", and d() does not check it.
+     * May be null. It is then written as "$", and checkDemandedAttributes() does not check it.
      */
     protected IfcPumpTypeEnum PredefinedType;
 
@@ -101,7 +101,7 @@ public class IfcPump
      * null entry leaves that attribute null. A short list throws IndexOutOfBoundsException, and a
      * mistyped entry throws ClassCastException.
      */
-    final void a(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
     	this.GlobalId =  (IfcGloballyUniqueId) attributes.get(0);
     	this.OwnerHistory =  (IfcOwnerHistory) attributes.get(1);
@@ -115,9 +115,9 @@ public class IfcPump
                 registerInverses();
     }
 
-    final void a()
+    final void destruct()
     {
-            super.a();
+            super.destruct();
         // Clears listeners only after the superclass step has run.
         changeListeners = null;
     }
@@ -149,7 +149,7 @@ public class IfcPump
     /**
      * Returns the shared static array, not a copy, so writing into it affects every instance.
      */
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
     	return attributeTypeNames;
     }
@@ -157,7 +157,7 @@ public class IfcPump
     /**
      * Builds a new array on each call, matching attributeTypeNames entry for entry.
      */
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
     	return new Class<?>[] { IfcGloballyUniqueId.class,
     			IfcOwnerHistory.class,
@@ -342,7 +342,7 @@ public class IfcPump
             return stepLineNumber;
     }
 
-    final void a(int lineNumber)
+    final void setStepLineNumber(int lineNumber)
     {
             this.stepLineNumber = lineNumber;
     }
@@ -360,7 +360,7 @@ public class IfcPump
             return PredefinedType;
     }
 
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
     	// Treats only GlobalId as required; PredefinedType may be absent.
     	AttributeCheckReport report = new AttributeCheckReport();
@@ -368,11 +368,11 @@ public class IfcPump
         return report;
     }
 
-    final void b(ArrayList<CloneableObject> attributes){
+    final void setStepParameter(ArrayList<CloneableObject> attributes){
     	attributeList = attributes;
     }
 
-    final ArrayList<CloneableObject> e(){
+    final ArrayList<CloneableObject> getStepParameter(){
     	return attributeList;
     }
 

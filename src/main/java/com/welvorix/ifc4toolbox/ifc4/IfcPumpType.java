@@ -31,7 +31,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 	
 
 	/**
-	 * Raw attribute list handed in through setCachedAttributes; this class only stores it and
+	 * Raw attribute list handed in through setStepParameter; this class only stores it and
 	 * returns it.
 	 */
 	private ArrayList<CloneableObject> cachedAttributes = null;
@@ -114,11 +114,11 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 	}
 
 	/**
-	 * Indices 0 to 9 must follow the order of ATTRIBUTE_TYPES and getAttributeClasses. A list
+	 * Indices 0 to 9 must follow the order of ATTRIBUTE_TYPES and getNonInverseAttributeClasses. A list
 	 * shorter than ten throws IndexOutOfBoundsException, and an entry of the wrong type throws
 	 * ClassCastException at its cast.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		//inherited attributes
 		this.GlobalId = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory)attributes.get(1);
@@ -139,8 +139,8 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 	/**
 	 * Drops all listeners after the superclass reset.
 	 */
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 
@@ -158,11 +158,11 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 		}
 	}
 
-	final String[] getAttributeTypes(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_TYPES;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		
 		// Same order as ATTRIBUTE_TYPES. The set and list attributes report only their raw
 		// collection class.
@@ -302,7 +302,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 	
 	public void setPredefinedType(IfcPumpTypeEnum PredefinedType){
 		this.PredefinedType = PredefinedType;
-		// Only this setter fires a change event. The constructor, setParameters and setAttributes
+		// Only this setter fires a change event. The constructor, setParameters and initialize
 		// do not.
 		fireChangeEvent();
 	}
@@ -311,7 +311,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 		return PredefinedType;
 	}
 	
-	final AttributeCheckReport getCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId and PredefinedType are demanded; every other attribute may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -324,11 +324,11 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 		return report;
 	}
 
-	final void setCachedAttributes(ArrayList<CloneableObject> cachedAttributes){
+	final void setStepParameter(ArrayList<CloneableObject> cachedAttributes){
 		this.cachedAttributes = cachedAttributes;
 	}
 
-	final ArrayList<CloneableObject> getCachedAttributes(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return cachedAttributes;
 	}
 

@@ -75,10 +75,10 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 	}
 
 	/**
-	 * Indices 0 to 4 must follow the order of ATTRIBUTE_TYPES and getAttributeClasses. A wrong
+	 * Indices 0 to 4 must follow the order of ATTRIBUTE_TYPES and getNonInverseAttributeClasses. A wrong
 	 * type at any index throws ClassCastException at its cast.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		//inherited attributes
 		this.Name = (com.welvorix.ifc4toolbox.ifc4.IfcLabel)attributes.get(0);
 		this.Description = (com.welvorix.ifc4toolbox.ifc4.IfcText)attributes.get(1);
@@ -89,16 +89,16 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 
 	}
 
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeTypes(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_TYPES;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		
 		return new Class[] {IfcLabel.class, IfcText.class, IfcNamedUnit.class, IfcAreaMeasure.class, IfcLabel.class};
 	}
@@ -188,7 +188,7 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 
 	
 	/**
-	 * Fires a change event, unlike the constructor, setParameters and setAttributes.
+	 * Fires a change event, unlike the constructor, setParameters and initialize.
 	 */
 	public void setAreaValue(IfcAreaMeasure AreaValue){
 		this.AreaValue = AreaValue;
@@ -208,7 +208,7 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 		return Formula;
 	}
 
-	final AttributeCheckReport getCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Name and AreaValue are demanded; Description, Unit and Formula may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -222,11 +222,11 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 		return report;
 	}
 
-	final void setCachedAttributes(ArrayList<CloneableObject> cachedAttributes){
+	final void setStepParameter(ArrayList<CloneableObject> cachedAttributes){
 		this.cachedAttributes = cachedAttributes;
 	}
 
-	final ArrayList<CloneableObject> getCachedAttributes(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return cachedAttributes;
 	}
 

@@ -16,7 +16,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 {
 	/**
 	 * Entries are type names, not attribute names, one per attribute in STEP order. They must stay
-	 * aligned with getAttributeTypes and the loadAttributes indexes.
+	 * aligned with getNonInverseAttributeClasses and the initialize indexes.
 	 */
 	private static final String[] attributeNames = {"IfcLabel", "IfcText", "IfcNamedUnit",  "IfcCountMeasure", "IfcLabel"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -96,7 +96,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * IfcQuantityCount load attribute list
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attrList)
+	final void initialize(ArrayList<CloneableObject> attrList)
 	{
 		// Indexes 0 to 4 follow attributeNames order. A list shorter than five throws
 		// IndexOutOfBoundsException, and an element of another type throws ClassCastException.
@@ -111,9 +111,9 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * IfcQuantityCount reset model
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		
 		//Clear listeners
 		changeListeners = null;
@@ -123,7 +123,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * IfcQuantityCount attribute name getter
 	 */
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -132,7 +132,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * IfcQuantityCount attribute type getter
 	 */
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcLabel.class, IfcText.class, IfcNamedUnit.class, IfcCountMeasure.class, IfcLabel.class};
 	}
@@ -257,7 +257,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * Get attribute check report
 	 */
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport retval = new AttributeCheckReport();
 		
@@ -273,7 +273,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * Set attribute list
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -282,7 +282,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	/**
 	 * Get attribute list
 	 */
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

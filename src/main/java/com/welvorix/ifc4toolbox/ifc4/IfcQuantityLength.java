@@ -16,7 +16,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 {
 	/**
 	 * Type names in attribute order, not attribute names. Position 3 is the length measure,
-	 * matching loadAttributes and getAttributeTypes.
+	 * matching initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {"IfcLabel", "IfcText", "IfcNamedUnit",  "IfcLengthMeasure", "IfcLabel"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -96,7 +96,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * IfcQuantityLength load attribute list
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attrList)
+	final void initialize(ArrayList<CloneableObject> attrList)
 	{
 		// Relies on the list holding five entries in attributeNames order. A missing entry or a
 		// wrong type throws instead of being skipped.
@@ -111,10 +111,10 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * IfcQuantityLength reset model
 	 */
-	final void reset()
+	final void destruct()
 	{
 		// The superclass reset runs first, and then this object's listeners are discarded.
-		super.reset();
+		super.destruct();
 		
 		//Clear listeners
 		changeListeners = null;
@@ -124,7 +124,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * IfcQuantityLength attribute name getter
 	 */
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -133,7 +133,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * IfcQuantityLength attribute type getter
 	 */
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcLabel.class, IfcText.class, IfcNamedUnit.class, IfcLengthMeasure.class, IfcLabel.class};
 	}
@@ -255,7 +255,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * Get attribute check report
 	 */
-	final AttributeCheckReport getAttributeCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport retval = new AttributeCheckReport();
 		
@@ -272,7 +272,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * Set attribute list
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -281,7 +281,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	/**
 	 * Get attribute list
 	 */
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -15,8 +15,8 @@ import java.util.HashSet;
 public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements ClassInterface 
 {
 	/**
-	 * Type names in attribute order. These must line up with getAttributeTypes and the indexes in
-	 * loadAttributes.
+	 * Type names in attribute order. These must line up with getNonInverseAttributeClasses and the indexes in
+	 * initialize.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",  "IfcText"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -63,7 +63,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	 * IfcQuantitySet load attribute list
 	 */
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attrList)
+	void initialize(ArrayList<CloneableObject> attrList)
 	{
 		// Expects at least four entries in attributeNames order. A short list or a mismatched type
 		// throws.
@@ -77,10 +77,10 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * IfcQuantitySet reset model
 	 */
-	void reset()
+	void destruct()
 	{
 		// Listeners are cleared only after the superclass reset completes.
-		super.reset();
+		super.destruct();
 		
 		//Clear listeners
 		changeListeners = null;
@@ -90,7 +90,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * IfcQuantitySet attribute name getter
 	 */
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -99,7 +99,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * IfcQuantitySet attribute type getter
 	 */
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class};
 	}
@@ -177,7 +177,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * Get attribute check report
 	 */
-	AttributeCheckReport getAttributeCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport retval = new AttributeCheckReport();
 		
@@ -192,7 +192,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * Set attribute list
 	 */
-	void setAttributeList(ArrayList<CloneableObject> attributeList)
+	void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -201,7 +201,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	/**
 	 * Get attribute list
 	 */
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

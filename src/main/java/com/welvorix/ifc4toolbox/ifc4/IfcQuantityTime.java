@@ -10,8 +10,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * The five attributes keep one fixed order, shared by ATTRIBUTE_TYPE_NAMES, getAttributeClasses,
- * setAttributes and the STEP record.
+ * The five attributes keep one fixed order, shared by ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses,
+ * initialize and the STEP record.
  */
 public class IfcQuantityTime
    extends IfcPhysicalSimpleQuantity
@@ -43,18 +43,18 @@ Formula = p_Formula;
      * Positions 0 to 4 must follow ATTRIBUTE_TYPE_NAMES. A shorter list throws
      * IndexOutOfBoundsException, and a wrong type at an index throws ClassCastException.
      */
-    final void setAttributes(ArrayList<CloneableObject> list)
+    final void initialize(ArrayList<CloneableObject> list)
       {Name = (IfcLabel)list.get(0);
 Description = (IfcText)list.get(1);
 Unit = (IfcNamedUnit)list.get(2);
 TimeValue = (IfcTimeMeasure)list.get(3);
 Formula = (IfcLabel)list.get(4);
 }
-  final void clearState(){
-    super.clearState();listeners=null;}
-  final String[]getAttributeTypeNames(){
+  final void destruct(){
+    super.destruct();listeners=null;}
+  final String[]getNonInverseAttributeTypes(){
     return ATTRIBUTE_TYPE_NAMES;}
-  final Class<?>[]getAttributeClasses(){
+  final Class<?>[]getNonInverseAttributeClasses(){
     return new Class<?>[]{IfcLabel.class,IfcText.class,IfcNamedUnit.class,IfcTimeMeasure.class,IfcLabel.class
     };}
   /**
@@ -128,8 +128,8 @@ result.addDemandedAttribute("Name", Name != null);
 result.addDemandedAttribute("TimeValue", TimeValue != null);
 return result;
 }
-    final void setCachedList(ArrayList<CloneableObject> cache){cachedList=cache;}
-    final ArrayList<CloneableObject>getCachedList(){return cachedList;}
+    final void setStepParameter(ArrayList<CloneableObject> cache){cachedList=cache;}
+    final ArrayList<CloneableObject>getStepParameter(){return cachedList;}
   public void addObjectChangeListener(ObjectChangeListener listener){if(listeners==null)listeners=new HashSet<ObjectChangeListener>(1,1);listeners.add(listener);}
   /**
    * Dropping the empty set lets fireChangeEvent return at once.

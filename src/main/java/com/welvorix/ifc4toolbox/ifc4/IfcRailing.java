@@ -89,10 +89,10 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
      * Called after the attributeList has been loaded.
      */
     @SuppressWarnings("unchecked")
-    final void loadAttributes(ArrayList<CloneableObject> list) {
+    final void initialize(ArrayList<CloneableObject> list) {
 // ########## START ATTRIBUTES ##########
         GlobalId = (IfcGloballyUniqueId) list.get(0);
-        // Indices 0 to 8 must follow the order of attributeTypeNames and attributeClasses; the
+        // Indices 0 to 8 must follow the order of getNonInverseAttributeTypes and getNonInverseAttributeClasses; the
         // list needs at least nine entries, and a wrong element type fails here with a
         // ClassCastException.
         OwnerHistory = (IfcOwnerHistory) list.get(1);
@@ -110,8 +110,8 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
     /**
      * Resets the object and drops all change listeners.
      */
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
@@ -140,7 +140,7 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
     /**
      * Returns an array with the short names of the attribute types of the class, used for import/export.
      */
-    final String[] attributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
 
@@ -148,7 +148,7 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
      * Returns an array with the classes of the attributes of the class, used for import/export.
      */
     @SuppressWarnings("unchecked")
-    final Class<?>[] attributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
 // ########## START ATTRIBUTES ##########
         return new Class[]{
                 IfcGloballyUniqueId.class,
@@ -188,7 +188,7 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
         s = new String("#" + stepLineNumber + "= ");
         s += "IFCRAILING(";
 
-        // The attribute order must match attributeTypeNames, because STEP parameters are
+        // The attribute order must match getNonInverseAttributeTypes, because STEP parameters are
         // positional.
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) s += "*,";
         else if (GlobalId != null) s += GlobalId.getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",";
@@ -272,19 +272,19 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
     }
 
     @Override
-    final AttributeCheckReport createCheckReport() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport printer = new AttributeCheckReport();
         // Only GlobalId is demanded; PredefinedType may stay null on an occurrence.
         printer.addDemandedAttribute("GlobalId", this.GlobalId != null);
         return printer;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> _list) {
+    final void setStepParameter(ArrayList<CloneableObject> _list) {
         attributeList = _list;
     }
 
     // ########## END GETTER/SETTER ##########
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -92,7 +92,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
      * Called after the attributeList has been loaded.
      */
     @SuppressWarnings("unchecked")
-    final void loadAttributes(ArrayList<CloneableObject> list) {
+    final void initialize(ArrayList<CloneableObject> list) {
 // ########## START ATTRIBUTES ##########
         GlobalId = (IfcGloballyUniqueId) list.get(0);
         OwnerHistory = (IfcOwnerHistory) list.get(1);
@@ -106,7 +106,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
         RepresentationMaps = (LIST<IfcRepresentationMap>) list.get(6);
         Tag = (IfcLabel) list.get(7);
         ElementType = (IfcLabel) list.get(8);
-        // Indices 0 to 9 must follow the order of attributeTypeNames and attributeClasses, and the
+        // Indices 0 to 9 must follow the order of getNonInverseAttributeTypes and getNonInverseAttributeClasses, and the
         // list needs at least ten entries.
         PredefinedType = (IfcRailingTypeEnum) list.get(9);
 // ########## END ATTRIBUTES ##########
@@ -116,8 +116,8 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
     /**
      * Resets the object and drops all change listeners.
      */
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
@@ -143,7 +143,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
     /**
      * Returns an array with the short names of the attribute types of the class, used for import/export.
      */
-    final String[] attributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypeNames;
     }
 
@@ -151,7 +151,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
      * Returns an array with the classes of the attributes of the class, used for import/export.
      */
     @SuppressWarnings("unchecked")
-    final Class<?>[] attributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
 // ########## START ATTRIBUTES ##########
         return new Class[]{
                 IfcGloballyUniqueId.class,
@@ -280,7 +280,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
     }
 
     @Override
-    final AttributeCheckReport createCheckReport() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport printer = new AttributeCheckReport();
         printer.addDemandedAttribute("GlobalId", this.GlobalId != null);
         // Unlike IfcRailing, the type demands PredefinedType as well as GlobalId.
@@ -288,12 +288,12 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
         return printer;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> _list) {
+    final void setStepParameter(ArrayList<CloneableObject> _list) {
         attributeList = _list;
     }
 
     // ########## END GETTER/SETTER ##########
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

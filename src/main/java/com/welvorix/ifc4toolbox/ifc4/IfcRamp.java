@@ -15,7 +15,7 @@ public class IfcRamp
   implements ClassInterface
 {
   /**
-   * This order must match c(), the indices read in a(ArrayList) and the order getStepLine writes;
+   * This order must match getNonInverseAttributeClasses(), the indices read in initialize(ArrayList) and the order getStepLine writes;
    * all of them change together.
    */
   private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcRampTypeEnum" };
@@ -62,7 +62,7 @@ public class IfcRamp
    * IndexOutOfBoundsException and a wrong element type throws ClassCastException. Inverses are
    * linked only after every field is set.
    */
-  final void a(ArrayList<CloneableObject> paramArrayList)
+  final void initialize(ArrayList<CloneableObject> paramArrayList)
   {
     GlobalId = ((IfcGloballyUniqueId)paramArrayList.get(0));
     OwnerHistory = ((IfcOwnerHistory)paramArrayList.get(1));
@@ -76,10 +76,10 @@ public class IfcRamp
     linkInverses();
   }
   
-  final void a()
+  final void destruct()
   {
     // Besides the superclass step, this drops every registered change listener.
-    super.a();
+    super.destruct();
     this.listeners = null;
   }
   
@@ -106,12 +106,12 @@ public class IfcRamp
     }
   }
   
-  final String[] b()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcRampTypeEnum.class };
   }
@@ -215,7 +215,7 @@ public class IfcRamp
     return this.stepLineNumber;
   }
   
-  final void a(int paramInt)
+  final void setStepLineNumber(int paramInt)
   {
     this.stepLineNumber = paramInt;
   }
@@ -232,19 +232,19 @@ public class IfcRamp
     return this.PredefinedType;
   }
   
-  final AttributeCheckReport d()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport localAttributeCheckReport;
     (localAttributeCheckReport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", GlobalId != null);
     return localAttributeCheckReport;
   }
   
-  final void b(ArrayList<CloneableObject> paramArrayList)
+  final void setStepParameter(ArrayList<CloneableObject> paramArrayList)
   {
     this.attributes = paramArrayList;
   }
   
-  final ArrayList<CloneableObject> e()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

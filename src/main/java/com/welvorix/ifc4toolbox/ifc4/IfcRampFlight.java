@@ -79,7 +79,7 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	 * Cast the value object to the appropriate data type. The data types are always set according to the order of the STEP attribute data types given in the ATTRIBUTE_TYPES[] table.
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> values) {
+	final void initialize(ArrayList<CloneableObject> values) {
 		// Reads exactly nine entries by position, in the order of ATTRIBUTE_TYPES. A shorter list
 		// throws IndexOutOfBoundsException and an entry of the wrong type throws
 		// ClassCastException. Null entries are accepted and leave the attribute null.
@@ -101,8 +101,8 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	
 	/** Resets inherited state and nullifies the set of model object change listeners.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -132,15 +132,15 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	
 	/** Returns the String[] of attribute types.
 	 */
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	
 	/** Returns an array of attribute classes.
 	 */
 	@SuppressWarnings("rawtypes")
-	final Class<?>[] c() {
-		// Must stay in the same order as ATTRIBUTE_TYPES, a(ArrayList) and getStepLine, since all
+	final Class<?>[] getNonInverseAttributeClasses() {
+		// Must stay in the same order as ATTRIBUTE_TYPES, initialize(ArrayList) and getStepLine, since all
 		// four are matched by position.
 		return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcRampFlightTypeEnum.class};
 	}
@@ -223,7 +223,7 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 		
 	/** Sets the ClassInterface's step line number by the given value.
 	 */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		// Until this is called the line number is the int default 0, so references print as "#0".
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -250,7 +250,7 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	 * @return A fully initialized {@link AttributeCheckReport} indicating which attributes have not been set, although an attribute value
 	 * is mandatory.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -264,15 +264,15 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	/** Sets the ArrayList of attribute objects.
      * @param attributes ArrayList of attribute objects
 	 */
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// Keeps the given list reference itself, so later changes to that list are visible through
-		// e().
+		// getStepParameter().
 		this.attributes = attributes;
 	}
 	
 	/** Returns the ArrayList with the attribute objects.
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

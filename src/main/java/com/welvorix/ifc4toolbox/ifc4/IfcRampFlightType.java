@@ -82,7 +82,7 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	 * Cast the value object to the appropriate data type. The data types are always set according to the order of the STEP attribute data types given in the ATTRIBUTE_TYPES[] table.
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> values) {
+	final void initialize(ArrayList<CloneableObject> values) {
 		// Reads exactly ten entries by position, in the order of ATTRIBUTE_TYPES. Too short a list
 		// throws IndexOutOfBoundsException. The SET and LIST casts are unchecked, so element types
 		// are not verified here. A wrong element type only surfaces when the elements are used,
@@ -105,8 +105,8 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	
 	/** Resets inherited state and nullifies the set of model object change listeners.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -135,16 +135,16 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	
 	/** Returns the String[] of attribute types.
 	 */
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	
 	/** Returns an array of attribute classes.
 	 */
 	@SuppressWarnings("rawtypes")
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET and LIST appear as raw classes, so their element types are recorded only in
-		// ATTRIBUTE_TYPES. The order must match ATTRIBUTE_TYPES, a(ArrayList) and getStepLine.
+		// ATTRIBUTE_TYPES. The order must match ATTRIBUTE_TYPES, initialize(ArrayList) and getStepLine.
 		return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcRampFlightTypeEnum.class};
 	}
 	
@@ -227,7 +227,7 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 		
 	/** Sets the ClassInterface's step line number by the given value.
 	 */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		// Until set, the line number is the int default 0 and references print as "#0".
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -253,7 +253,7 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	 * @return A fully initialized {@link AttributeCheckReport} indicating which attributes have not been set, although an attribute value
 	 * is mandatory.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -269,15 +269,15 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	/** Sets the ArrayList of attribute objects.
      * @param attributes ArrayList of attribute objects
 	 */
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// The list reference is stored as given; changes made to it afterwards are seen through
-		// e().
+		// getStepParameter().
 		this.attributes = attributes;
 	}
 	
 	/** Returns the ArrayList with the attribute objects.
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

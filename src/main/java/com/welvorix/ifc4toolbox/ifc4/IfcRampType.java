@@ -13,7 +13,7 @@ import java.util.HashSet;
 public class IfcRampType extends IfcBuildingElementType implements ClassInterface {
 
 	/**
-	 * Ten entries whose order must match setAttributes indices, getAttributeTypes and the
+	 * Ten entries whose order must match initialize indices, getNonInverseAttributeClasses and the
 	 * parameter order in getStepLine.
 	 */
 	private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcRampTypeEnum"};
@@ -59,7 +59,7 @@ public class IfcRampType extends IfcBuildingElementType implements ClassInterfac
 	 * attList must hold at least ten entries in attributeNames order; a wrong element type throws
 	 * ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attList){
+	final void initialize(ArrayList<CloneableObject> attList){
 		GlobalId=(IfcGloballyUniqueId) attList.get(0);
 		OwnerHistory=(IfcOwnerHistory) attList.get(1);
 		Name=(IfcLabel) attList.get(2);
@@ -76,8 +76,8 @@ public class IfcRampType extends IfcBuildingElementType implements ClassInterfac
 	/**
 	 * Listeners are dropped here, after the superclass reset, so they do not survive a reset.
 	 */
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 		listeners=null;
 	}
 
@@ -90,8 +90,8 @@ public class IfcRampType extends IfcBuildingElementType implements ClassInterfac
 		if(HasPropertySets!=null){for(IfcPropertySetDefinition propertySet:HasPropertySets){if(propertySet.DefinesType_Inverse==null)propertySet.DefinesType_Inverse=new SET<IfcTypeObject>();propertySet.DefinesType_Inverse.add(this);}}
 	}
 
-	final String[] getAttributeNames(){return attributeNames;}
-	final Class<?>[] getAttributeTypes(){return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcRampTypeEnum.class};}
+	final String[] getNonInverseAttributeTypes(){return attributeNames;}
+	final Class<?>[] getNonInverseAttributeClasses(){return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcRampTypeEnum.class};}
 
 	/**
 	 * Always empty here, so getStepLine writes every attribute by value or "$" and never "*";
@@ -146,15 +146,15 @@ public class IfcRampType extends IfcBuildingElementType implements ClassInterfac
 	/**
 	 * Only GlobalId and PredefinedType are reported as required; all other attributes may be null.
 	 */
-	final AttributeCheckReport getDemandedAttributeReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report=new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId",GlobalId!=null);
 		report.addDemandedAttribute("PredefinedType",PredefinedType!=null);
 
 		return report;
 	}
-	final void setAttributeList(ArrayList<CloneableObject> attList){attributeList=attList;}
-	final ArrayList<CloneableObject> getAttributeList(){return attributeList;}
+	final void setStepParameter(ArrayList<CloneableObject> attList){attributeList=attList;}
+	final ArrayList<CloneableObject> getStepParameter(){return attributeList;}
 	/**
 	 * Set created lazily with capacity 1 and load factor 1 to stay small; it is reset to null when
 	 * the last listener is removed.

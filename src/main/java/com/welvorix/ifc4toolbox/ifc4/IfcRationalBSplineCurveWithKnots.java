@@ -97,8 +97,8 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * This method sets the Attributes of this class with values from the given list. 
      */
     @Override
-	final void setAttributeValues(ArrayList<CloneableObject> list) {
-        // The indices 0 to 8 follow the order of ATTRIBUTE_NAMES and getAttributeTypes. A shorter
+	final void initialize(ArrayList<CloneableObject> list) {
+        // The indices 0 to 8 follow the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses. A shorter
         // list throws IndexOutOfBoundsException, and an element of the wrong type throws
         // ClassCastException.
         Degree = (IfcInteger) list.get(0);
@@ -116,8 +116,8 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Resets the state of the super classes and removes all listeners of this object. 
      */
     @Override
-	final void reset() {
-        super.reset();
+	final void destruct() {
+        super.destruct();
         // With listeners cleared, later setter calls notify no one until listeners are added
         // again.
         listeners = null;
@@ -127,7 +127,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Returns the type names of the attributes as used in the EXPRESS schema file.
      */
     @Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
     
@@ -135,7 +135,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Returns the type of the attributes as given in the EXPRESS schema file.
      */
     @Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
         // Lists are reported only as LIST.class. Their element types appear only in
         // ATTRIBUTE_NAMES.
         return new Class[] {IfcInteger.class,
@@ -169,7 +169,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
         stepline = stepline + "(";
         // Each attribute writes "*" if it is redefined as derived, its step parameter if set, or
         // "$" if null. The order of these blocks must match ATTRIBUTE_NAMES and
-        // setAttributeValues, because positions in the record are read back by index.
+        // initialize, because positions in the record are read back by index.
         if(getRedefinedDerivedAttributeTypes().contains("Degree")) {
         	stepline = stepline + "*,";
         } else if(Degree != null) {
@@ -357,7 +357,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Creates and returns a report for the attributes of the final class.
      */
     @Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
     	AttributeCheckReport report = new AttributeCheckReport();
 
         // Only presence is checked, so an empty list is accepted here.
@@ -378,7 +378,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Sets the attribute list for this object.
      */
     @Override	
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
         attributeList = list;
     }
     
@@ -386,7 +386,7 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
      * Returns the CloneableObjects used for the attributes of this class.
      */
     @Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
     

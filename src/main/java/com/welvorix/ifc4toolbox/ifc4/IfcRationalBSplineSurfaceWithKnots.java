@@ -91,10 +91,10 @@ public class IfcRationalBSplineSurfaceWithKnots
 
     /**
      * Fills the thirteen attributes by position: index 0 is UDegree and index 12 is WeightsData,
-     * the same order as c(), attributeNames and getStepLine. The casts are unchecked, so an entry
+     * the same order as getNonInverseAttributeClasses(), attributeNames and getStepLine. The casts are unchecked, so an entry
      * of the wrong type fails only when the field is used.
      */
-    final void a(ArrayList<CloneableObject> attributeList) {
+    final void initialize(ArrayList<CloneableObject> attributeList) {
         UDegree = (IfcInteger)attributeList.get(0);
         VDegree = (IfcInteger)attributeList.get(1);
         ControlPointsList = (LIST<LIST<IfcCartesianPoint>>)attributeList.get(2);
@@ -113,8 +113,8 @@ public class IfcRationalBSplineSurfaceWithKnots
     /**
      * Resets the inherited state first, then drops every listener of this object.
      */
-    final void a() {
-        super.a();
+    final void destruct() {
+        super.destruct();
         this.listeners = null;
     }
 
@@ -122,7 +122,7 @@ public class IfcRationalBSplineSurfaceWithKnots
      * Returns the shared static array itself, so a caller writing into it changes it for every
      * instance.
      */
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeNames;
     }
 
@@ -130,7 +130,7 @@ public class IfcRationalBSplineSurfaceWithKnots
      * A new array is built on each call. List attributes appear only as raw LIST.class, so their
      * element types are not recoverable from it.
      */
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] {
           IfcInteger.class,
           IfcInteger.class,
@@ -269,7 +269,7 @@ public class IfcRationalBSplineSurfaceWithKnots
     /**
      * Until this is called, stepLineNumber is 0 and the object prints as "#0".
      */
-    final void a(int nr) {
+    final void setStepLineNumber(int nr) {
         stepLineNumber = nr;
     }
 
@@ -310,7 +310,7 @@ public class IfcRationalBSplineSurfaceWithKnots
 
     /**
      * Leaves an empty list rather than null. getStepLine then writes an empty list instead of "$",
-     * and d() still reports WeightsData as present. No event fires when the field is already null.
+     * and checkDemandedAttributes() still reports WeightsData as present. No event fires when the field is already null.
      */
     public void clearWeightsData() {
         if (WeightsData != null) {
@@ -339,7 +339,7 @@ public class IfcRationalBSplineSurfaceWithKnots
     /**
      * Records for each attribute only whether it is non-null. An empty list counts as present.
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         boolean demanded;
         AttributeCheckReport attrCheck = new AttributeCheckReport();
 
@@ -386,11 +386,11 @@ public class IfcRationalBSplineSurfaceWithKnots
         return attrCheck;
     }
 
-    final void b(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 
@@ -547,7 +547,7 @@ public class IfcRationalBSplineSurfaceWithKnots
     }
 
     /**
-     * Holds type names, not attribute names, in the same order as c().
+     * Holds type names, not attribute names, in the same order as getNonInverseAttributeClasses().
      */
     private static final String[] attributeNames = {
         "IfcInteger",

@@ -16,7 +16,7 @@ import java.util.HashSet;
 public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef implements ClassInterface {
   
   /**
-   * Order must match getAttributeClasses, the loadAttributes indices and the parameter order in
+   * Order must match getNonInverseAttributeClasses, the initialize indices and the parameter order in
    * getStepLine. The three added measures follow the five inherited ones.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcProfileTypeEnum", "IfcLabel", "IfcAxis2Placement2D", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure", "IfcNonNegativeLengthMeasure", "IfcNonNegativeLengthMeasure" };
@@ -74,7 +74,7 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
    * Reads by position, so the list needs at least eight entries in ATTRIBUTE_TYPE_NAMES order, or
    * get or the cast throws. A null entry leaves that attribute null.
    */
-  final void loadAttributes(ArrayList<CloneableObject> p_Attributes) {
+  final void initialize(ArrayList<CloneableObject> p_Attributes) {
     
     ProfileType = (IfcProfileTypeEnum) p_Attributes.get(0);
     ProfileName = (IfcLabel) p_Attributes.get(1);
@@ -91,9 +91,9 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
    * The inherited reset clears only the parent's listener set, so this class's set must be cleared
    * here as well.
    */
-  final void resetState() {
+  final void destruct() {
 
-    super.resetState();
+    super.destruct();
     changeListeners = null;
     
   }
@@ -101,16 +101,16 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
   /**
    * Returns the shared static array, so callers must not modify it.
    */
-  final String[] getAttributeTypeNames() {
+  final String[] getNonInverseAttributeTypes() {
     
     return ATTRIBUTE_TYPE_NAMES;
     
   }
   
   /**
-   * Builds a new array on each call, unlike getAttributeTypeNames.
+   * Builds a new array on each call, unlike getNonInverseAttributeTypes.
    */
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
 
     return new Class<?>[] { IfcProfileTypeEnum.class, IfcLabel.class, IfcAxis2Placement2D.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcNonNegativeLengthMeasure.class, IfcNonNegativeLengthMeasure.class};
   
@@ -271,7 +271,7 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
    * Only presence is checked. ProfileName, Position and both fillet radii are optional, and no
    * values are compared.
    */
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
 
     AttributeCheckReport l_Report = new AttributeCheckReport();
     
@@ -284,13 +284,13 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
     
   }
   
-  final void setAttributes(ArrayList<CloneableObject> p_Attributes) {
+  final void setStepParameter(ArrayList<CloneableObject> p_Attributes) {
     
     attributes = p_Attributes;
     
   }
   
-  final ArrayList<CloneableObject> getAttributes() {
+  final ArrayList<CloneableObject> getStepParameter() {
     
     return attributes;
     

@@ -16,7 +16,7 @@ import java.util.HashSet;
 public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implements ClassInterface {
   
   /**
-   * Order must match getAttributeClasses, the loadAttributes indices and getStepLine.
+   * Order must match getNonInverseAttributeClasses, the initialize indices and getStepLine.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = { "IfcProfileTypeEnum", "IfcLabel", "IfcAxis2Placement2D", "IfcPositiveLengthMeasure", "IfcPositiveLengthMeasure" };
   private ArrayList<CloneableObject> attributes = null;
@@ -61,7 +61,7 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
    * Needs at least five entries in ATTRIBUTE_TYPE_NAMES order, otherwise get or the cast throws. A
    * null entry leaves that attribute null.
    */
-  void loadAttributes(ArrayList<CloneableObject> p_Attributes) {
+  void initialize(ArrayList<CloneableObject> p_Attributes) {
     
     ProfileType = (IfcProfileTypeEnum) p_Attributes.get(0);
     ProfileName = (IfcLabel) p_Attributes.get(1);
@@ -74,9 +74,9 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
   /**
    * Calls the inherited reset first, then drops only this class's listener set.
    */
-  void resetState() {
+  void destruct() {
 
-    super.resetState();
+    super.destruct();
     changeListeners = null;
     
   }
@@ -84,13 +84,13 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
   /**
    * Shared static array, so callers must not modify it.
    */
-  String[] getAttributeTypeNames() {
+  String[] getNonInverseAttributeTypes() {
     
     return ATTRIBUTE_TYPE_NAMES;
     
   }
   
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
 
     return new Class<?>[] { IfcProfileTypeEnum.class, IfcLabel.class, IfcAxis2Placement2D.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class};
   
@@ -215,7 +215,7 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
    * ProfileName and Position are optional. XDim and YDim are checked only for presence, not
    * positivity.
    */
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
 
     AttributeCheckReport l_Report = new AttributeCheckReport();
     
@@ -227,13 +227,13 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
     
   }
   
-  void setAttributes(ArrayList<CloneableObject> p_Attributes) {
+  void setStepParameter(ArrayList<CloneableObject> p_Attributes) {
     
     attributes = p_Attributes;
     
   }
   
-  ArrayList<CloneableObject> getAttributes() {
+  ArrayList<CloneableObject> getStepParameter() {
     
     return attributes;
     

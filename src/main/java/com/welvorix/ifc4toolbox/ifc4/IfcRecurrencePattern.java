@@ -13,7 +13,7 @@ import java.util.HashSet;
 
 /**
  * Holds the eight attributes of an IFC recurrence pattern. The attribute order is fixed and shared
- * by ATTRIBUTE_TYPES, getAttributeClasses, setAttributeValues and getStepLine, so all four must
+ * by ATTRIBUTE_TYPES, getNonInverseAttributeClasses, initialize and getStepLine, so all four must
  * change together.
  */
 public class IfcRecurrencePattern extends InternalAccessClass implements ClassInterface 
@@ -85,7 +85,7 @@ public class IfcRecurrencePattern extends InternalAccessClass implements ClassIn
 	 * IndexOutOfBoundsException. The casts are unchecked, so a wrongly typed element in a
 	 * collection fails later, on use. No change event is fired.
 	 */
-	final void setAttributeValues(ArrayList<CloneableObject> data) 
+	final void initialize(ArrayList<CloneableObject> data) 
 	{
 		 RecurrenceType = (IfcRecurrenceTypeEnum)data.get(0);
 		 DayComponent = (SET<IfcDayInMonthNumber>)data.get(1);
@@ -97,17 +97,17 @@ public class IfcRecurrencePattern extends InternalAccessClass implements ClassIn
 		 TimePeriods = (LIST<IfcTimePeriod>)data.get(7);
 	};
 
-	final void clearListeners() 
+	final void destruct() 
 	{
 		changeListeners = null;
 	}
 
-	final String[] getAttributeNames() 
+	final String[] getNonInverseAttributeTypes() 
 	{
 		return ATTRIBUTE_TYPES;
 	}
 
-	final Class<?>[] getAttributeClasses() 
+	final Class<?>[] getNonInverseAttributeClasses() 
 	{
 		Class<?>[] classArr = {	IfcRecurrenceTypeEnum.class, 
 								SET.class, 
@@ -520,7 +520,7 @@ public class IfcRecurrencePattern extends InternalAccessClass implements ClassIn
 	/**
 	 * RecurrenceType is the only attribute reported as required. All others may stay null.
 	 */
-	final AttributeCheckReport getDemandedAttributeReport() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport res = new AttributeCheckReport();
 
@@ -529,12 +529,12 @@ public class IfcRecurrencePattern extends InternalAccessClass implements ClassIn
 		return res;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> l) 
+	final void setStepParameter(ArrayList<CloneableObject> l) 
 	{
 		attributeList = l;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() 
+	final ArrayList<CloneableObject> getStepParameter() 
 	{
 		return attributeList;
 	}

@@ -17,7 +17,7 @@ import java.util.HashSet;
 public class IfcReference extends InternalAccessClass implements IfcAppliedValueSelect, IfcMetricValueSelect,  ClassInterface {
 
 	/**
-	 * Order is the attribute index order used by loadAttributes, getAttributeClasses and
+	 * Order is the attribute index order used by initialize, getNonInverseAttributeClasses and
 	 * getStepLine; changing one means changing all.
 	 */
 	private static final String[] ATTRIBUTE_TYPE_NAMES =  {"IfcIdentifier","IfcIdentifier","IfcLabel","LIST<IfcInteger>","IfcReference"};
@@ -69,7 +69,7 @@ protected IfcReference InnerReference;
 	
 
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attr){
+	final void initialize(ArrayList<CloneableObject> attr){
 	
 		// Expects at least five entries in index order; a wrong type throws ClassCastException. No
 		// change event is fired.
@@ -85,7 +85,7 @@ protected IfcReference InnerReference;
 	 * REMOVES all change listeners.
 	 */
 	@Override
-	final void clearChangeListeners(){
+	final void destruct(){
 		// remove listeners
 				this.changeListeners = null;
 				
@@ -94,13 +94,13 @@ protected IfcReference InnerReference;
 	
 
 	@Override
-	final  String[] getAttributeNames(){
+	final  String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 	
 
 	@Override
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class[]{IfcIdentifier.class,IfcIdentifier.class,IfcLabel.class,LIST.class,IfcReference.class};
 	}
 	
@@ -329,17 +329,17 @@ protected IfcReference InnerReference;
 	}
 
 
-		final AttributeCheckReport createAttributeCheckReport(){
+		final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport ret = new AttributeCheckReport();
 			return ret;
 	}
 
 
-	final void setAttributeList(ArrayList<CloneableObject> list){
+	final void setStepParameter(ArrayList<CloneableObject> list){
 		this.attributeList = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 	

@@ -14,7 +14,7 @@ extends IfcPreDefinedProperties
 implements ClassInterface
 {
    /**
-    * Order must match getAttributeClasses and the indices read in assignAttributes; the three are
+    * Order must match getNonInverseAttributeClasses and the indices read in initialize; the three are
     * matched by position, not by name.
     */
    private static final String[] attributeTypeNames = 
@@ -84,7 +84,7 @@ implements ClassInterface
    /** Sets all attributes from the given list, in declaration order.
     * All elements must have the correct type or be null. 
     */
-   final void assignAttributes(ArrayList<CloneableObject>attributeValues)
+   final void initialize(ArrayList<CloneableObject>attributeValues)
    {
       // Index i fills the i-th attribute in declaration order. A list shorter than six entries
       // throws IndexOutOfBoundsException, and an entry of the wrong type throws
@@ -97,19 +97,19 @@ implements ClassInterface
       this.BarCount = (IfcCountMeasure)attributeValues.get(5);
    }
 
-   final void reset()
+   final void destruct()
    {
       // Listeners are dropped after the superclass reset, so a reset object notifies no one.
-      super.reset();
+      super.destruct();
       changeListeners = null;
    }
 
-   final String[] getAttributeTypeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeTypeNames;
    }
 
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class[]
       {IfcAreaMeasure.class,
@@ -277,12 +277,12 @@ implements ClassInterface
       return report;
    }
 
-   final void setAttributeValues(ArrayList<CloneableObject>attributeValues)
+   final void setStepParameter(ArrayList<CloneableObject>attributeValues)
    {
       this.attributeValues = attributeValues;
    }
 
-   final ArrayList<CloneableObject> getAttributeValues()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributeValues;
    }

@@ -16,8 +16,8 @@ extends IfcPreDefinedPropertySet
 implements ClassInterface
 {
    /**
-    * The first four entries are the inherited attributes; order must match getAttributeClasses and
-    * assignAttributes by position.
+    * The first four entries are the inherited attributes; order must match getNonInverseAttributeClasses and
+    * initialize by position.
     */
    private static final String[] attributeTypeNames = 
    {"IfcGloballyUniqueId",
@@ -77,7 +77,7 @@ implements ClassInterface
    /** Sets all attributes from the given list, in declaration order.
     * All elements must have the correct type or be null. 
     */
-   final void assignAttributes(ArrayList<CloneableObject>attributeValues)
+   final void initialize(ArrayList<CloneableObject>attributeValues)
    {
       this.GlobalId = (IfcGloballyUniqueId)attributeValues.get(0);
       this.OwnerHistory = (IfcOwnerHistory)attributeValues.get(1);
@@ -90,18 +90,18 @@ implements ClassInterface
       this.ReinforcementSectionDefinitions = (LIST<IfcSectionReinforcementProperties>)attributeValues.get(5);
    }
 
-   final void reset()
+   final void destruct()
    {
-      super.reset();
+      super.destruct();
       changeListeners = null;
    }
 
-   final String[] getAttributeTypeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeTypeNames;
    }
 
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       // The list attribute is described only by the raw LIST class; its element type is recorded
       // just in attributeTypeNames.
@@ -275,12 +275,12 @@ implements ClassInterface
       return report;
    }
 
-   final void setAttributeValues(ArrayList<CloneableObject>attributeValues)
+   final void setStepParameter(ArrayList<CloneableObject>attributeValues)
    {
       this.attributeValues = attributeValues;
    }
 
-   final ArrayList<CloneableObject> getAttributeValues()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributeValues;
    }

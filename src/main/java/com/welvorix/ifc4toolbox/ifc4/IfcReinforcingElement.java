@@ -18,8 +18,8 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 
 	/**
 	 * These are the type names of the nine attributes, in order, not the attribute names, so
-	 * IfcLabel appears at positions 2, 4 and 8. Keep this array parallel to c() and to the index
-	 * order in a(ArrayList).
+	 * IfcLabel appears at positions 2, 4 and 8. Keep this array parallel to getNonInverseAttributeClasses() and to the index
+	 * order in initialize(ArrayList).
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId",
 	                                                  "IfcOwnerHistory", "IfcLabel", "IfcText",
@@ -98,7 +98,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	 * ClassCastException, and a list shorter than nine throws IndexOutOfBoundsException.
 	 */
 	@Override
-	void a( ArrayList<CloneableObject> arguments )
+	void initialize( ArrayList<CloneableObject> arguments )
 	{
 		this.GlobalId = (IfcGloballyUniqueId) arguments.get( 0 );
 		this.OwnerHistory = (IfcOwnerHistory) arguments.get( 1 );
@@ -117,9 +117,9 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	 * listener is added again.
 	 */
 	@Override
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -144,7 +144,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	}
 
 	@Override
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -154,7 +154,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	 * calls. Its order must match ATTRIBUTE_NAMES.
 	 */
 	@Override
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		final Class<?>[] CLASS_NAMES = { IfcGloballyUniqueId.class,
 		                                 IfcOwnerHistory.class, IfcLabel.class,
@@ -279,7 +279,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	 * this one through it.
 	 */
 	@Override
-	void a( int stepLineNumber )
+	void setStepLineNumber( int stepLineNumber )
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -303,7 +303,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	 * Reports GlobalId as a demanded attribute.
 	 */
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only checks whether GlobalId is present. Any non-null GlobalId object counts, whatever
@@ -315,14 +315,14 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	// BEGIN: Common Interface
 
 	@Override
-	void b( ArrayList<CloneableObject> attributeList )
+	void setStepParameter( ArrayList<CloneableObject> attributeList )
 	{
-		// Stores the given list itself, not a copy, and e() returns that same list.
+		// Stores the given list itself, not a copy, and getStepParameter() returns that same list.
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -19,7 +19,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 
 	/**
 	 * These are type names in positional order, not attribute names. The collection entries give
-	 * their element type here, while c() gives only the raw SET and LIST classes.
+	 * their element type here, while getNonInverseAttributeClasses() gives only the raw SET and LIST classes.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId",
 	                                                  "IfcOwnerHistory", "IfcLabel", "IfcText",
@@ -69,7 +69,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	 * unchecked, so wrong element types surface only when the elements are read.
 	 */
 	@Override
-	void a( ArrayList<CloneableObject> arguments )
+	void initialize( ArrayList<CloneableObject> arguments )
 	{
 		this.GlobalId = (IfcGloballyUniqueId) arguments.get( 0 );
 		this.OwnerHistory = (IfcOwnerHistory) arguments.get( 1 );
@@ -87,9 +87,9 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	 * After the superclass step this drops every listener.
 	 */
 	@Override
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -108,7 +108,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	}
 
 	@Override
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -117,7 +117,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	 * A new array is built on each call. Its order must match ATTRIBUTE_NAMES.
 	 */
 	@Override
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		final Class<?>[] CLASS_NAMES = { IfcGloballyUniqueId.class,
 		                                 IfcOwnerHistory.class, IfcLabel.class,
@@ -240,7 +240,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	 * getStepLine, getStepParameter and toString all use this number.
 	 */
 	@Override
-	void a( int stepLineNumber )
+	void setStepLineNumber( int stepLineNumber )
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -249,7 +249,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	 * Reports GlobalId as a demanded attribute.
 	 */
 	@Override
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute( "GlobalId", this.GlobalId != null );
@@ -259,14 +259,14 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	// BEGIN: Common Interface
 
 	@Override
-	void b( ArrayList<CloneableObject> attributeList )
+	void setStepParameter( ArrayList<CloneableObject> attributeList )
 	{
 		// Stores the given list itself, not a copy.
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -32,7 +32,7 @@ private static final String[] attributeTypeNames = {"IfcGloballyUniqueId",
 };
 
 /**
- * attributeList holds whatever list setAttributeList was given and is never filled by this class.
+ * attributeList holds whatever list setStepParameter was given and is never filled by this class.
  * changeListeners is created on the first added listener.
  */
 private ArrayList<CloneableObject> attributeList = null;private HashSet<ObjectChangeListener> changeListeners = null;
@@ -108,7 +108,7 @@ linkInverses();
  * attributeTypeNames. A shorter list throws IndexOutOfBoundsException, and an entry of the wrong
  * class throws ClassCastException. A null entry leaves that attribute unset.
  */
-final void setAttributes(ArrayList<CloneableObject> attr) {
+final void initialize(ArrayList<CloneableObject> attr) {
 GlobalId=(IfcGloballyUniqueId)attr.get(0);
 OwnerHistory=(IfcOwnerHistory)attr.get(1);
 Name=(IfcLabel)attr.get(2);
@@ -133,12 +133,12 @@ linkInverses();
  * Clears the listeners after the superclass reset. After this, setter changes reach no one until a
  * listener is added again.
  */
-final void reset() {super.reset();
+final void destruct() {super.destruct();
 changeListeners=null;
 }
 /**
  * Registers this mesh in the inverse sets of its placement and representation, creating each set
- * on first use. The constructor, setParameters and setAttributes call this; the no-argument
+ * on first use. The constructor, setParameters and initialize call this; the no-argument
  * constructor and the individual setters shown here do not.
  */
 private void linkInverses() {
@@ -159,10 +159,10 @@ if (((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse == null) 
 }
 }
 }
-final String[] getAttributeTypeNames() {
+final String[] getNonInverseAttributeTypes() {
 return attributeTypeNames;
 }
-final Class<?>[] getAttributeClasses() {
+final Class<?>[] getNonInverseAttributeClasses() {
 return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcLabel.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcAreaMeasure.class, IfcAreaMeasure.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcReinforcingMeshTypeEnum.class};
 }
 
@@ -330,7 +330,7 @@ this.stepLineNumber = stepLineNumber;
 }
 /**
  * Each setter notifies the listeners after storing the value, so a listener reads the new value.
- * The constructors, setParameters and setAttributes assign fields without firing any event.
+ * The constructors, setParameters and initialize assign fields without firing any event.
  */
 public void setMeshLength(IfcPositiveLengthMeasure value) {
 this.MeshLength = value;
@@ -399,14 +399,14 @@ return  PredefinedType;
  * GlobalId is the only attribute reported as demanded. Every other attribute may be null, and a
  * null one is written as "$".
  */
-final AttributeCheckReport checkAttributes(){
+final AttributeCheckReport checkDemandedAttributes(){
 AttributeCheckReport report = new AttributeCheckReport();
 report.addDemandedAttribute( "GlobalId" , this.GlobalId!=null);
 return report;
 }
-final void setAttributeList(ArrayList<CloneableObject> attributes) {this.attributeList = attributes;
+final void setStepParameter(ArrayList<CloneableObject> attributes) {this.attributeList = attributes;
 }
-final ArrayList<CloneableObject> getAttributeList() {
+final ArrayList<CloneableObject> getStepParameter() {
 return this.attributeList;
 }
 /**

@@ -82,7 +82,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	 */
 	public IfcReinforcingMeshType() {
 		// Leaves every attribute null and links no property sets. stepLineNumber stays 0 until
-		// a(int) sets it.
+		// setStepLineNumber(int) sets it.
 		super();
 	}
 
@@ -102,7 +102,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 			IfcPositiveLengthMeasure aTransverseBarSpacing, IfcLabel aBendingShapeCode,
 			LIST<IfcBendingParameterSelect> aBendingParameters) {
 		// Assigns the attributes as given, with no null or range checks. A missing GlobalId or
-		// PredefinedType is reported only by d().
+		// PredefinedType is reported only by checkDemandedAttributes().
 		super();
 		this.GlobalId = aGlobalId;
 		this.OwnerHistory = aOwnerHistory;
@@ -169,9 +169,9 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 
 	// fills all attributes from the parsed parameter list, in STEP order
 	@Override
-	final void a(ArrayList<CloneableObject> parameters) {
+	final void initialize(ArrayList<CloneableObject> parameters) {
 		// Reads the values in STEP order: nine inherited attributes, then the eleven declared
-		// here. The order must match ATTRIBUTE_TYPE_NAMES, c() and getStepLine, or values land in
+		// here. The order must match ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses() and getStepLine, or values land in
 		// the wrong fields. A value of the wrong type throws ClassCastException, and a list
 		// shorter than twenty entries throws IndexOutOfBoundsException.
 		int i = 0;
@@ -203,10 +203,10 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 
 	// shared finish cleanup function
 	@Override
-	final void a() {
+	final void destruct() {
 		// Runs the inherited cleanup first, then drops all listeners, so no later change reaches
 		// them.
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -224,12 +224,12 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 
 	// attribute type getter functions
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Holds the same twenty positions as ATTRIBUTE_TYPE_NAMES, in the same order. Generic
 		// collection attributes can only be given by their raw class, SET or LIST, so the element
 		// type is known only from the name array.
@@ -425,7 +425,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	@Override
 	public String getStepParameter(boolean isBeforeChange) {
 		// Returns only a reference to this instance's STEP line, such as "#12", and never the
-		// attribute values. The flag is ignored. The result stays "#0" until a(int) assigns a
+		// attribute values. The flag is ignored. The result stays "#0" until setStepLineNumber(int) assigns a
 		// number.
 		return new String("#" + stepLineNumber);
 	}
@@ -436,7 +436,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	}
 
 	@Override
-	final void a(int stepNumber) {
+	final void setStepLineNumber(int stepNumber) {
 		// Sets the number used by getStepLine, getStepParameter and toString. clone and
 		// shallowCopy do not carry it over.
 		stepLineNumber = stepNumber;
@@ -458,7 +458,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	public void setPredefinedType(IfcReinforcingMeshTypeEnum aValue) {
 		PredefinedType = aValue;
 		// Fires after the assignment, so listeners see the new value. A null value is stored
-		// without checks, even though this attribute is reported as demanded by d().
+		// without checks, even though this attribute is reported as demanded by checkDemandedAttributes().
 		fireChangeEvent();
 	}
 
@@ -976,7 +976,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	}}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// check all demanded attributes
 		// without redefined inherited attributes 
@@ -988,14 +988,14 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		// Keeps the caller's list itself, not a copy. Later changes to that list are visible
-		// through e().
+		// through getStepParameter().
 		attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

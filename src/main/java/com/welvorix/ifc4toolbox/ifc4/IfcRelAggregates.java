@@ -84,8 +84,8 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attParameters) {
-		// Indices 0 to 5 must follow the order of attributeTypeNames and getAttributeTypes; a
+	final void initialize(ArrayList<CloneableObject> attParameters) {
+		// Indices 0 to 5 must follow the order of attributeTypeNames and getNonInverseAttributeClasses; a
 		// shorter list throws IndexOutOfBoundsException and a wrong type throws
 		// ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) attParameters.get(0);
@@ -103,9 +103,9 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * Reset the state of the class related variables.
 	 */
 	@Override
-	final void resetState() {
-		super.resetState();
-		// The listeners field is private to this class, so super.resetState() cannot reach it and
+	final void destruct() {
+		super.destruct();
+		// The listeners field is private to this class, so super.destruct() cannot reach it and
 		// it is cleared here.
 		listeners = null;
 	}
@@ -138,7 +138,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * Return the names of the attribute types of this entity type.
 	 */
 	@Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
@@ -146,7 +146,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * Return the respective classes of the attribute types of this entity type.
 	 */
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call; SET.class loses the element type, which only
 		// attributeTypeNames records.
 		return new Class<?>[]{ IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
@@ -430,7 +430,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * whether they are set or not.
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		// Only null is checked, so an empty RelatedObjects counts as set; OwnerHistory, Name and
@@ -444,7 +444,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * Store the given attribute list.
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attParameters) {
+	final void setStepParameter(ArrayList<CloneableObject> attParameters) {
 		this.attributeList = attParameters;
 	}
 
@@ -452,7 +452,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 * Return the stored attribute list.
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 	

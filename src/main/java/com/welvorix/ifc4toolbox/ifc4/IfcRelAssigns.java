@@ -82,7 +82,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attParameters) {
+	void initialize(ArrayList<CloneableObject> attParameters) {
 		// Indices 0 to 5 must follow the order of attributeTypeNames; index 4 is RelatedObjects
 		// and 5 is RelatedObjectsType.
 		this.GlobalId = (IfcGloballyUniqueId) attParameters.get(0);
@@ -100,9 +100,9 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * Reset the state of the class related variables.
 	 */
 	@Override
-	void resetState() {
-		super.resetState();
-		// The listeners field is private to this class, so super.resetState() cannot clear it.
+	void destruct() {
+		super.destruct();
+		// The listeners field is private to this class, so super.destruct() cannot clear it.
 		listeners = null;
 	}
 	
@@ -126,7 +126,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * Return the names of the attribute types of this entity type.
 	 */
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
@@ -134,8 +134,8 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * Return the respective classes of the attribute types of this entity type.
 	 */
 	@Override
-	Class<?>[] getAttributeTypes() {
-		// Order must match loadAttributes indices; SET.class loses the element type, which only
+	Class<?>[] getNonInverseAttributeClasses() {
+		// Order must match initialize indices; SET.class loses the element type, which only
 		// attributeTypeNames records.
 		return new Class<?>[]{ IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, 
 				IfcText.class, SET.class, IfcObjectTypeEnum.class };
@@ -398,7 +398,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * whether they are set or not.
 	 */
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		// Only GlobalId and RelatedObjects are demanded; an empty set passes and
@@ -411,7 +411,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * Store the given attribute list.
 	 */
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attParameters) {
+	void setStepParameter(ArrayList<CloneableObject> attParameters) {
 		this.attributeList = attParameters;
 	}
 
@@ -419,7 +419,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 * Return the stored attribute list.
 	 */
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}	
 	

@@ -79,7 +79,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 	 * whose types match attributeTypes index for index. A mismatched entry throws
 	 * ClassCastException, and a short list throws IndexOutOfBoundsException.
 	 */
-	final void a(ArrayList<CloneableObject> av)
+	final void initialize(ArrayList<CloneableObject> av)
 	{
 		this. GlobalId=(IfcGloballyUniqueId)av.get(0);
 														this. OwnerHistory=(IfcOwnerHistory)av.get(1);
@@ -95,9 +95,9 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 		/**
 		 * Resets the inherited state and drops all listeners.
 		 */
-		final void a()
+		final void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -124,7 +124,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 		}
 			}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
@@ -133,7 +133,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 	 * Classes in the same order as attributeTypes. SET.class carries no element type; that appears
 	 * only in the type name string.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
     {
 		return new Class<?>[]{IfcGloballyUniqueId.class,
   IfcOwnerHistory.class,
@@ -247,7 +247,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 		return this.stepLineNumber;
 	}
 	
-	final void a(int i)
+	final void setStepLineNumber(int i)
 	{
 		this.stepLineNumber = i;
 	}
@@ -268,7 +268,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 	 * 
 	 * @return an AttributeCheckReport object
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only these four attributes are required; OwnerHistory, Name, Description and
 		// RelatedObjectsType may stay null.
@@ -280,12 +280,12 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 						return result;
 	}
 	
-	final void b(ArrayList<CloneableObject> values)
+	final void setStepParameter(ArrayList<CloneableObject> values)
 	{
 		this.attributeValues = values;
 	}
 	
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeValues;
 	}

@@ -3,8 +3,8 @@ package com.welvorix.ifc4toolbox.ifc4;
 public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvorix.step.core.ClassInterface {
 
 	/**
-	 * The order matches the parameter positions of setParameterValues and the indexes of
-	 * getAttributeTypes; keep all three in step.
+	 * The order matches the parameter positions of initialize and the indexes of
+	 * getNonInverseAttributeClasses; keep all three in step.
 	 */
 	private final static java.lang.String[] attributeNames = {
 		"IfcGloballyUniqueId",
@@ -80,10 +80,10 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 
 	/**
 	 * Reads values by position: index 0 to 7 must follow the order of attributeNames and
-	 * getAttributeTypes. A shorter list throws IndexOutOfBoundsException, and a value of the wrong
+	 * getNonInverseAttributeClasses. A shorter list throws IndexOutOfBoundsException, and a value of the wrong
 	 * type throws ClassCastException.
 	 */
-	final void setParameterValues(final java.util.ArrayList<com.welvorix.step.core.CloneableObject> parameterValues){
+	final void initialize(final java.util.ArrayList<com.welvorix.step.core.CloneableObject> parameterValues){
 		GlobalId=(com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId) parameterValues.get(0);
 		OwnerHistory=(com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory) parameterValues.get(1);
 		Name=(com.welvorix.ifc4toolbox.ifc4.IfcLabel) parameterValues.get(2);
@@ -96,8 +96,8 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 		linkInverses();
 	}
 
-	final void clearCaches(){
-		super.clearCaches();
+	final void destruct(){
+		super.destruct();
 		
 		// Dropping the listeners means no change events fire until new listeners are added.
 		listeners=null;
@@ -134,11 +134,11 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 		}
 	}
 
-	final java.lang.String[] getAttributeNames(){
+	final java.lang.String[] getNonInverseAttributeTypes(){
 		return(attributeNames);
 	}
 	
-	final java.lang.Class<?>[] getAttributeTypes(){
+	final java.lang.Class<?>[] getNonInverseAttributeClasses(){
 		java.lang.Class<?>[] attributeTypes=new java.lang.Class<?>[8];
 		attributeTypes[0]=com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class;
 		attributeTypes[1]=com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class;
@@ -298,7 +298,7 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 	 * Only GlobalId, RelatedObjects and RelatingProcess are demanded, and only for being non-null.
 	 * An empty RelatedObjects set passes.
 	 */
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport attributeCheckReport=new AttributeCheckReport();
 		//check GlobalId
 		attributeCheckReport.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -309,12 +309,12 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 		return(attributeCheckReport);
 	}
 
-	final void setAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes){
-		// Stores the given list itself, so later changes by the caller show through getAttributes.
+	final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes){
+		// Stores the given list itself, so later changes by the caller show through getStepParameter.
 		this.attributes=attributes;
 	}
 
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributes(){
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter(){
 		return(attributes);
 	}
 

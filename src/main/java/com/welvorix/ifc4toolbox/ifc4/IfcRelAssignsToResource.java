@@ -18,8 +18,8 @@ import java.util.Iterator;
 public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInterface {
 
   /**
-   * This array is shared by all instances and returned as is by getAttributeTypes, so callers must
-   * not modify it. Its order is the attribute order that loadAttributes and getAttributeClasses
+   * This array is shared by all instances and returned as is by getNonInverseAttributeTypes, so callers must
+   * not modify it. Its order is the attribute order that initialize and getNonInverseAttributeClasses
    * rely on.
    */
   private final static String[] attributeTypes = new String[]{"IfcGloballyUniqueId",
@@ -111,7 +111,7 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
    * seven fields are set.
    */
   @Override
-  final void loadAttributes(ArrayList<CloneableObject> attributeValues) {
+  final void initialize(ArrayList<CloneableObject> attributeValues) {
     GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
     OwnerHistory = (IfcOwnerHistory) attributeValues.get(1);
     Name = (IfcLabel) attributeValues.get(2);
@@ -124,8 +124,8 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
   }
 
   @Override
-  final void reset() {
-    super.reset();
+  final void destruct() {
+    super.destruct();
     // Only the listeners are dropped here. cloneableValues and stepLineNumber keep their values.
     this.changeListeners = null;
   }
@@ -163,12 +163,12 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
   }
 
   @Override
-  final String[] getAttributeTypes() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypes;
   }
 
   @Override
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     // Unlike attributeTypes, this is a new array on each call, so changes by the caller stay
     // local. Its order must match attributeTypes.
     return new Class<?>[]{IfcGloballyUniqueId.class,
@@ -384,7 +384,7 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
    * @param cloneableValues
    */
   @Override
-  final void setCloneableValues(ArrayList<CloneableObject> cloneableValues) {
+  final void setStepParameter(ArrayList<CloneableObject> cloneableValues) {
     this.cloneableValues = cloneableValues;
   }
 
@@ -394,7 +394,7 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
    * @return
    */
   @Override
-  final ArrayList<CloneableObject> getCloneableValues() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return cloneableValues;
   }
 

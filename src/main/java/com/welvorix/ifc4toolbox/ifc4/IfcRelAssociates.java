@@ -21,7 +21,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
 
   /**
    * This array is shared by all instances and returned as is, so callers must not modify it. Its
-   * order is the index order used by loadAttributes.
+   * order is the index order used by initialize.
    */
   private final static String[] attributeTypes = new String[]{"IfcGloballyUniqueId",
     "IfcOwnerHistory",
@@ -96,7 +96,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
    * Inverses are linked only after all five fields are set.
    */
   @Override
-  void loadAttributes(ArrayList<CloneableObject> attributeValues) {
+  void initialize(ArrayList<CloneableObject> attributeValues) {
     GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
     OwnerHistory = (IfcOwnerHistory) attributeValues.get(1);
     Name = (IfcLabel) attributeValues.get(2);
@@ -106,8 +106,8 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
   }
 
   @Override
-  void reset() {
-    super.reset();
+  void destruct() {
+    super.destruct();
     this.changeListeners = null;
   }
 
@@ -135,12 +135,12 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
   }
 
   @Override
-  String[] getAttributeTypes() {
+  String[] getNonInverseAttributeTypes() {
     return attributeTypes;
   }
 
   @Override
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcGloballyUniqueId.class,
                           IfcOwnerHistory.class,
                           IfcLabel.class,
@@ -434,7 +434,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
    * @param cloneableValues
    */
   @Override
-  void setCloneableValues(ArrayList<CloneableObject> cloneableValues) {
+  void setStepParameter(ArrayList<CloneableObject> cloneableValues) {
     this.cloneableValues = cloneableValues;
   }
 
@@ -444,7 +444,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
    * @return
    */
   @Override
-  ArrayList<CloneableObject> getCloneableValues() {
+  ArrayList<CloneableObject> getStepParameter() {
     return cloneableValues;
   }
 

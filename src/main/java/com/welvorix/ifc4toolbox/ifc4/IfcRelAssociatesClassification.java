@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcRelAssociatesClassification extends IfcRelAssociates
 implements ClassInterface {
 	/**
-	 * This order must match getAttributeTypes and the indices read in setAttributesFromList.
+	 * This order must match getNonInverseAttributeClasses and the indices read in initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] {
 "IfcGloballyUniqueId",
@@ -126,7 +126,7 @@ implements ClassInterface {
 	 * 
 	 * @param attributes the attributes for the new object
 	 */
-	final void setAttributesFromList(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Indices 0 to 5 must follow the order of ATTRIBUTE_NAMES. A shorter list throws
 		// IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException before
 		// any inverse is updated.
@@ -143,9 +143,9 @@ implements ClassInterface {
 	 * Resets the object and drops all registered change listeners.
 	 * 
 	 */
-	final void reset() {
+	final void destruct() {
 		// Besides the superclass reset, registered listeners are discarded as well.
-		super.reset();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -199,12 +199,12 @@ implements ClassInterface {
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@SuppressWarnings("unchecked")
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET.class carries no element type; a new array is returned on each call.
 		return new Class[] {
 				IfcGloballyUniqueId.class,
@@ -365,7 +365,7 @@ implements ClassInterface {
 	 * GlobalId, RelatedObjects and RelatingClassification are required; OwnerHistory, Name and
 	 * Description may be null.
 	 */
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		checkReport.addDemandedAttribute("RelatedObjects", this.RelatedObjects != null);
@@ -373,11 +373,11 @@ implements ClassInterface {
 		return checkReport;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -18,8 +18,8 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
   protected int stepLineNumber;
 
   /**
-   * Each entry is an attribute's type name, at the same index as getAttributeClasses and the
-   * positions read in setAttributes. Reordering one of the three means reordering all of them.
+   * Each entry is an attribute's type name, at the same index as getNonInverseAttributeClasses and the
+   * positions read in initialize. Reordering one of the three means reordering all of them.
    */
   final private static String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
     "SET<IfcDefinitionSelect>", "IfcLabel", "IfcConstraint" };
@@ -32,9 +32,9 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
    * Drops listeners along with the inherited state. stepLineNumber and attributeList are left as
    * they are.
    */
-  final  void clearState()
+  final  void destruct()
   {
-    super.clearState();
+    super.destruct();
     changeListeners = null;
     
     
@@ -81,7 +81,7 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
    * and an entry of the wrong type throws ClassCastException, in both cases leaving the earlier
    * fields already assigned.
    */
-  final  void setAttributes(ArrayList<CloneableObject> attr)
+  final  void initialize(ArrayList<CloneableObject> attr)
   {
     super.GlobalId = (IfcGloballyUniqueId) attr.get(0);
     super.OwnerHistory = (IfcOwnerHistory) attr.get(1);
@@ -128,12 +128,12 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
 
   }
 
-  final  String[] getAttributeNames()
+  final  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
 
-  final  Class<?>[] getAttributeClasses()
+  final  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[] {
       IfcGloballyUniqueId.class,
@@ -261,7 +261,7 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
    * GlobalId, RelatedObjects and RelatingConstraint are reported as demanded. OwnerHistory, Name,
    * Description and Intent may be null.
    */
-  final  AttributeCheckReport getAttributeCheckReport()
+  final  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -272,13 +272,13 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
 
   }
 
-  final  void setAttributeList(ArrayList<CloneableObject> list)
+  final  void setStepParameter(ArrayList<CloneableObject> list)
   {
     attributeList = list;
     
   }
 
-  final  ArrayList<CloneableObject> getAttributeList()
+  final  ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

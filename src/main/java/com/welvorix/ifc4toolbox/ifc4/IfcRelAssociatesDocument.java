@@ -19,8 +19,8 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
   protected int stepLineNumber;
 
   /**
-   * Each entry is an attribute's type name, at the same index as getAttributeClasses and the
-   * positions read in setAttributes. Reordering one of the three means reordering all of them.
+   * Each entry is an attribute's type name, at the same index as getNonInverseAttributeClasses and the
+   * positions read in initialize. Reordering one of the three means reordering all of them.
    */
   final private static String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
     "SET<IfcDefinitionSelect>", "IfcDocumentSelect" };
@@ -32,9 +32,9 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
    * Drops listeners along with the inherited state. stepLineNumber and attributeList are left as
    * they are.
    */
-  final  void clearState()
+  final  void destruct()
   {
-    super.clearState();
+    super.destruct();
     changeListeners = null;
     
     
@@ -78,7 +78,7 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
    * Expects at least six entries in STEP order. A shorter list or a mistyped entry throws, leaving
    * the earlier fields already assigned.
    */
-  final  void setAttributes(ArrayList<CloneableObject> attr)
+  final  void initialize(ArrayList<CloneableObject> attr)
   {
     super.GlobalId = (IfcGloballyUniqueId) attr.get(0);
     super.OwnerHistory = (IfcOwnerHistory) attr.get(1);
@@ -142,12 +142,12 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
 
   }
 
-  final  String[] getAttributeNames()
+  final  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
 
-  final  Class<?>[] getAttributeClasses()
+  final  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[] {
       IfcGloballyUniqueId.class,
@@ -281,7 +281,7 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
    * GlobalId, RelatedObjects and RelatingDocument are reported as demanded. OwnerHistory, Name and
    * Description may be null.
    */
-  final  AttributeCheckReport getAttributeCheckReport()
+  final  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -292,13 +292,13 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
 
   }
 
-  final  void setAttributeList(ArrayList<CloneableObject> list)
+  final  void setStepParameter(ArrayList<CloneableObject> list)
   {
     attributeList = list;
     
   }
 
-  final  ArrayList<CloneableObject> getAttributeList()
+  final  ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

@@ -13,7 +13,7 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 {
 	/**
 	 * Holds the type name of each attribute, not its attribute name, in STEP parameter order;
-	 * setAttributes, getAttributeTypes and getStepLine rely on the same order.
+	 * initialize, getNonInverseAttributeClasses and getStepLine rely on the same order.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","SET<IfcDefinitionSelect>","IfcMaterialSelect"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -55,7 +55,7 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 	 * Fills attributes from a parsed parameter list by position 0 to 5; the list needs at least
 	 * six entries, each of the cast type, or a ClassCastException follows.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		super.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
 		super.OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -66,9 +66,9 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 		updateInverses();
 	}
 
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners=null;
 	}
 
@@ -108,12 +108,12 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 		}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on each call; RelatedObjects appears only as raw SET, with its element type
 		// given in attributeNames.
@@ -248,8 +248,8 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 		return (ar);
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {this.attributeList=attributeList;}
-	final ArrayList<CloneableObject> getAttributeList() {return attributeList;}
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {this.attributeList=attributeList;}
+	final ArrayList<CloneableObject> getStepParameter() {return attributeList;}
 
 	public void addObjectChangeListener(ObjectChangeListener oc)
 	{

@@ -35,7 +35,7 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 	 * Reads positions 0 to 3 only and is not final, so a subclass override can read its own
 	 * attributes further along the list.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		super.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
 		super.OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -43,18 +43,18 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 		super.Description=(IfcText)attributes.get(3);
 	}
 
-	void reset()
+	void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners=null;
 	}
 
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] types={IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class};
 		return types;
@@ -124,8 +124,8 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 		return (ar);
 	}
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {this.attributeList=attributeList;}
-	ArrayList<CloneableObject> getAttributeList() {return attributeList;}
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {this.attributeList=attributeList;}
+	ArrayList<CloneableObject> getStepParameter() {return attributeList;}
 
 	public void addObjectChangeListener(ObjectChangeListener oc)
 	{

@@ -26,8 +26,8 @@ import java.util.HashSet;
 public class IfcRelConnectsElements extends IfcRelConnects implements ClassInterface {
 
 	/**
-	 * Order must match the value0 to value6 parameters, the indices in setFromList,
-	 * getAttributeClasses and the field order in getStepLine. Callers get this array itself, so
+	 * Order must match the value0 to value6 parameters, the indices in initialize,
+	 * getNonInverseAttributeClasses and the field order in getStepLine. Callers get this array itself, so
 	 * writing to it changes it for every instance.
 	 */
 	private static final String[] attributeTypes = {
@@ -134,7 +134,7 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * @param list the complete list of attribute values.
 	 */
 	@Override
-	void setFromList(ArrayList<CloneableObject> list) {
+	void initialize(ArrayList<CloneableObject> list) {
 		// The list needs at least seven entries in STEP attribute order. A wrong type fails with
 		// ClassCastException, and null entries pass the cast and leave the attribute unset.
 		this.GlobalId = (IfcGloballyUniqueId) list.get(0);
@@ -151,8 +151,8 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * Resets the inherited state and drops all attached listeners.
 	 */
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Only the listeners are cleared here. The attribute list and step line number are left
 		// unchanged.
 		this.listeners = null;
@@ -180,14 +180,14 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * returns the names of the attributes of this class as defined in IFC STEP notation.
 	 */
 	@Override
-	String[] getAttributeTypes() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	/**
-	 * returns the classes of the attributes of this class as corresponding to the names in the array returned from getAttributeTypes().
+	 * returns the classes of the attributes of this class as corresponding to the names in the array returned from getNonInverseAttributeTypes().
 	 */
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// Builds a new array on each call. Its order matches attributeTypes.
 		return new Class<?>[] {
 			IfcGloballyUniqueId.class,
@@ -374,7 +374,7 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * @return an AttributeCheckReport object containing a descriptive report of the check.
 	 */
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId, RelatingElement and RelatedElement are demanded. ConnectionGeometry is
 		// OPTIONAL in the schema, and the other inherited attributes are not checked here.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -390,7 +390,7 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * @param attributeList The value list of all attributes represented as value objects.
 	 */
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 
 	}
@@ -399,7 +399,7 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	 * @return The value list of all attributes represented as value objects.
 	 */
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

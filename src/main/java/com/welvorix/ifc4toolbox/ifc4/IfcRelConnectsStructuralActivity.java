@@ -13,7 +13,7 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 													implements ClassInterface
 {	 
 	/**
-	 * The order here must match the indices in setAttributes, the types in getAttributeTypes and
+	 * The order here must match the indices in initialize, the types in getNonInverseAttributeClasses and
 	 * the field order in getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[]
@@ -107,10 +107,10 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	
 	/**
 	 * Reads the six attributes by position. The list needs at least six entries whose types match
-	 * getAttributeTypes, or get or the casts throw. No change event is fired.
+	 * getNonInverseAttributeClasses, or get or the casts throw. No change event is fired.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
 		this.Name = (IfcLabel) attributes.get(2);
@@ -125,8 +125,8 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	 * Dropping the listener set detaches all observers as well as the state the superclass resets.
 	 */
 	@Override
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -161,7 +161,7 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	* This method returns an array which contains the type names of the explicit and inherited explicit attributes of the object.
 	*/
 	@Override
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 	
@@ -169,7 +169,7 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	* This method returns an array of {@link Class} objects that represent the explicit and inherited explicit attribute data type of the object.
 	*/
 	@Override
-	final Class<?>[] getAttributeTypes(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class[]
 				{
 						IfcGloballyUniqueId.class					,//0  GlobalId
@@ -372,7 +372,7 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	 * This method returns an AttributeCheckReport telling for each mandatory attribute whether it has been set.
 	 */	
 	@Override
-	final AttributeCheckReport getAttributeCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		// Only GlobalId and the two relationship attributes are mandatory. OwnerHistory, Name and
 		// Description may stay null.
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -384,12 +384,12 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	}
 	
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList){
+	final void setStepParameter(ArrayList<CloneableObject> attributeList){
 		this.attributes=attributeList;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributes;
 	}
 	

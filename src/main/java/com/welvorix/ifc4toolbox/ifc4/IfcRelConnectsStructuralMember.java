@@ -20,7 +20,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
 
   /**
    * These are type names in STEP parameter order, not attribute names. The order must match
-   * getAttributeTypes, populateAttributes and getStepLine.
+   * getNonInverseAttributeClasses, initialize and getStepLine.
    */
   private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcStructuralMember", "IfcStructuralConnection", "IfcBoundaryCondition", "IfcStructuralConnectionCondition", "IfcLengthMeasure", "IfcAxis2Placement3D" };
   private ArrayList<CloneableObject> attributeValues = null;
@@ -130,8 +130,8 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
    * @param p the parameter list
    */
   @Override
-  void populateAttributes(ArrayList<CloneableObject> p) {
-    // Indices 0 to 9 follow the STEP parameter order of attributeNames and getAttributeTypes. The
+  void initialize(ArrayList<CloneableObject> p) {
+    // Indices 0 to 9 follow the STEP parameter order of attributeNames and getNonInverseAttributeClasses. The
     // list needs at least ten entries, or get throws IndexOutOfBoundsException. An entry of the
     // wrong type throws ClassCastException, and a null entry leaves that attribute unset.
     GlobalId = (IfcGloballyUniqueId) p.get(0);
@@ -150,10 +150,10 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
   }
 
   /** Resets the object and removes all change listeners. */
-  @Override void reset() {
+  @Override void destruct() {
     // Listeners are cleared after the inherited reset so the object starts over with none
     // registered.
-    super.reset();
+    super.destruct();
     listeners = null;
   }
 
@@ -177,7 +177,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
    * @return the string array with the type names of the direct attributes.
    */
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
@@ -186,7 +186,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
    * @return the array with the types of the direct attributes.
    */
   @Override
-  Class[] getAttributeTypes() {
+  Class[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so callers may modify it. Its order must match
     // attributeNames.
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcStructuralMember.class, IfcStructuralConnection.class, IfcBoundaryCondition.class, IfcStructuralConnectionCondition.class, IfcLengthMeasure.class, IfcAxis2Placement3D.class };
@@ -384,7 +384,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
 
   /** Returns the attribute report object for this object. */
   @Override
-  AttributeCheckReport getAttributeCheckReport()  {
+  AttributeCheckReport checkDemandedAttributes()  {
     // Only GlobalId and the two mandatory references are reported as demanded. The optional
     // attributes and OwnerHistory are not checked here.
     AttributeCheckReport report = new AttributeCheckReport();
@@ -400,15 +400,15 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
 
   /** Sets the attribute values of the collection class. */
   @Override
-  void setAttributeValues(ArrayList<CloneableObject> values) {
+  void setStepParameter(ArrayList<CloneableObject> values) {
     // Stores the given list itself; later changes made by the caller to that list are visible
-    // through getAttributeValues.
+    // through getStepParameter.
     attributeValues = values;
   }
 
   /** Returns the attribute values of this object. */
   @Override
-  ArrayList<CloneableObject> getAttributeValues() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributeValues;
   }
   

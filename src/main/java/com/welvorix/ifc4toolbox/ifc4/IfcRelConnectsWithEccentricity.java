@@ -78,8 +78,8 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * {@inheritDoc}
 	 */
-	final void a(ArrayList<CloneableObject> attributes) {
-		// Attributes are read by position and must follow the order of ATTRIBUTE_NAMES and c().
+	final void initialize(ArrayList<CloneableObject> attributes) {
+		// Attributes are read by position and must follow the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses().
 		// The list needs at least 11 entries, or get throws IndexOutOfBoundsException. An entry of
 		// the wrong type throws ClassCastException. A null entry leaves that attribute unset.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -99,9 +99,9 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * {@inheritDoc}
 	 */
-	final void a() {
+	final void destruct() {
 		// The inherited reset runs first, then this object's own listener set is dropped.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -128,7 +128,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * {@inheritDoc}
 	 */
-	final String [] b() {
+	final String [] getNonInverseAttributeTypes() {
 		// This returns the shared static array itself, so callers must not modify it.
 		return ATTRIBUTE_NAMES;
 	}
@@ -136,7 +136,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * {@inheritDoc}
 	 */
-	final Class<?> [] c() {
+	final Class<?> [] getNonInverseAttributeClasses() {
 		// A new array is built on each call, so changing the result does not affect later calls.
 		Class<?> [] attributeTypes =  {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcStructuralMember.class,IfcStructuralConnection.class,IfcBoundaryCondition.class,IfcStructuralConnectionCondition.class,IfcLengthMeasure.class,IfcAxis2Placement3D.class,IfcConnectionGeometry.class};
 		return attributeTypes;
@@ -279,7 +279,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * Sets the line number which identifies the object uniquely in the STEP file.
 	 */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 	
@@ -304,7 +304,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	 * get a report of the demanded attributes in this entity and super entities
 	 * @returns AttributeCheckReport
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only these four attributes are reported as demanded; the others are optional here.
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -317,7 +317,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * buffer the associated attribute list
 	 */
-	final void b(ArrayList<CloneableObject> abstractAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> abstractAttributes) {
 		// The list is stored by reference, not copied.
 		this.attributeList = abstractAttributes;
 	}
@@ -325,7 +325,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 	/**
 	 * return the buffered attribute list
 	 */
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -19,8 +19,8 @@ import java.util.Iterator;
  */
 public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements ClassInterface {
 	/**
-	 * This is the STEP attribute order shared with getAttributeClasses, setAttributes and
-	 * getStepLine. getAttributeTypeNames returns this array itself, so callers must not change it.
+	 * This is the STEP attribute order shared with getNonInverseAttributeClasses, initialize and
+	 * getStepLine. getNonInverseAttributeTypes returns this array itself, so callers must not change it.
 	 */
 	private static final String[] attributeTypeNames = new String[] {
 		"IfcGloballyUniqueId",
@@ -96,8 +96,8 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		updateInverses();
 	}
 
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
-    	// Indexes 0 to 5 follow the order of attributeTypeNames and getAttributeClasses. A list
+    final void initialize(ArrayList<CloneableObject> attributes) {
+    	// Indexes 0 to 5 follow the order of attributeTypeNames and getNonInverseAttributeClasses. A list
     	// with fewer than six entries throws IndexOutOfBoundsException, and an entry of the wrong
     	// class throws ClassCastException.
     	this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -109,8 +109,8 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		updateInverses();
     }
 
-    final void reset() {
-    	super.reset();
+    final void destruct() {
+    	super.destruct();
     	// Listeners are dropped so that none outlive the reset.
     	this.listeners = null;
     }
@@ -148,11 +148,11 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		}
 	}
 
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, SET.class, IfcSpatialElement.class};
 	}
 
@@ -423,7 +423,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
      * information about valid attributes.
      * @return AttributeCheckReport.
      */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport ifcRelContainedInSpatialStructureAttributeCheckReport = new AttributeCheckReport();
 		ifcRelContainedInSpatialStructureAttributeCheckReport.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		// Only null is checked, so an empty RelatedElements set passes. OwnerHistory, Name and
@@ -438,7 +438,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 	 * 
 	 * @param attributeList the list which stores the attributes.
 	 */
-    final void setAttributeList(ArrayList<CloneableObject> attributeList){
+    final void setStepParameter(ArrayList<CloneableObject> attributeList){
     	this.attributeList = attributeList;
     }
 
@@ -447,7 +447,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 	 * 
 	 * @return the list which stores the attributes.
 	 */
-    final ArrayList<CloneableObject> getAttributeList(){
+    final ArrayList<CloneableObject> getStepParameter(){
     	return this.attributeList;
     }
     

@@ -19,7 +19,7 @@ public class IfcRelDeclares extends IfcRelationship implements ClassInterface {
 	 
 	/**
 	 * These are type names, not attribute names. Their order matches indexes 0 to 5 in
-	 * a(ArrayList) and c().
+	 * initialize(ArrayList) and getNonInverseAttributeClasses().
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcContext", "SET<IfcDefinitionSelect>"};
 
@@ -69,7 +69,7 @@ SET<IfcDefinitionSelect> RelatedDefinitions) {	// SET of IfcDefinitionSelect
     /*
      * assigns the given parameters to the attributes of the object
      */
-    final void a(ArrayList<CloneableObject> attributes) {    	
+    final void initialize(ArrayList<CloneableObject> attributes) {    	
     	// Expects at least six entries in attribute order. A wrong type throws ClassCastException,
     	// and the SET cast cannot check element types.
     	this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);	// IfcGloballyUniqueId
@@ -85,10 +85,10 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
     /* 
      * sets all references to this object to null
      */
-    final void a() {
-    	super.a(); // call super method
+    final void destruct() {
+    	super.destruct(); // call super method
     	
-    	// Listeners are dropped after super.a(), so no later change reaches them.
+    	// Listeners are dropped after super.destruct(), so no later change reaches them.
     	listeners = null; // remove all change listeners    	
 	}     
 
@@ -125,7 +125,7 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
 	/*
      * returns the attribute names
      */
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
     	// This returns the shared static array, so callers must not modify it.
     	return attributeNames;
     }
@@ -133,7 +133,7 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
     /*
      * returns the attribute class types
      */
-    final Class<?>[] c() {
+    final Class<?>[] getNonInverseAttributeClasses() {
     	return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcContext.class, SET.class};
     }	
 	
@@ -206,10 +206,10 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
 		return stepLineNumber;
 	}	
 	
-	final void a(int value) {
+	final void setStepLineNumber(int value) {
 		stepLineNumber = value;		
 	}	
-	final AttributeCheckReport d() {	
+	final AttributeCheckReport checkDemandedAttributes() {	
 		AttributeCheckReport report = new AttributeCheckReport();
 		// An empty but non-null set counts as present. OwnerHistory, Name and Description are
 		// optional and are not reported.
@@ -219,12 +219,12 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
 		return report;		
 	}
 
-	final void b(ArrayList<CloneableObject> objects) {
+	final void setStepParameter(ArrayList<CloneableObject> objects) {
 		// Keeps the given list itself, not a copy.
 		this.objects = objects;		
 	} 
 	
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return objects;
     }	
     

@@ -38,7 +38,7 @@ IfcText Description) {	// IfcText (optional)
     /*
      * assigns the given parameters to the attributes of the object
      */
-    void a(ArrayList<CloneableObject> attributes) {    	
+    void initialize(ArrayList<CloneableObject> attributes) {    	
     	// Expects at least four entries in attribute order, and a wrong type throws
     	// ClassCastException. The method is not final, so a subclass may override it for its own
     	// attributes.
@@ -53,8 +53,8 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
     /* 
      * sets all references to this object to null
      */
-    void a() {
-    	super.a(); // call super method
+    void destruct() {
+    	super.destruct(); // call super method
     	
     	listeners = null; // remove all change listeners    	
 	}     
@@ -62,7 +62,7 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
 	/*
      * returns the attribute names
      */
-    String[] b() {
+    String[] getNonInverseAttributeTypes() {
     	// Callers receive the shared static array and must not modify it.
     	return attributeNames;
     }
@@ -70,7 +70,7 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
     /*
      * returns the attribute class types
      */
-    Class<?>[] c() {
+    Class<?>[] getNonInverseAttributeClasses() {
     	return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class};
     }	
 	
@@ -127,21 +127,21 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
 		return stepLineNumber;
 	}	
 	
-	void a(int value) {
+	void setStepLineNumber(int value) {
 		stepLineNumber = value;		
 	}	
-	AttributeCheckReport d() {	
+	AttributeCheckReport checkDemandedAttributes() {	
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only demanded attribute here.
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		return report;		
 	}
 
-	void b(ArrayList<CloneableObject> objects) {
+	void setStepParameter(ArrayList<CloneableObject> objects) {
 		this.objects = objects;		
 	} 
 	
-    ArrayList<CloneableObject> e() {
+    ArrayList<CloneableObject> getStepParameter() {
         return objects;
     }	
     

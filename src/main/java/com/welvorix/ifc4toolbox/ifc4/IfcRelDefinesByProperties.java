@@ -81,10 +81,10 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	 * List of values to initialize this Object
 	 */
 	@Override
-	final void setAttributeValues(ArrayList<CloneableObject> valList){
+	final void initialize(ArrayList<CloneableObject> valList){
 
 		// Indexes 0 to 5 follow the attribute order of the STEP record, which is the same order as
-		// attributeTypes and getAttributeClasses; reordering any one of them breaks parsing.
+		// attributeTypes and getNonInverseAttributeClasses; reordering any one of them breaks parsing.
 		this.GlobalId = (IfcGloballyUniqueId) valList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) valList.get(1);
 		this.Name = (IfcLabel) valList.get(2);
@@ -98,9 +98,9 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	 * Resets this instance and drops all change listeners
 	 */
 	@Override
-	final void reset(){
+	final void destruct(){
 
-		super.reset();
+		super.destruct();
 
 		// Listeners are dropped after the superclass reset, so a reused instance never notifies
 		// earlier observers.
@@ -161,7 +161,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	 * a list of attribute types
 	 */
 	@Override
-	final String[] getAttributeTypes(){
+	final String[] getNonInverseAttributeTypes(){
 		// Returns the shared static array itself, so callers must not write into it or every
 		// instance would see the change.
 		return attributeTypes;
@@ -172,9 +172,9 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	 * a list of attribute classes
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// A new array is built on each call, so callers may change it; it must keep the same order
-		// as attributeTypes and the indexes read in setAttributeValues.
+		// as attributeTypes and the indexes read in initialize.
 		return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, SET.class, IfcPropertySetDefinitionSelect.class};
 	}
 
@@ -567,7 +567,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	 * A report that contains false attribute info related to the null attribute
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only these three must be non-null; OwnerHistory, Name and Description are optional. An
@@ -585,12 +585,12 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 	private ArrayList<CloneableObject> valueList = null;
 
 	@Override
-	final void setValueList(ArrayList<CloneableObject> valueList){
+	final void setStepParameter(ArrayList<CloneableObject> valueList){
 		this.valueList = valueList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getValueList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return this.valueList;
 	}
 

@@ -24,8 +24,8 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	protected SET<IfcObject> RelatedObjects; /* IfcObject */
 	protected IfcTypeObject RelatingType; /* IfcTypeObject */
 	/**
-	 * Order must match the list indices read in setAttributes and the classes in
-	 * getAttributeTypes.
+	 * Order must match the list indices read in initialize and the classes in
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {
 			"IfcGloballyUniqueId",
@@ -73,7 +73,7 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	}
 	
 	@Override
-	final void setAttributes (ArrayList<CloneableObject> list) {
+	final void initialize (ArrayList<CloneableObject> list) {
 		GlobalId = (IfcGloballyUniqueId)list.get(0);
 		OwnerHistory = (IfcOwnerHistory)list.get(1);
 		Name = (IfcLabel)list.get(2);
@@ -85,8 +85,8 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	}
 	
 	@Override
-	final void clearCaches() {
-		super.clearCaches();
+	final void destruct() {
+		super.destruct();
 		
 		// Listeners are treated as cached state and are dropped along with the other caches.
 		changeListeners = null;
@@ -111,12 +111,12 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	}
 	
 	@Override
-	final String[] getAttributeNames () {
+	final String[] getNonInverseAttributeTypes () {
 		return attributeNames;	
 	}
 	
 	@Override
-	final Class<?>[] getAttributeTypes () {
+	final Class<?>[] getNonInverseAttributeClasses () {
 		return new Class[] { 
 				IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class,
@@ -392,12 +392,12 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void setAttributeList ( ArrayList<CloneableObject> attributes ) {
+	final void setStepParameter ( ArrayList<CloneableObject> attributes ) {
 		this.attributeList = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList () {
+	final ArrayList<CloneableObject> getStepParameter () {
 		return attributeList;
 	}
 

@@ -19,7 +19,7 @@ import java.util.Iterator;
 public class IfcRelInterferesElements extends IfcRelConnects implements ClassInterface
 {
     /**
-     * Order must match the indices read in setAttributes, the classes in getAttributeClasses and
+     * Order must match the indices read in initialize, the classes in getNonInverseAttributeClasses and
      * the field order written by getStepLine.
      */
     private static final String[] ATTRIBUTE_TYPE_NAMES =
@@ -81,7 +81,7 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
      * Expects at least nine entries in attribute order, index 0 to 8. Any entry may be null, but
      * an entry of the wrong type throws ClassCastException.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
         GlobalId=(IfcGloballyUniqueId)attributes.get(0);
         OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -97,9 +97,9 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
         addInverseReferences();
     }
 
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         listeners=null;
     }
 
@@ -121,12 +121,12 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
         }
     }
 
-    final String[] getAttributeTypeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPE_NAMES;
     }
 
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class<?>[]
         {
@@ -320,7 +320,7 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
         return ImpliedOrder;
     }
 
-    final AttributeCheckReport getAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         // Only GlobalId, both elements and ImpliedOrder are demanded. OwnerHistory, Name,
         // Description, InterferenceGeometry and InterferenceType may be null.
@@ -332,12 +332,12 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
         return derivedAttributeCheckReport;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         this.attributeList=attributeList;
     }
 
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

@@ -75,9 +75,9 @@ public IfcRelNests(
 	 * sets the parameters of the class with respect to the given list of parsed attributes
 	 */
    @SuppressWarnings("unchecked")
-   final void loadAttributes(ArrayList<CloneableObject> list) {
+   final void initialize(ArrayList<CloneableObject> list) {
 
-		// Positions 0 to 5 must match attributeTypeNames and attributeClasses; the list needs at
+		// Positions 0 to 5 must match getNonInverseAttributeTypes and getNonInverseAttributeClasses; the list needs at
 		// least six entries, and a wrong element type fails with ClassCastException.
 		this.GlobalId = ((IfcGloballyUniqueId)list.get(0));
 		this.OwnerHistory = ((IfcOwnerHistory)list.get(1));
@@ -92,8 +92,8 @@ public IfcRelNests(
    /**
 	 * removes all state information from object including any change listeners
 	 */
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		// Listeners are cleared here in addition to whatever the superclass resets.
 		listeners = null;
 	}
@@ -105,7 +105,7 @@ public IfcRelNests(
 	private void linkInverses() {
 
 		// Runs only after every field is assigned, so the inverse sets receive a fully populated
-		// relation; loadAttributes, the full constructor and setParameters all end here.
+		// relation; initialize, the full constructor and setParameters all end here.
 		if( RelatingObject != null ) {
 			if( RelatingObject.IsNestedBy_Inverse == null ) {
 				RelatingObject.IsNestedBy_Inverse = new SET<IfcRelNests>();
@@ -129,18 +129,18 @@ public IfcRelNests(
 
 
 	/**
-	 * returns type names of all attributes with respect to their order as they appear in the loadAttributes method
+	 * returns type names of all attributes with respect to their order as they appear in the initialize method
 	 */
-	final String[] attributeTypeNames() {
-		// Order must stay in step with the indices in loadAttributes.
+	final String[] getNonInverseAttributeTypes() {
+		// Order must stay in step with the indices in initialize.
 		return attributeTypeNames;
    	}
 
 
    /**
-	 * returns classes that hold all the attributes of this object with respect to their order as they appear in the loadAttributes method
+	 * returns classes that hold all the attributes of this object with respect to their order as they appear in the initialize method
 	 */
-	final Class<?>[] attributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcObjectDefinition.class,LIST.class };
 	}
 
@@ -373,7 +373,7 @@ public IfcRelNests(
 	/**
 	 * assembles an attribute check report for this instance
 	 */
-	final AttributeCheckReport buildCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// OwnerHistory, Name and Description are optional; an empty RelatedObjects list still
 		// counts as present.
@@ -387,7 +387,7 @@ public IfcRelNests(
    /**
 	 * Stores the given list of attribute instances associated with this object.
 	 */
-	final void storeAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;	
 	}
 
@@ -395,7 +395,7 @@ public IfcRelNests(
    /**
 	 * Returns the list of attribute instances associated with this object.
 	 */
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -110,7 +110,7 @@ public class IfcRelReferencedInSpatialStructure
      * IfcRelReferencedInSpatialStructure.
      */
     @Override
-    final void loadAttributes( ArrayList<CloneableObject> attributes )
+    final void initialize( ArrayList<CloneableObject> attributes )
     {
         // Indexes 0 to 5 follow the order of ATTRIBUTE_TYPE_NAMES. A list with a different order
         // or type fails here with a ClassCastException.
@@ -130,11 +130,11 @@ public class IfcRelReferencedInSpatialStructure
      * For internal use only. Remove (nulling) all attributes (parameters).
      */
     @Override
-    final void reset()
+    final void destruct()
     {
         // Listeners are dropped together with the attributes, so a reset object sends no further
         // events.
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
@@ -176,7 +176,7 @@ public class IfcRelReferencedInSpatialStructure
      * @return The attribute types of IfcRelReferencedInSpatialStructure
      */
     @Override
-    final String[] getAttributeTypeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         // The same static array is returned to every caller; changing its entries changes it for
         // all instances.
@@ -189,9 +189,9 @@ public class IfcRelReferencedInSpatialStructure
      * @return The attribute types of IfcRelReferencedInSpatialStructure
      */
     @Override
-    final Class<?>[] getAttributeTypes()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
-        // Order and count must match ATTRIBUTE_TYPE_NAMES and the indexes used in loadAttributes.
+        // Order and count must match ATTRIBUTE_TYPE_NAMES and the indexes used in initialize.
         return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, SET.class,
             IfcSpatialElement.class };
     }
@@ -590,7 +590,7 @@ public class IfcRelReferencedInSpatialStructure
      * @return A list with false for non-set to demanded attributes.
      */
     @Override
-    final AttributeCheckReport getAttributeCheckReport()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport checkReport = new AttributeCheckReport();
 
@@ -608,7 +608,7 @@ public class IfcRelReferencedInSpatialStructure
      * For internal use only. Sets the attributes array.
      */
     @Override
-    final void setAttributes( ArrayList<CloneableObject> attributes )
+    final void setStepParameter( ArrayList<CloneableObject> attributes )
     {
         this.attributes = attributes;
     }
@@ -619,7 +619,7 @@ public class IfcRelReferencedInSpatialStructure
      * @return The attribute objects of the class in a list.
      */
     @Override
-    final ArrayList<CloneableObject> getAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributes;
     }

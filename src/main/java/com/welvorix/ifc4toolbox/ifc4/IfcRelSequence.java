@@ -12,7 +12,7 @@ public class IfcRelSequence extends IfcRelConnects
     implements
     ClassInterface {
   /**
-   * The order must match getAttributeTypes, setAttributes and the field order in getStepLine,
+   * The order must match getNonInverseAttributeClasses, initialize and the field order in getStepLine,
    * since all four index attributes 0 to 8.
    */
   private static final String[] ATTRIBUTE_NAMES = {
@@ -85,7 +85,7 @@ public class IfcRelSequence extends IfcRelConnects
    * The list must hold at least nine entries in the order of ATTRIBUTE_NAMES. A shorter list
    * throws IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
    */
-  void setAttributes(ArrayList<CloneableObject> attList) {
+  void initialize(ArrayList<CloneableObject> attList) {
     GlobalId = (IfcGloballyUniqueId) attList.get(0);
     OwnerHistory = (IfcOwnerHistory) attList.get(1);
     Name = (IfcLabel) attList.get(2);
@@ -101,8 +101,8 @@ public class IfcRelSequence extends IfcRelConnects
   /**
    * Listeners are dropped along with the inherited state.
    */
-  void resetState() {
-    super.resetState();
+  void destruct() {
+    super.destruct();
     listeners = null;
   }
 
@@ -122,11 +122,11 @@ public class IfcRelSequence extends IfcRelConnects
     }
   }
 
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_NAMES;
   }
 
-  Class<?>[] getAttributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[] { IfcGloballyUniqueId.class,
         IfcOwnerHistory.class, IfcLabel.class,
         IfcText.class, IfcProcess.class, IfcProcess.class,
@@ -360,14 +360,14 @@ public class IfcRelSequence extends IfcRelConnects
   /**
    * Sets attribute list
    */
-  void setAttributeList(ArrayList<CloneableObject> list) {
+  void setStepParameter(ArrayList<CloneableObject> list) {
     attributeList = list;
   }
 
   /**
    * Get attribute list
    */
-  ArrayList<CloneableObject> getAttributeList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

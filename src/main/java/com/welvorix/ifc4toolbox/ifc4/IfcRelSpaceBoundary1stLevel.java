@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 public class IfcRelSpaceBoundary1stLevel extends IfcRelSpaceBoundary implements ClassInterface  {
 	/**
-	 * Entry i names the type of attribute i in the order used by loadAttributes and getStepLine.
+	 * Entry i names the type of attribute i in the order used by initialize and getStepLine.
 	 */
 	private final static String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcSpaceBoundarySelect","IfcElement","IfcConnectionGeometry","IfcPhysicalOrVirtualEnum","IfcInternalOrExternalEnum","IfcRelSpaceBoundary1stLevel"};
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes = null;
@@ -47,9 +47,9 @@ public IfcRelSpaceBoundary1stLevel(
 	setParameters(p1,p2,p3,p4,p5,p6,p7,p8,p9,p10);
 }
 @Override
-void loadAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)  {  
+void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)  {  
 	// Position i in the attribute list fills the same position as ATTRIBUTE_NAMES and
-	// getAttributeTypes, so all three must keep the order 0 to 9.
+	// getNonInverseAttributeClasses, so all three must keep the order 0 to 9.
 	this.GlobalId = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId)attributes.get(0);
 	this.OwnerHistory = (com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory)attributes.get(1);
 	this.Name = (com.welvorix.ifc4toolbox.ifc4.IfcLabel)attributes.get(2);
@@ -66,10 +66,10 @@ void loadAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> 
 }
 
 @Override
-void reset()  {  
+void destruct()  {  
 	// ParentBoundary is kept, but the set of boundaries pointing here is dropped and rebuilt as
 	// they register again.
-	super.reset();
+	super.destruct();
 	this.listeners = null;  
 	this.InnerBoundaries_Inverse = null;  
 }
@@ -113,12 +113,12 @@ private void addInverses() {
 }
 
 @Override
-String[] getAttributeNames()  {  
+String[] getNonInverseAttributeTypes()  {  
 	return this.ATTRIBUTE_NAMES;  
 }
 
 @Override
-Class<?>[] getAttributeTypes()  {  
+Class<?>[] getNonInverseAttributeClasses()  {  
 	Class<?>[] result = {com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class,com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class,com.welvorix.ifc4toolbox.ifc4.IfcLabel.class,com.welvorix.ifc4toolbox.ifc4.IfcText.class,com.welvorix.ifc4toolbox.ifc4.IfcSpaceBoundarySelect.class,com.welvorix.ifc4toolbox.ifc4.IfcElement.class,com.welvorix.ifc4toolbox.ifc4.IfcConnectionGeometry.class,com.welvorix.ifc4toolbox.ifc4.IfcPhysicalOrVirtualEnum.class,com.welvorix.ifc4toolbox.ifc4.IfcInternalOrExternalEnum.class,com.welvorix.ifc4toolbox.ifc4.IfcRelSpaceBoundary1stLevel.class};
 	return result;  
 }
@@ -307,7 +307,7 @@ public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHist
 }
 
 @Override
-AttributeCheckReport checkAttributes() {
+AttributeCheckReport checkDemandedAttributes() {
 	AttributeCheckReport result = new AttributeCheckReport();
 	// Only these five are demanded; OwnerHistory, Name, Description, ConnectionGeometry and
 	// ParentBoundary may be null.
@@ -320,12 +320,12 @@ AttributeCheckReport checkAttributes() {
 }
 
 @Override
-void setAttributes(java.util.ArrayList<CloneableObject> attributes) {
+void setStepParameter(java.util.ArrayList<CloneableObject> attributes) {
 	this.attributes=attributes;
 }
 
 @Override
-java.util.ArrayList<CloneableObject> getAttributes() {
+java.util.ArrayList<CloneableObject> getStepParameter() {
 	return this.attributes;
 }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Attribute order is fixed across ATTRIBUTE_NAMES, getAttributeTypes, assignAttributes and
+ * Attribute order is fixed across ATTRIBUTE_NAMES, getNonInverseAttributeClasses, initialize and
  * getStepLine. Index 0 is GlobalId and index 10 is CorrespondingBoundary, so reordering one of
  * them breaks the others.
  */
@@ -61,7 +61,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * Needs at least 11 entries in the order of ATTRIBUTE_NAMES. A shorter list throws
 	 * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 	 */
-	final void assignAttributes(ArrayList<CloneableObject> pAttributes) {
+	final void initialize(ArrayList<CloneableObject> pAttributes) {
 		GlobalId = (IfcGloballyUniqueId) pAttributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) pAttributes.get(1);
 		Name = (IfcLabel) pAttributes.get(2);
@@ -80,8 +80,8 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * Dropping Corresponds_Inverse empties this boundary's view of its referrers. It is rebuilt
 	 * only when referrers run linkInverses or setCorrespondingBoundary again.
 	 */
-	final void clearCache() {
-		super.clearCache();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 		Corresponds_Inverse = null;
 	}
@@ -104,7 +104,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 			RelatedBuildingElement.ProvidesBoundaries_Inverse.add(this);
 		}
 		if (ParentBoundary != null) {
-			if (ParentBoundary.InnerBoundaries_Inverse == null) ParentBoundary.InnerBoundaries_Inverse = new SET<IfcRelSpaceBoundary2ndLevel>();
+			if (ParentBoundary.InnerBoundaries_Inverse == null) ParentBoundary.InnerBoundaries_Inverse = new SET<IfcRelSpaceBoundary1stLevel>();
 			ParentBoundary.InnerBoundaries_Inverse.add(this);
 		}
 		if (CorrespondingBoundary != null) {
@@ -113,11 +113,11 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcSpaceBoundarySelect.class, IfcElement.class, IfcConnectionGeometry.class, IfcPhysicalOrVirtualEnum.class, IfcInternalOrExternalEnum.class, IfcRelSpaceBoundary1stLevel.class, IfcRelSpaceBoundary2ndLevel.class };
 	}
 
@@ -222,7 +222,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * Only these five attributes are reported as demanded. Name, Description, OwnerHistory,
 	 * ConnectionGeometry, ParentBoundary and CorrespondingBoundary may be null.
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
 		report.addDemandedAttribute("RelatingSpace", (RelatingSpace != null));
@@ -232,11 +232,11 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 		return report;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> pAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> pAttributes) {
 		attributes = pAttributes;
 	}
 
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

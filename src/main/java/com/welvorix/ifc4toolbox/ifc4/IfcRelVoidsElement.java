@@ -62,11 +62,11 @@ implements ClassInterface {
 
 
 	/**
-	 * Positions 0 to 5 must follow the order of attributeNames and getAttributeClasses. A list in
+	 * Positions 0 to 5 must follow the order of attributeNames and getNonInverseAttributeClasses. A list in
 	 * any other order fails the casts.
 	 */
 	@Override
-	final void setAttributeValues(ArrayList<CloneableObject> al) {
+	final void initialize(ArrayList<CloneableObject> al) {
 		this.GlobalId = (IfcGloballyUniqueId) al.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) al.get(1);
 		this.Name = (IfcLabel) al.get(2);
@@ -77,8 +77,8 @@ implements ClassInterface {
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped after the inherited state has been reset.
 		listeners = null;
 	}
@@ -116,12 +116,12 @@ implements ClassInterface {
 	};
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]
 				{
 				IfcGloballyUniqueId.class, 
@@ -271,7 +271,7 @@ implements ClassInterface {
 	 * OwnerHistory, Name and Description are optional, so only these three are demanded.
 	 */
 	@Override
-	final AttributeCheckReport validate() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (this.GlobalId != null));
 		report.addDemandedAttribute("RelatingBuildingElement", (this.RelatingBuildingElement != null));
@@ -285,12 +285,12 @@ implements ClassInterface {
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() { return attributeList; }	
+	final ArrayList<CloneableObject> getStepParameter() { return attributeList; }	
 
 	/**
 	 * Listeners registered for change notification.

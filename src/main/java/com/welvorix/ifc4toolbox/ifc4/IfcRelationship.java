@@ -41,7 +41,7 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	 * four positions first and then its own.
 	 */
 	@Override
-	void setAttributeValues(ArrayList<CloneableObject> al) {
+	void initialize(ArrayList<CloneableObject> al) {
 		this.GlobalId = (IfcGloballyUniqueId) al.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) al.get(1);
 		this.Name = (IfcLabel) al.get(2);
@@ -49,8 +49,8 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	}
 
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Only the listener set of this class is cleared here, after the inherited reset.
 		listeners = null;
 	}
@@ -65,12 +65,12 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	};
 
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]
 				{
 				IfcGloballyUniqueId.class, 
@@ -140,7 +140,7 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	 * Only GlobalId is demanded at this level.
 	 */
 	@Override
-	AttributeCheckReport validate() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (this.GlobalId != null));
 		return report;
@@ -152,12 +152,12 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> list) {
+	void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList() { return attributeList; }	
+	ArrayList<CloneableObject> getStepParameter() { return attributeList; }	
 
 	/**
 	 * Listeners registered for change notification.

@@ -55,11 +55,11 @@ implements ClassInterface {
 
 	/**
 	 * Positions 0 to 3 are Transition, SameSense, ParentCurve and ParamLength, matching
-	 * attributeNames and getAttributeClasses. A list in any other order fails the casts. No
+	 * attributeNames and getNonInverseAttributeClasses. A list in any other order fails the casts. No
 	 * inverse links are maintained for these attributes.
 	 */
 	@Override
-	final void setAttributeValues(ArrayList<CloneableObject> al) {
+	final void initialize(ArrayList<CloneableObject> al) {
 		this.Transition = (IfcTransitionCode) al.get(0);
 		this.SameSense = (IfcBoolean) al.get(1);
 		this.ParentCurve = (IfcCurve) al.get(2);
@@ -67,8 +67,8 @@ implements ClassInterface {
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped after the inherited state has been reset.
 		listeners = null;
 	}
@@ -83,12 +83,12 @@ implements ClassInterface {
 	};
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]
 				{
 				IfcTransitionCode.class, 
@@ -190,7 +190,7 @@ implements ClassInterface {
 	 * All four attributes are demanded, the three inherited ones included.
 	 */
 	@Override
-	final AttributeCheckReport validate() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Transition", (this.Transition != null));
 		report.addDemandedAttribute("SameSense", (this.SameSense != null));
@@ -205,12 +205,12 @@ implements ClassInterface {
 	private ArrayList<CloneableObject> attributeList = null;
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() { return attributeList; }	
+	final ArrayList<CloneableObject> getStepParameter() { return attributeList; }	
 
 	/**
 	 * Listeners registered for change notification.

@@ -20,9 +20,9 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 {
 	/**
 	 * The names of the attributes of this class and of its parent classes (inverse attributes are not 
-	 * included). For retrieving the names of attributes use getAttributeNames() which returns a reference 
+	 * included). For retrieving the names of attributes use getNonInverseAttributeTypes() which returns a reference 
 	 * to the array.
-	 * @see #getAttributeNames()
+	 * @see #getNonInverseAttributeTypes()
 	 */
 	private final static String[] attributeNames = 
 	{
@@ -114,7 +114,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 * Initializes the simple attributes from a list, specified by a numeration index. 
 	 */
 	@SuppressWarnings("unchecked")
-	void initFromList(ArrayList<CloneableObject> attributeList)
+	void initialize(ArrayList<CloneableObject> attributeList)
 	{
 		// Indices 0 to 3 follow the attributeNames order. An element of the wrong type throws
 		// ClassCastException, and a list shorter than four throws IndexOutOfBoundsException.
@@ -128,7 +128,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	/**
 	 * Clears the change listeners and all inverse attributes that contain back references to other objects.
 	 */
-	void clearInverses()
+	void destruct()
 	{
 		// Dropping the listeners makes fireChangeEvent a no-op until a listener is added again.
 		// The context's RepresentationsInContext_Inverse still holds this object.
@@ -161,7 +161,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 * of attributes in the EXPRESS schema definition of the entity.
 	 */
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		// Returns the shared static array, so a change by a caller is seen by every instance.
 		return attributeNames;
@@ -172,7 +172,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 * same order as the attribute names.
 	 */
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// SET.class is the raw class, so the element type IfcRepresentationItem is not recorded
 		// here.
@@ -374,7 +374,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	public void clearItems()
 	{
 		// When Items is null nothing happens and no event fires. Otherwise an empty set is left,
-		// which still passes createCheckReport.
+		// which still passes checkDemandedAttributes.
 		if (this.Items != null)
 		{
 			this.Items.clear();
@@ -405,7 +405,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 * Performs a sanity check on the entity. The returned report tells whether the 
 	 * demanded (non-optional) attributes are set.
 	 */
-	AttributeCheckReport createCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only null is checked, so an empty Items set is reported as present.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -426,9 +426,9 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
    * 
    * @param _attributeList The attribute list.  
    */
-	void setCloneableAttributes(ArrayList<CloneableObject> _attributeList)
+	void setStepParameter(ArrayList<CloneableObject> _attributeList)
 	{
-		// Stores the caller's list itself. getCloneableAttributes returns the same reference.
+		// Stores the caller's list itself. getStepParameter returns the same reference.
 		this.attributeList = _attributeList;
 	}
 	
@@ -437,7 +437,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 * encapsulated IFC attributes.
 	 * @return The reference to the generic attribute container.
 	 */
-	ArrayList<CloneableObject> getCloneableAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

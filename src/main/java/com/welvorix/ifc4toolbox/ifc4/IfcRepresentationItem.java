@@ -18,9 +18,9 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 {
 	/**
 	 * The names of the attributes of this class and of its parent classes (inverse attributes are not 
-	 * included). For retrieving the names of attributes use getAttributeNames() which returns a reference 
+	 * included). For retrieving the names of attributes use getNonInverseAttributeTypes() which returns a reference 
 	 * to the array.
-	 * @see #getAttributeNames()
+	 * @see #getNonInverseAttributeTypes()
 	 */
 	private final static String[] attributeNames = 
 	{
@@ -54,14 +54,14 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 * Initializes the simple attributes from a list; this class has none. 
 	 */
 	@SuppressWarnings("unchecked")
-	void initFromList(ArrayList<CloneableObject> attributeList)
+	void initialize(ArrayList<CloneableObject> attributeList)
 	{
 	}
 	
 	/**
 	 * Clears the change listeners and all inverse attributes that contain back references to other objects.
 	 */
-	void clearInverses()
+	void destruct()
 	{
 		// Dropping the listeners makes fireChangeEvent a no-op until a listener is added again.
 		this.listeners = null;
@@ -76,7 +76,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 * of attributes in the EXPRESS schema definition of the entity.
 	 */
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		// The array is empty because this entity has no explicit attributes. It is shared by all
 		// instances.
@@ -88,7 +88,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 * same order as the attribute names.
 	 */
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Empty, matching the empty attributeNames array.
 		return new Class<?>[]{};
@@ -159,7 +159,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 * Performs a sanity check on the entity. This class has no demanded attributes, 
 	 * so the returned report is empty.
 	 */
-	AttributeCheckReport createCheckReport()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		// With no demanded attributes the report is always empty.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -176,7 +176,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
    * 
    * @param _attributeList The attribute list.  
    */
-	void setCloneableAttributes(ArrayList<CloneableObject> _attributeList)
+	void setStepParameter(ArrayList<CloneableObject> _attributeList)
 	{
 		this.attributeList = _attributeList;
 	}
@@ -186,7 +186,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 * encapsulated IFC attributes.
 	 * @return The reference to the generic attribute container.
 	 */
-	ArrayList<CloneableObject> getCloneableAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -18,7 +18,7 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 	
 	/**
 	 * Entries are IFC type names, not attribute names, so repeats such as "IfcLabel" are expected.
-	 * The order must stay parallel to getAttributeTypes and the indices in setAttributes.
+	 * The order must stay parallel to getNonInverseAttributeClasses and the indices in initialize.
 	 */
 	private static final String[] 
 			ATTRIBUTE_NAMES	= {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcIdentifier", "IfcText"};
@@ -98,9 +98,9 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 	/**Sets the attribute objects.
      * @param attributeObjects The attribute object list.
      */
-	void setAttributes(ArrayList<CloneableObject> attributeObjects) {
+	void initialize(ArrayList<CloneableObject> attributeObjects) {
 		// The list must hold at least seven entries in the order of ATTRIBUTE_NAMES and
-		// getAttributeTypes. A shorter list throws IndexOutOfBoundsException, and a wrongly typed
+		// getNonInverseAttributeClasses. A shorter list throws IndexOutOfBoundsException, and a wrongly typed
 		// entry throws ClassCastException. A null entry leaves that attribute null.
 		GlobalId = (IfcGloballyUniqueId) attributeObjects.get(0);
         OwnerHistory = (IfcOwnerHistory) attributeObjects.get(1);
@@ -112,8 +112,8 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 	}
 	
 	/**Removes the attribute values and relations with other model objects. */
-	void clear() {
-		super.clear();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped without being notified. The inverse relations are forgotten, so
 		// getResourceOf_Inverse returns null afterwards.
 		changeListeners = null;
@@ -125,17 +125,17 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 	 * The attribute names are adapted to the naming conventions used in the IFC documentation.  
 	 * @return The names of the attributes.
 	 */
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
-	} // getAttributeNames
+	} // getNonInverseAttributeTypes
 	
 	/**Returns the types of the attributes. The list contains all attributes, also the inherited ones.
      * @return The types of the attributes.
      */
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
         // A new array is built on each call. Its order must match ATTRIBUTE_NAMES.
         return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, IfcText.class};
-    } // getAttributeTypes
+    } // getNonInverseAttributeClasses
     
     /**Creates and returns a list with attribute type names that do not conform with the EXPRESS schema standard. 
      * The class type of these attributes are overridden in this implementation. 
@@ -300,14 +300,14 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 	/**Sets attribute objects.
 	 * @param attributeObjects The attribute objects.
 	 */
-	void setObjects(ArrayList<CloneableObject> attributeObjects) {
+	void setStepParameter(ArrayList<CloneableObject> attributeObjects) {
 		objects = attributeObjects;
 	}
 	
 	/**Returns the attribute objects.
 	 * @return The attribute objects.
 	 */
-	ArrayList<CloneableObject> getObjects() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return objects;
 	}
 

@@ -66,7 +66,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 	}
 
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// resolve entity, defined or redefined attributes
 		this.Name = (IfcLabel)attributes.get(0);
 		this.Description = (IfcText)attributes.get(1);
@@ -76,8 +76,8 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 		updateInverses();
 	}
 	
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		
 		// listeners
 		listeners = null;
@@ -106,11 +106,11 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 		}
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[]{IfcLabel.class, IfcText.class, SET.class, IfcApproval.class};
 	}
 	
@@ -166,7 +166,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 		return stepLineNumber;
 	}
 	
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 	
@@ -206,7 +206,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 	}
 
 	/**
-	 * Leaves an empty set rather than null, so d() still counts the attribute as present.
+	 * Leaves an empty set rather than null, so checkDemandedAttributes() still counts the attribute as present.
 	 */
 	public void clearRelatedResourceObjects() {
 		if(this.RelatedResourceObjects != null){
@@ -291,7 +291,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 	/**
 	 * Name and Description are optional; only these two are required.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport check = new AttributeCheckReport();
 		// RelatedResourceObjects:SET<IfcResourceObjectSelect>
 		check.addDemandedAttribute("RelatedResourceObjects",RelatedResourceObjects != null);
@@ -300,11 +300,11 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 		return check;
 	}
 	
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

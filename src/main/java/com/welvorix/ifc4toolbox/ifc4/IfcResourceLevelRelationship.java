@@ -37,8 +37,8 @@ public abstract class IfcResourceLevelRelationship extends InternalAccessClass i
   }
 
   @Override
-  void setAttributeValues(final ArrayList<CloneableObject> attributeValues) {
-    // Index 0 is Name and index 1 is Description, matching getAttributeTypes. The list needs at
+  void initialize(final ArrayList<CloneableObject> attributeValues) {
+    // Index 0 is Name and index 1 is Description, matching getNonInverseAttributeClasses. The list needs at
     // least two entries, and a wrong element type fails the cast.
     int i = 0;
     this.Name = (IfcLabel) attributeValues.get(i);
@@ -46,17 +46,17 @@ public abstract class IfcResourceLevelRelationship extends InternalAccessClass i
   }
 
   @Override
-  void clearListeners() {
+  void destruct() {
     listeners = null;
   }
 
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
   @Override
-  Class<?>[] getAttributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     return new Class[] { IfcLabel.class, IfcText.class };
   }
 
@@ -129,19 +129,19 @@ public abstract class IfcResourceLevelRelationship extends InternalAccessClass i
   }
 
   @Override
-  AttributeCheckReport createAttributeCheckReport() {
+  AttributeCheckReport checkDemandedAttributes() {
     final AttributeCheckReport report = new AttributeCheckReport();
 
     return report;
   }
 
   @Override
-  void setObjects(final ArrayList<CloneableObject> objects) {
+  void setStepParameter(final ArrayList<CloneableObject> objects) {
     this.objects = objects;
   }
 
   @Override
-  ArrayList<CloneableObject> getObjects() {
+  ArrayList<CloneableObject> getStepParameter() {
     return objects;
   }
 

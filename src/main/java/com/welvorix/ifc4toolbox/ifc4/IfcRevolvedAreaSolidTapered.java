@@ -46,7 +46,7 @@ public class IfcRevolvedAreaSolidTapered extends IfcRevolvedAreaSolid implements
 	 * The list must hold at least five entries in attributeNames order; an entry of another type
 	 * makes the cast throw ClassCastException.
 	 */
-	final void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> list) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> list) {
 		this.SweptArea = (IfcProfileDef) list.get(0);
 		this.Position = (IfcAxis2Placement3D) list.get(1);
 		this.Axis = (IfcAxis1Placement) list.get(2);
@@ -57,19 +57,19 @@ public class IfcRevolvedAreaSolidTapered extends IfcRevolvedAreaSolid implements
 	/**
 	 * Listeners are cleared after the parent reset.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	/**
 	 * A new array on each call, so callers may change it freely.
 	 */
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcProfileDef.class, IfcAxis2Placement3D.class, IfcAxis1Placement.class,
 				IfcPlaneAngleMeasure.class, IfcProfileDef.class };
 	}
@@ -163,7 +163,7 @@ public class IfcRevolvedAreaSolidTapered extends IfcRevolvedAreaSolid implements
 	/** Verifies, if all mandatory attributes are set. Returns the result as an 
 	 * AttributeCheckReport object.
 	 */
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 
 		report.addDemandedAttribute("SweptArea", (this.SweptArea != null));
@@ -177,11 +177,11 @@ public class IfcRevolvedAreaSolidTapered extends IfcRevolvedAreaSolid implements
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> _attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> _attributeList) {
 		this.attributeList = _attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements ClassInterface 
 { 
 	/**
-	 * Order must match a(ArrayList), c() and getStepLine: Position (inherited), Height, Radius.
+	 * Order must match initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine: Position (inherited), Height, Radius.
 	 */
 	private final static String attributeTypeNames[] = new String[]{"IfcAxis2Placement3D","IfcPositiveLengthMeasure","IfcPositiveLengthMeasure"};
 
@@ -44,7 +44,7 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 	}
 
 	// Loads the attribute values in declaration order
-	final void a(ArrayList<CloneableObject> attr)
+	final void initialize(ArrayList<CloneableObject> attr)
 	{
         int i = 0;
 
@@ -57,20 +57,20 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 	}
 
 	// Clears the inherited state and drops all change listeners
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
 	// Type names of the attributes in declaration order
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{ 
 		return attributeTypeNames;
 	}
 
 	// Classes of the attributes in declaration order
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{ 
 		return new Class<?>[]{IfcAxis2Placement3D.class,IfcPositiveLengthMeasure.class,IfcPositiveLengthMeasure.class}; 
 	}
@@ -126,7 +126,7 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 	}
 
 	// Sets the STEP line number
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -154,7 +154,7 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 	}
 
 	// Reports whether the demanded attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 
@@ -165,12 +165,12 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 		return acr;
 	}
 
-	final void b(ArrayList<CloneableObject> att)
+	final void setStepParameter(ArrayList<CloneableObject> att)
 	{
 		this.attributes = att;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcRoof extends IfcBuildingElement implements ClassInterface 
 {
 	/**
-	 * Nine entries whose order must match the constructor, a(ArrayList), c() and getStepLine; the
+	 * Nine entries whose order must match the constructor, initialize(ArrayList), getNonInverseAttributeClasses() and getStepLine; the
 	 * first eight are inherited attributes.
 	 */
 	private final static String attributeTypeNames[] = new String[]{"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcRoofTypeEnum"};
@@ -62,7 +62,7 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 	}
 
 	// Loads the attribute values in declaration order
-	final void a(ArrayList<CloneableObject> attr)
+	final void initialize(ArrayList<CloneableObject> attr)
 	{
         int i = 0;
 
@@ -83,9 +83,9 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 	}
 
 	// Clears the inherited state and drops all change listeners
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -112,13 +112,13 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 	}
 
 	// Type names of the attributes in declaration order
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{ 
 		return attributeTypeNames;
 	}
 
 	// Classes of the attributes in declaration order
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{ 
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcRoofTypeEnum.class}; 
 	}
@@ -201,7 +201,7 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 	}
 
 	// Sets the STEP line number
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -221,7 +221,7 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 	}
 
 	// Reports whether the demanded attributes are set
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 
@@ -231,12 +231,12 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 		return acr;
 	}
 
-	final void b(ArrayList<CloneableObject> att)
+	final void setStepParameter(ArrayList<CloneableObject> att)
 	{
 		this.attributes = att;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

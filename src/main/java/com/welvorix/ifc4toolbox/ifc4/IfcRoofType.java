@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 /**
  * Roof type entity with ten attributes in a fixed order. The arrays attributeNames and
- * getAttributeTypes, setAttributeValues and getStepLine all use the same positions 0 to 9, so a
+ * getNonInverseAttributeClasses, initialize and getStepLine all use the same positions 0 to 9, so a
  * change to one must be made in all four.
  */
 public
@@ -84,7 +84,7 @@ com.welvorix.step.core.ClassInterface
 	 * IndexOutOfBoundsException, and an entry of the wrong class throws ClassCastException.
 	 */
 	@Override
-	final void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) pAttributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) pAttributes.get(1);
@@ -101,9 +101,9 @@ com.welvorix.step.core.ClassInterface
 	}
 
 	@Override
-	final void resetState()
+	final void destruct()
 	{
-		super.resetState();
+		super.destruct();
 
 		// IfcRoot keeps its own private listeners field, so super.resetState clears that one and
 		// this line clears the one used by this class.
@@ -137,7 +137,7 @@ com.welvorix.step.core.ClassInterface
 	// ATTRIBUTE NAME
 
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -145,7 +145,7 @@ com.welvorix.step.core.ClassInterface
 	// ATTRIBUTE TYPES
 
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on each call, so callers may change it. Index i must match
 		// attributeNames[i].
@@ -369,14 +369,14 @@ com.welvorix.step.core.ClassInterface
 	}
 
 	@Override
-	final void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
 	{
 		// Stores the unparsed list as given, without copying or checking it.
 		this.attributes = pAttributes;
 	}
 
 	@Override
-	final ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

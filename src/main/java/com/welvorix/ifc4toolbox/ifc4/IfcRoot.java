@@ -25,7 +25,7 @@ com.welvorix.step.core.ClassInterface
 	private ArrayList<com.welvorix.step.core.CloneableObject> attributes = null; //!< stores the attributes that are not parsed yet
 	/**
 	 * Private, so a subclass that declares its own listeners field works on that field. A subclass
-	 * resetState must call super to clear this one as well.
+	 * destruct must call super to clear this one as well.
 	 */
 	private HashSet<com.welvorix.step.core.ObjectChangeListener> listeners = null; ///< registered change listeners
 
@@ -65,7 +65,7 @@ com.welvorix.step.core.ClassInterface
 	 * IndexOutOfBoundsException or ClassCastException.
 	 */
 	@Override
-	void setAttributeValues(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
+	void initialize(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) pAttributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) pAttributes.get(1);
@@ -75,7 +75,7 @@ com.welvorix.step.core.ClassInterface
 	}
 
 	@Override
-	void resetState()
+	void destruct()
 	{
 		this.listeners = null;
 	}
@@ -83,7 +83,7 @@ com.welvorix.step.core.ClassInterface
 	// ATTRIBUTE NAME
 
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -91,9 +91,9 @@ com.welvorix.step.core.ClassInterface
 	// ATTRIBUTE TYPES
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
-		// Index i must match attributeNames[i] and the position read in setAttributeValues.
+		// Index i must match attributeNames[i] and the position read in initialize.
 		Class<?>[] attributeTypes = new Class[4];
 
 		attributeTypes[0] = IfcGloballyUniqueId.class; // IfcGloballyUniqueId
@@ -273,13 +273,13 @@ com.welvorix.step.core.ClassInterface
 	}
 
 	@Override
-	void setAttributes(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
+	void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> pAttributes)
 	{
 		this.attributes = pAttributes;
 	}
 
 	@Override
-	ArrayList<com.welvorix.step.core.CloneableObject> getAttributes()
+	ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -13,7 +13,7 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
 {
 
     /**
-     * Index order here must match loadAttributes and getAttributeClasses, entry for entry. All
+     * Index order here must match initialize and getNonInverseAttributeClasses, entry for entry. All
      * three lists change together.
      */
     private static final String[] typeNames = 
@@ -92,7 +92,7 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
      * IndexOutOfBoundsException, and a wrong type throws ClassCastException. No change event
      * fires.
      */
-    final void loadAttributes(ArrayList<CloneableObject> attributes) 
+    final void initialize(ArrayList<CloneableObject> attributes) 
     {
         ProfileType = (IfcProfileTypeEnum) attributes.get(0);
         ProfileName = (IfcLabel) attributes.get(1);
@@ -106,18 +106,18 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
      * Only listeners are cleared here. stepLineNumber and the attributes list are left as they
      * are.
      */
-    final void reset() 
+    final void destruct() 
     {
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
-    final String[] getAttributeTypeNames() 
+    final String[] getNonInverseAttributeTypes() 
     {
         return typeNames;
     }
 
-    final Class<?>[] getAttributeClasses() 
+    final Class<?>[] getNonInverseAttributeClasses() 
     {
         // A fresh array per call, so a caller may alter it without affecting other callers.
         Class<?>[] types = 
@@ -258,7 +258,7 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
     /**
      * ProfileName and Position are optional, so a null there does not fail the check.
      */
-    final AttributeCheckReport checkAttributes() 
+    final AttributeCheckReport checkDemandedAttributes() 
     {
         AttributeCheckReport report = new AttributeCheckReport();
 
@@ -274,12 +274,12 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
         return report;
     }
 
-    final void setAttributes(ArrayList<CloneableObject> attributes) 
+    final void setStepParameter(ArrayList<CloneableObject> attributes) 
     {
         this.attributes = attributes;
     }
 
-    final ArrayList<CloneableObject> getAttributes() 
+    final ArrayList<CloneableObject> getStepParameter() 
     {
         return attributes;
     }

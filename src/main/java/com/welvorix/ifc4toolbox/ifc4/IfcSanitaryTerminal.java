@@ -6,7 +6,7 @@ import java.util.HashSet;
 public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix.step.core.ClassInterface {
   protected IfcSanitaryTerminalTypeEnum PredefinedType;
   /**
-   * Order must match the constructor, getStepLine, a(ArrayList) and c(). "IfcLabel" appears twice,
+   * Order must match the constructor, getStepLine, initialize(ArrayList) and getNonInverseAttributeClasses(). "IfcLabel" appears twice,
    * once for Name and once for ObjectType.
    */
   private static final String[] attributeTypeNames = new String[] { "IfcGloballyUniqueId",
@@ -45,7 +45,7 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
       this.Tag = Tag;
       this.PredefinedType = PredefinedType;
       // Back-links are made here, so a terminal built with the no-argument constructor has none
-      // until setParameters or a(ArrayList) runs.
+      // until setParameters or initialize(ArrayList) runs.
       linkInverses();
   }
 
@@ -71,11 +71,11 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
   }
 
   /**
-   * Values are read by position and must follow the order of attributeTypeNames and c(), with
+   * Values are read by position and must follow the order of attributeTypeNames and getNonInverseAttributeClasses(), with
    * PredefinedType at index 8. A list with fewer than 9 entries throws IndexOutOfBoundsException,
    * and a value of the wrong type throws ClassCastException.
    */
-  final void a(final ArrayList<com.welvorix.step.core.CloneableObject> attributeValues) {
+  final void initialize(final ArrayList<com.welvorix.step.core.CloneableObject> attributeValues) {
     GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
     OwnerHistory = (IfcOwnerHistory) attributeValues.get(1);
     Name = (IfcLabel) attributeValues.get(2);
@@ -88,8 +88,8 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
     linkInverses();
   }
 
-  final void a() {
-    super.a();
+  final void destruct() {
+    super.destruct();
     // Listeners are discarded after the superclass step.
     listeners = null;
   }
@@ -114,14 +114,14 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
     }
   }
 
-  final String[] b() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypeNames;
   }
 
   /**
    * Builds a new array on every call, in the same order as attributeTypeNames.
    */
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcGloballyUniqueId.class,
                                 IfcOwnerHistory.class,
                                 IfcLabel.class,
@@ -237,7 +237,7 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
     return this.stepLineNumber;
   }
 
-  final void a(final int stepLineNumber) {
+  final void setStepLineNumber(final int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
@@ -256,20 +256,20 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
   /**
    * Only GlobalId is reported as a demanded attribute; all others may be null.
    */
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport acr = new AttributeCheckReport();
     acr.addDemandedAttribute("GlobalId", (GlobalId != null));
     return acr;
   }
 
   /**
-   * Stores the given list as it is, without copying, and e() returns that same list.
+   * Stores the given list as it is, without copying, and getStepParameter() returns that same list.
    */
-  final void b(final ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+  final void setStepParameter(final ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+  final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
     return attributeList;
   }
   

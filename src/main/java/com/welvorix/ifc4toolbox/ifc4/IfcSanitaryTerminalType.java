@@ -18,7 +18,7 @@ import java.util.HashSet;
 public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements ClassInterface {
 	/**
 	 * Holds the declared type of each attribute, not the attribute names, in STEP order. Index i
-	 * here matches index i in getAttributeTypes and setAttributeValues.
+	 * here matches index i in getNonInverseAttributeClasses and initialize.
 	 */
 	private static final String[] attributeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcSanitaryTerminalTypeEnum"};
 	private ArrayList<CloneableObject> attributes = null;
@@ -98,10 +98,10 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 		addInverseReferences();
 	}
 	/*
-	 * Method:  setAttributeValues
+	 * Method:  initialize
 	 */
 	
-	final void setAttributeValues(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		// List indices must follow attributeNames order. An element of the wrong class throws
 		// ClassCastException at the matching cast.
 		GlobalId= (IfcGloballyUniqueId)attributes.get(0);
@@ -118,12 +118,12 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	}
 	
 	/*
-	 * Method:  resetState
+	 * Method:  destruct
 	 */
 	
-	final void resetState(){
+	final void destruct(){
 		// Clears this class's own listener set after the parent has reset its state.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -146,18 +146,18 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	}
 	
 	/*
-	 * Method:  getAttributeNames
+	 * Method:  getNonInverseAttributeTypes
 	 */
 	
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
 	
 	/*
-	 * Method:  getAttributeTypes
+	 * Method:  getNonInverseAttributeClasses
 	 */
 	
-	final Class<?>[] getAttributeTypes(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// Same order as attributeNames. Collection attributes report the raw SET or LIST class.
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcSanitaryTerminalTypeEnum.class};
 	}
@@ -305,10 +305,10 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	}
 	
 	/*
-	 * Method: checkAttributes
+	 * Method: checkDemandedAttributes
 	 */
 
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		// Only GlobalId and PredefinedType are demanded; every other attribute may be null.
@@ -317,18 +317,18 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	}
 	
 	/*
-	 * Method:  setAttributeList
+	 * Method:  setStepParameter
 	 */
 	
-	final void setAttributeList(ArrayList<CloneableObject> list){
+	final void setStepParameter(ArrayList<CloneableObject> list){
 		attributes = list;
 	}
 	
 	/*
-	 * Method:  getAttributeList
+	 * Method:  getStepParameter
 	 */
 	
-	final ArrayList<CloneableObject> getAttributeList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributes;
 	}
 	

@@ -59,10 +59,10 @@ public abstract class IfcSchedulingTime  extends InternalAccessClass  implements
 	}
 	
 	/*
-	 * Method:  setAttributeValues
+	 * Method:  initialize
 	 */
 	
-	void setAttributeValues(ArrayList<CloneableObject> attributes){
+	void initialize(ArrayList<CloneableObject> attributes){
 		// List indices must follow attributeNames order: 0 Name, 1 DataOrigin, 2
 		// UserDefinedDataOrigin.
 		Name= (IfcLabel)attributes.get(0);
@@ -71,27 +71,27 @@ public abstract class IfcSchedulingTime  extends InternalAccessClass  implements
 	}
 	
 	/*
-	 * Method:  resetState
+	 * Method:  destruct
 	 */
 	
-	void resetState(){
+	void destruct(){
 		// Only the listener set is cleared; attribute values are kept.
 		listeners = null;
 	}
 
 	/*
-	 * Method:  getAttributeNames
+	 * Method:  getNonInverseAttributeTypes
 	 */
 	
-	String[] getAttributeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
 	
 	/*
-	 * Method:  getAttributeTypes
+	 * Method:  getNonInverseAttributeClasses
 	 */
 	
-	Class<?>[] getAttributeTypes(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		// Same order as attributeNames.
 		return new Class<?>[]{IfcLabel.class,IfcDataOriginEnum.class,IfcLabel.class};
 	}
@@ -218,28 +218,28 @@ public abstract class IfcSchedulingTime  extends InternalAccessClass  implements
 	}
 	
 	/*
-	 * Method: checkAttributes
+	 * Method: checkDemandedAttributes
 	 */
 
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		// No attribute is demanded, so the report is always empty.
 		AttributeCheckReport report = new AttributeCheckReport();
 		return report;
 	}
 	
 	/*
-	 * Method:  setAttributeList
+	 * Method:  setStepParameter
 	 */
 	
-	void setAttributeList(ArrayList<CloneableObject> list){
+	void setStepParameter(ArrayList<CloneableObject> list){
 		attributes = list;
 	}
 	
 	/*
-	 * Method:  getAttributeList
+	 * Method:  getStepParameter
 	 */
 	
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributes;
 	}
 	

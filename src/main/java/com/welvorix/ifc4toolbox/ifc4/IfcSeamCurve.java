@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Fields Curve3D, AssociatedGeometry and MasterRepresentation are inherited. The order in
- * ATTRIBUTE_NAMES, getAttributeTypes, setAttributes and getStepLine must stay the same, because
+ * ATTRIBUTE_NAMES, getNonInverseAttributeClasses, initialize and getStepLine must stay the same, because
  * values are matched by position.
  */
 public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
@@ -43,7 +43,7 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
      * is unchecked, so wrong element types only fail later on use.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributeValues) {
+    final void initialize(ArrayList<CloneableObject> attributeValues) {
         this.Curve3D = (IfcCurve) attributeValues.get(0);
         this.AssociatedGeometry = (LIST<IfcPcurve>) attributeValues.get(1);
         this.MasterRepresentation = (IfcPreferredSurfaceCurveRepresentation) attributeValues.get(2);
@@ -53,18 +53,18 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
      * Listeners are dropped after the parent state is reset, so a reset object notifies no one.
      */
     @Override
-    final void resetState() {
-        super.resetState();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
     @Override
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcCurve.class, LIST.class, IfcPreferredSurfaceCurveRepresentation.class };
     }
 
@@ -149,12 +149,12 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
     }
 
     @Override
-    final void setCloneableObjects(ArrayList<CloneableObject> cloneableObjects) {
+    final void setStepParameter(ArrayList<CloneableObject> cloneableObjects) {
         this.cloneableObjects = cloneableObjects;
     }
 
     @Override
-    final ArrayList<CloneableObject> getCloneableObjects() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return cloneableObjects;
     }
 

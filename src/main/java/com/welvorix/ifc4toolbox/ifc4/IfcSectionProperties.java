@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class IfcSectionProperties extends IfcPreDefinedProperties implements ClassInterface {
     /**
-     * Type names in STEP parameter order. The order must match getAttributeTypes, setAttributes
+     * Type names in STEP parameter order. The order must match getNonInverseAttributeClasses, initialize
      * and getStepLine.
      */
     private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcSectionTypeEnum", "IfcProfileDef",
@@ -52,7 +52,7 @@ public class IfcSectionProperties extends IfcPreDefinedProperties implements Cla
      * Index 0..2 follows the STEP parameter order; a list shorter than three throws.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributeValues) {
+    final void initialize(ArrayList<CloneableObject> attributeValues) {
         this.SectionType = (IfcSectionTypeEnum) attributeValues.get(0);
         this.StartProfile = (IfcProfileDef) attributeValues.get(1);
         this.EndProfile = (IfcProfileDef) attributeValues.get(2);
@@ -62,18 +62,18 @@ public class IfcSectionProperties extends IfcPreDefinedProperties implements Cla
      * Listeners are dropped after the parent state is reset.
      */
     @Override
-    final void resetState() {
-        super.resetState();
+    final void destruct() {
+        super.destruct();
         listeners = null;
     }
 
     @Override
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] { IfcSectionTypeEnum.class, IfcProfileDef.class, IfcProfileDef.class };
     }
 
@@ -189,12 +189,12 @@ public class IfcSectionProperties extends IfcPreDefinedProperties implements Cla
     }
 
     @Override
-    final void setCloneableObjects(ArrayList<CloneableObject> cloneableObjects) {
+    final void setStepParameter(ArrayList<CloneableObject> cloneableObjects) {
         this.cloneableObjects = cloneableObjects;
     }
 
     @Override
-    final ArrayList<CloneableObject> getCloneableObjects() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return cloneableObjects;
     }
 

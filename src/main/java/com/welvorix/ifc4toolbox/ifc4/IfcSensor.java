@@ -15,7 +15,7 @@ import java.util.HashSet;
 public class IfcSensor extends IfcDistributionControlElement implements ClassInterface {
 
 	/**
-	 * The order here must match the classes in c(), the list indices read in a(list) and the field
+	 * The order here must match the classes in getNonInverseAttributeClasses(), the list indices read in initialize(list) and the field
 	 * order written by getStepLine. The label type appears twice, for Name and for ObjectType.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] {
@@ -68,7 +68,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	 * throws IndexOutOfBoundsException and a wrong type throws ClassCastException. The inverse
 	 * references are registered after all fields are set.
 	 */
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		this.GlobalId = (IfcGloballyUniqueId)attributeList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributeList.get(1);
 		this.Name = (IfcLabel)attributeList.get(2);
@@ -82,9 +82,9 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	}
 
 	// Setzt zusaetzlich die registrierten Listener zurueck.
-	final void a() {
+	final void destruct() {
 		// After the superclass step, registered listeners are dropped as well.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -111,11 +111,11 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	}
 	
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, 
 			IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcSensorTypeEnum.class
@@ -142,7 +142,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	 * IFCSENSOR(<GlobalId>,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine () {
-		// The step line number stays 0 until a(int) assigns one.
+		// The step line number stays 0 until setStepLineNumber(int) assigns one.
 		String line = new String ("#" + this.stepLineNumber + "= ");
 
 		line += "IFCSENSOR" + "(";
@@ -229,7 +229,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 		return "#" + this.stepLineNumber;
 	}
 
-	final void a (int stepLineNumber) {
+	final void setStepLineNumber (int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -258,7 +258,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	 *
 	 * @return The report. May be empty, if all attributes are present, never <code>null</code>.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		final AttributeCheckReport	report	= new AttributeCheckReport();
 
 		// GlobalId is the only attribute demanded here, so the other eight never appear as
@@ -268,11 +268,11 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 		return	report;
 	}	
 
-	final void b(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -91,7 +91,7 @@ public class IfcSensorType
 	 * @param entries list with all values
 	 */
 	@SuppressWarnings("unchecked")
-	final void initFromList(ArrayList<CloneableObject> entries)
+	final void initialize(ArrayList<CloneableObject> entries)
 	{
 		// Entries are read by position in STEP attribute order, matching attributeNames. Fewer
 		// than ten entries throw IndexOutOfBoundsException, and an entry of the wrong type throws
@@ -112,9 +112,9 @@ public class IfcSensorType
 	/**
 	 * Delete all caches of this class instance, including its change listeners
 	 */
-	final void resetCaches()
+	final void destruct()
 	{
-		super.resetCaches();
+		super.destruct();
 		// Listeners count as a cache here, so a reset also detaches every registered listener.
 		listeners = null;
 	}
@@ -148,7 +148,7 @@ public class IfcSensorType
 	protected IfcSensorTypeEnum PredefinedType;
 
 	/**
-	 * Holds only what setAttributes stored. It stays null otherwise.
+	 * Holds only what setStepParameter stored. It stays null otherwise.
 	 */
 	private ArrayList<CloneableObject> attributes = null;
 
@@ -161,7 +161,7 @@ public class IfcSensorType
 	 * Returns the type names of all attributes, including all extensions.
 	 * @return array of type names
 	 */
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
@@ -170,7 +170,7 @@ public class IfcSensorType
 	 * Returns an array of classes referring to the data values of the attributes including all extensions.
 	 * @return classes of all attributes
 	 */
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Must keep the same order and length as attributeNames. SET and LIST give only the
 		// collection class, not the element type. A new array is built on each call.
@@ -402,7 +402,7 @@ public class IfcSensorType
 	{
 		this.PredefinedType = value;
 		// Only the per-attribute setter notifies listeners. The constructors, setParameters and
-		// initFromList do not.
+		// initialize do not.
 		fireChangeEvent();
 	}
 
@@ -418,7 +418,7 @@ public class IfcSensorType
 	/**
 	 * This function checks, if the attributes of the current entity have valid values.
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		// Only GlobalId and PredefinedType are checked as required. All other attributes may be
@@ -432,7 +432,7 @@ public class IfcSensorType
 	 * Set the attributes with direct values (e.g. objects from an already existing model)
 	 * @param value represents the list of all attributes in CloneableObject format
 	 */
-	final void setAttributes(ArrayList<CloneableObject> value)
+	final void setStepParameter(ArrayList<CloneableObject> value)
 	{
 		attributes = value;
 	}
@@ -441,7 +441,7 @@ public class IfcSensorType
 	 * Get the values for the attributes in case of direct values
 	 * @return the list of attribute values, or null if none were set
 	 */
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

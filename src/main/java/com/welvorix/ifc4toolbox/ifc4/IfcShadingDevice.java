@@ -27,7 +27,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 
 	/**
 	 * Entry i names the type of the i-th STEP attribute. The order must match the casts in
-	 * initializeAttributes, attributeClasses() and the write order in getStepLine.
+	 * initialize, getNonInverseAttributeClasses() and the write order in getStepLine.
 	 */
 	private static final String[] attributeTypeNames =
 	{
@@ -92,7 +92,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	 * Expects at least 9 values in STEP order. A value of the wrong type at any index throws
 	 * ClassCastException.
 	 */
-	final void initializeAttributes(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeValues.get(1);
@@ -112,9 +112,9 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	 * Drops the registered listeners along with the superclass cache. Any listener must be
 	 * re-added afterwards.
 	 */
-	final void clearCache()
+	final void destruct()
 	{
-		super.clearCache();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -150,8 +150,8 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	}
 
 
-	final String[] attributeTypeNames() {return IfcShadingDevice.attributeTypeNames;}
-	final Class[] attributeClasses() {return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcShadingDeviceTypeEnum.class};}
+	final String[] getNonInverseAttributeTypes() {return IfcShadingDevice.attributeTypeNames;}
+	final Class[] getNonInverseAttributeClasses() {return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcShadingDeviceTypeEnum.class};}
 	/**
 	 * The returned set is always empty, so getStepLine never writes "*" here. A subclass may
 	 * override this to mark attributes as derived.
@@ -167,7 +167,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	/**
 	 * With number 42 and every attribute null, this returns "#42=
 	 * IFCSHADINGDEVICE($,$,$,$,$,$,$,$,$);". The attributes are written in the same order as
-	 * attributeTypeNames.
+	 * getNonInverseAttributeTypes.
 	 */
 	public String getStepLine()
 	{
@@ -353,7 +353,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	}
 
 
-	final AttributeCheckReport createCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport result = new AttributeCheckReport();
 
@@ -365,8 +365,8 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	}
 
 
-	final void setAttributes(ArrayList<CloneableObject> attributeValues) {this.attributes = attributeValues;}
-	final ArrayList<CloneableObject> getAttributes() {return this.attributes;}
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {this.attributes = attributeValues;}
+	final ArrayList<CloneableObject> getStepParameter() {return this.attributes;}
 
 
 	public void addObjectChangeListener(ObjectChangeListener changeListener)

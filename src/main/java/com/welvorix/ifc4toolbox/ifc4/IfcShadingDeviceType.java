@@ -27,7 +27,7 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 
 	/**
 	 * Ten STEP attributes in schema order. Entries 5 and 6 are collections, whose element type
-	 * appears only in this string and not in attributeClasses().
+	 * appears only in this string and not in getNonInverseAttributeClasses().
 	 */
 	private static final String[] attributeTypeNames =
 	{
@@ -95,7 +95,7 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	 * Expects at least 10 values in STEP order. A value of the wrong type throws
 	 * ClassCastException.
 	 */
-	final void initializeAttributes(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeValues.get(1);
@@ -117,9 +117,9 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	/**
 	 * Drops the registered listeners along with the superclass cache.
 	 */
-	final void clearCache()
+	final void destruct()
 	{
-		super.clearCache();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -150,12 +150,12 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	}
 
 
-	final String[] attributeTypeNames() {return IfcShadingDeviceType.attributeTypeNames;}
+	final String[] getNonInverseAttributeTypes() {return IfcShadingDeviceType.attributeTypeNames;}
 	/**
 	 * SET.class and LIST.class are raw, so the element types are known only from
-	 * attributeTypeNames.
+	 * getNonInverseAttributeTypes.
 	 */
-	final Class[] attributeClasses() {return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcShadingDeviceTypeEnum.class};}
+	final Class[] getNonInverseAttributeClasses() {return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcShadingDeviceTypeEnum.class};}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// The returned set is always empty, so no attribute is written as "*" unless a subclass
@@ -368,7 +368,7 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	}
 
 
-	final AttributeCheckReport createCheckReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport result = new AttributeCheckReport();
 
@@ -381,8 +381,8 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	}
 
 
-	final void setAttributes(ArrayList<CloneableObject> attributeValues) {this.attributes = attributeValues;}
-	final ArrayList<CloneableObject> getAttributes() {return this.attributes;}
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {this.attributes = attributeValues;}
+	final ArrayList<CloneableObject> getStepParameter() {return this.attributes;}
 
 
 	public void addObjectChangeListener(ObjectChangeListener changeListener)

@@ -13,14 +13,14 @@ import java.util.HashSet;
 
 /**
  * A shape aspect whose back-references are kept in step by the constructor, setParameters,
- * loadAttributes and the setters. The back-references live on IfcShapeModel and on
+ * initialize and the setters. The back-references live on IfcShapeModel and on
  * IfcProductDefinitionShape or IfcRepresentationMap.
  */
 public class IfcShapeAspect extends InternalAccessClass
   implements ClassInterface
 {
   /**
-   * This order must match the loadAttributes indices and getAttributeTypes: list 0, name 1,
+   * This order must match the initialize indices and getNonInverseAttributeClasses: list 0, name 1,
    * description 2, logical 3, owner 4.
    */
   private static final String[] attributeNames = { "LIST<IfcShapeModel>", "IfcLabel", "IfcText", "IfcLogical", "IfcProductRepresentationSelect" };
@@ -60,7 +60,7 @@ public class IfcShapeAspect extends InternalAccessClass
     linkInverses();
   }
 
-  final void loadAttributes(ArrayList<CloneableObject> attributeList)
+  final void initialize(ArrayList<CloneableObject> attributeList)
   {
     // Indices follow attributeNames. A shorter list throws IndexOutOfBoundsException, and an
     // element of another type throws ClassCastException.
@@ -73,7 +73,7 @@ public class IfcShapeAspect extends InternalAccessClass
     linkInverses();
   }
 
-  final void clearCache()
+  final void destruct()
   {
     // Drops only the listeners; attribute values and inverse links stay.
     this.changeListeners = null;
@@ -114,11 +114,11 @@ public class IfcShapeAspect extends InternalAccessClass
     }
   }
 
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  final Class<?>[] getAttributeTypes()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { LIST.class, IfcLabel.class, IfcText.class, IfcLogical.class, IfcProductRepresentationSelect.class };
   }
@@ -381,7 +381,7 @@ public class IfcShapeAspect extends InternalAccessClass
     return this.PartOfProductDefinitionShape;
   }
 
-  final AttributeCheckReport buildCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
 
@@ -394,12 +394,12 @@ public class IfcShapeAspect extends InternalAccessClass
     return report;
   }
 
-  final void setAttributeList(ArrayList<CloneableObject> objectList)
+  final void setStepParameter(ArrayList<CloneableObject> objectList)
   {
     this.attributeList = objectList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

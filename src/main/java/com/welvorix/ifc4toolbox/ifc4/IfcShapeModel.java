@@ -35,7 +35,7 @@ public abstract class IfcShapeModel extends IfcRepresentation
     linkInverses();
   }
 
-  void loadAttributes(ArrayList<CloneableObject> attributeList)
+  void initialize(ArrayList<CloneableObject> attributeList)
   {
     this.ContextOfItems = ((IfcRepresentationContext)attributeList.get(0));
     this.RepresentationIdentifier = ((IfcLabel)attributeList.get(1));
@@ -46,9 +46,9 @@ public abstract class IfcShapeModel extends IfcRepresentation
     linkInverses();
   }
 
-  void clearCache()
+  void destruct()
   {
-    super.clearCache();
+    super.destruct();
     this.changeListeners = null;
     // The inverse set is cleared too, and only linking from IfcShapeAspect fills it again.
     this.OfShapeAspect_Inverse = null;
@@ -66,11 +66,11 @@ public abstract class IfcShapeModel extends IfcRepresentation
     }
   }
 
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  Class<?>[] getAttributeTypes()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcRepresentationContext.class, IfcLabel.class, IfcLabel.class, SET.class };
   }
@@ -150,7 +150,7 @@ public abstract class IfcShapeModel extends IfcRepresentation
     return null;
   }
 
-  AttributeCheckReport buildCheckReport()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
 
@@ -162,12 +162,12 @@ public abstract class IfcShapeModel extends IfcRepresentation
     return report;
   }
 
-  void setAttributeList(ArrayList<CloneableObject> objectList)
+  void setStepParameter(ArrayList<CloneableObject> objectList)
   {
     this.attributeList = objectList;
   }
 
-  ArrayList<CloneableObject> getAttributeList()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributeList;
   }

@@ -17,8 +17,8 @@ import java.util.HashSet;
 public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterface {
 
 	/**
-	 * Order fixes the STEP parameter order and must match the indices read in setAttributes and
-	 * the classes in getAttributeClasses.
+	 * Order fixes the STEP parameter order and must match the indices read in initialize and
+	 * the classes in getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypeNames = {"IfcRepresentationContext","IfcLabel","IfcLabel","SET<IfcRepresentationItem>"};
 	
@@ -59,7 +59,7 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	 * An entry of the wrong type throws ClassCastException.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		
 		this.ContextOfItems = (IfcRepresentationContext) attributes.get(0); 
 		
@@ -75,8 +75,8 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	}
 	
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Only the listeners are cleared here. The attribute list and step line number are left as
 		// they are.
 		listeners = null;
@@ -97,12 +97,12 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	}
 	
 	@Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Same order as attributeTypeNames. A new array is returned on every call.
 		return new Class[]{IfcRepresentationContext.class,IfcLabel.class,IfcLabel.class,SET.class};
 	}
@@ -191,7 +191,7 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	}
 	
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -206,13 +206,13 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	}
 	
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// The list is kept by reference, not copied.
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

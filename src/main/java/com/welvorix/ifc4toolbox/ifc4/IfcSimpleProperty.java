@@ -16,7 +16,7 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 
 	/**
 	 * Only the supertype attributes Name and Description are listed here. The indices in
-	 * setAttributes follow this order.
+	 * initialize follow this order.
 	 */
 	private static final String[] attributeTypeNames = {"IfcIdentifier","IfcText"};
 	
@@ -51,7 +51,7 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	 * least two entries.
 	 */
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 
 		//supertype attributes
 		this.Name = (IfcIdentifier) attributes.get(0); 
@@ -60,18 +60,18 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	}
 	
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcIdentifier.class,IfcText.class};
 	}
 	
@@ -132,7 +132,7 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	}
 	
 	@Override
-	AttributeCheckReport getAttributeCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -144,13 +144,13 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	}
 	
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// The list is kept by reference, not copied.
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

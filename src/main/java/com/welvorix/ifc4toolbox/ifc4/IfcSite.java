@@ -14,7 +14,7 @@ implements ClassInterface
 {
 	/**
 	 * Each entry is a type name, not an attribute name, at positions 0 to 13 in the same order as
-	 * getAttributeTypes and the indices read by setAttributes; a change to one of the three must
+	 * getNonInverseAttributeClasses and the indices read by initialize; a change to one of the three must
 	 * be made in all.
 	 */
 	private final static String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId",
@@ -126,7 +126,7 @@ implements ClassInterface
 	 * Expects at least 14 entries in STEP order. A shorter list throws IndexOutOfBoundsException
 	 * and an entry of the wrong type throws ClassCastException. No change event is fired.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -150,9 +150,9 @@ implements ClassInterface
 	 * Listeners are dropped after the superclass reset, so a reset object notifies no one until
 	 * new listeners are added.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 
 		objectChangeListeners = null;
 	}
@@ -161,7 +161,7 @@ implements ClassInterface
 	/**
 	 * Back-links this site into the inverse sets of its placement and representation, creating
 	 * each set on first use. It runs after every bulk assignment (constructor, setParameters,
-	 * setAttributes), not from the single-attribute setters.
+	 * initialize), not from the single-attribute setters.
 	 */
 	private void linkInverses()
 	{
@@ -192,7 +192,7 @@ implements ClassInterface
 	// ATTRIBUTES
 	//******************************************************************************************************
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -200,7 +200,7 @@ implements ClassInterface
 	/**
 	 * A new array is returned on each call, in the same order as ATTRIBUTE_NAMES.
 	 */
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,
 							  IfcOwnerHistory.class,
@@ -409,7 +409,7 @@ implements ClassInterface
 	// DEMANDED ATTRIBUTES
 	//******************************************************************************************************
 
-	final AttributeCheckReport getDemandedAttributeReport()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only GlobalId is reported as required; the other 13 attributes may be null.
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -425,12 +425,12 @@ implements ClassInterface
 	// LISTENER AND RECORDER
 	//******************************************************************************************************
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

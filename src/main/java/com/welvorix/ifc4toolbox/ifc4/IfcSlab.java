@@ -22,8 +22,8 @@ public class IfcSlab extends IfcBuildingElement implements
 		ClassInterface {
 
   /**
-   * One entry per value in setAttributeValues, in the same order as getAttributeTypes; index 8 is
-   * the predefined type. The array is shared by every instance, so callers of getAttributeNames
+   * One entry per value in initialize, in the same order as getNonInverseAttributeClasses; index 8 is
+   * the predefined type. The array is shared by every instance, so callers of getNonInverseAttributeTypes
    * must not modify it.
    */
   private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
@@ -134,8 +134,8 @@ public class IfcSlab extends IfcBuildingElement implements
    * 
    */
   @Override
-  void setAttributeValues(ArrayList<CloneableObject> attributeValues ) {
-    // The list must hold at least nine values in getAttributeTypes order. A shorter list throws
+  void initialize(ArrayList<CloneableObject> attributeValues ) {
+    // The list must hold at least nine values in getNonInverseAttributeClasses order. A shorter list throws
     // IndexOutOfBoundsException, and a value of another type throws ClassCastException; fields
     // before it are already set. Null entries leave the matching attribute unset.
     GlobalId = (IfcGloballyUniqueId) attributeValues.get(0);
@@ -156,8 +156,8 @@ public class IfcSlab extends IfcBuildingElement implements
    * before this call.
    */
   @Override
-  void clearCaches() {
-    super.clearCaches();
+  void destruct() {
+    super.destruct();
     listeners = null;
   }
 
@@ -189,7 +189,7 @@ public class IfcSlab extends IfcBuildingElement implements
    * 
    */
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_NAMES;
   }
   
@@ -199,9 +199,9 @@ public class IfcSlab extends IfcBuildingElement implements
    * 
    */
   @Override
-  Class<?>[] getAttributeTypes() {
+  Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so callers may modify it. Entry i is the type of value i
-    // in setAttributeValues.
+    // in initialize.
     return new Class<?>[] {
       IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, 
       IfcProductRepresentation.class, IfcIdentifier.class, IfcSlabTypeEnum.class
@@ -391,7 +391,7 @@ public class IfcSlab extends IfcBuildingElement implements
    * @return AttributeCheckReport
    */
   @Override
-  AttributeCheckReport checkAttributes( ) {
+  AttributeCheckReport checkDemandedAttributes( ) {
     AttributeCheckReport attributeCheck;
     attributeCheck = new AttributeCheckReport();
     // Only GlobalId is demanded; every other attribute may be null.
@@ -409,7 +409,7 @@ public class IfcSlab extends IfcBuildingElement implements
    * @param ArrayList
    */
   @Override
-  void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
   
@@ -423,7 +423,7 @@ public class IfcSlab extends IfcBuildingElement implements
    * @return ArrayList
    */
   @Override
-  ArrayList<CloneableObject> getAttributeList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
   

@@ -22,7 +22,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
 
   /**
    * Same entries as IfcSlab, since this class adds no attributes. Index i matches
-   * getAttributeTypes and setAttributeValues.
+   * getNonInverseAttributeClasses and initialize.
    */
   private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText",
       "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcSlabTypeEnum"};
@@ -95,10 +95,10 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * 
    */
 	@Override
-  final void setAttributeValues(
+  final void initialize(
         ArrayList<CloneableObject> attributeList
       ) {
-    // The list must hold at least nine values in getAttributeTypes order. A shorter list or a
+    // The list must hold at least nine values in getNonInverseAttributeClasses order. A shorter list or a
     // value of another type throws before the later fields are set. Null entries leave attributes
     // unset.
     GlobalId		= (IfcGloballyUniqueId)		attributeList.get(0);
@@ -123,8 +123,8 @@ public class IfcSlabElementedCase extends IfcSlab implements
 	 * set.
 	 */
 	@Override
-  final void clearCaches() {
-    super.clearCaches();
+  final void destruct() {
+    super.destruct();
     listeners = null;
   }
 
@@ -155,7 +155,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * 
    */
 	@Override
-  final String[] getAttributeNames() {
+  final String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_NAMES;
   }
   
@@ -165,8 +165,8 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * 
    */
 	@Override
-  final Class<?>[] getAttributeTypes() {
-    // A new array on each call; entry i types value i of setAttributeValues.
+  final Class<?>[] getNonInverseAttributeClasses() {
+    // A new array on each call; entry i types value i of initialize.
     return new Class<?>[] {
       IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, 
       IfcProductRepresentation.class, IfcIdentifier.class, IfcSlabTypeEnum.class
@@ -326,7 +326,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * 
    */
 	@Override
-  final AttributeCheckReport checkAttributes( ) {
+  final AttributeCheckReport checkDemandedAttributes( ) {
     AttributeCheckReport attributeCheck;
     attributeCheck = new AttributeCheckReport();
     // Only GlobalId is demanded; all other attributes may be null.
@@ -343,7 +343,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * @param ArrayList
    */
 	@Override
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
   
@@ -357,7 +357,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
    * @return ArrayList
    */
 	@Override
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
   

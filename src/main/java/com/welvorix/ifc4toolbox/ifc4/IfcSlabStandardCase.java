@@ -11,13 +11,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Slab occurrence with nine STEP attributes. Index i in attributeTypes, getAttributeClasses and
- * setAttributes, and the i-th field written by getStepLine, all refer to the same attribute.
+ * Slab occurrence with nine STEP attributes. Index i in attributeTypes, getNonInverseAttributeClasses and
+ * initialize, and the i-th field written by getStepLine, all refer to the same attribute.
  */
 public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 
 	/**
-	 * The order must stay in step with setAttributes. Both "IfcLabel" entries are distinct
+	 * The order must stay in step with initialize. Both "IfcLabel" entries are distinct
 	 * attributes: Name at index 2 and ObjectType at index 4.
 	 */
 	private static final String[] attributeTypes = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
@@ -51,7 +51,7 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		// The list needs at least nine entries, and each must have the cast type or be null. A
 		// null entry stays null and is later written as "$".
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
@@ -67,8 +67,8 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	}
 
 	@Override
-	final void resetCache() {
-		super.resetCache();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped here, so anyone still interested has to register again.
 		listeners = null;
 	}
@@ -94,12 +94,12 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	}
 
 	@Override
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeClasses = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class,
 				IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class,
 				IfcIdentifier.class, IfcSlabTypeEnum.class };
@@ -214,7 +214,7 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	}
 
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attRep;
 		attRep = new AttributeCheckReport();
 		// Only GlobalId is demanded, so the other eight attributes may be null without being
@@ -224,12 +224,12 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 /**
  * Slab type with ten STEP attributes. Index i is the same attribute across attributeTypes,
- * getAttributeClasses, setAttributes and getStepLine.
+ * getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcSlabType extends IfcBuildingElementType implements ClassInterface {
 
 	/**
 	 * Indices 5 and 6 are aggregates. Their element types appear only in these strings, not in
-	 * getAttributeClasses.
+	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypes = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
 			"IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel",
@@ -80,7 +80,7 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		// The list needs at least ten entries. The casts at indices 5 and 6 are unchecked, so a
 		// wrong element type surfaces only when the collection is read.
 		GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
@@ -97,8 +97,8 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void resetCache() {
-		super.resetCache();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
@@ -119,12 +119,12 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// SET.class and LIST.class carry no element type.
 		Class<?>[] attributeClasses = { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class,
 				IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class,
@@ -256,7 +256,7 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport attRep;
 		attRep = new AttributeCheckReport();
 		attRep.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -267,12 +267,12 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

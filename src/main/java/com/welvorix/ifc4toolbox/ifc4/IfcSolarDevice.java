@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassInterface
     {
     /**
-     * The order is the attribute order, indexes 0 to 8. c(), the list positions in a(ArrayList)
+     * The order is the attribute order, indexes 0 to 8. getNonInverseAttributeClasses(), the list positions in initialize(ArrayList)
      * and the field order in getStepLine must all follow it.
      */
     private static final String attributeTypes[]={"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement"
@@ -61,7 +61,7 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
      * follows.
      */
     @Override
-    final void a(ArrayList<CloneableObject> l)
+    final void initialize(ArrayList<CloneableObject> l)
         {
         GlobalId=(IfcGloballyUniqueId)l.get(0);
         OwnerHistory=(IfcOwnerHistory)l.get(1);
@@ -76,9 +76,9 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         }
     
     @Override
-    final void a()
+    final void destruct()
         {
-        super.a();
+        super.destruct();
         listeners=null;
         }
     
@@ -105,13 +105,13 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         }
     
     @Override
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
         {
         return attributeTypes;
         }
     
     @Override
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
         {
         Class<?> classes[]={IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class
             ,IfcProductRepresentation.class,IfcIdentifier.class,IfcSolarDeviceTypeEnum.class};
@@ -218,7 +218,7 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         }
     
     @Override
-    final void a(int s)
+    final void setStepLineNumber(int s)
         {
         stepLineNumber=s;
         }
@@ -236,7 +236,7 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         }
     
     @Override
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
         {
         AttributeCheckReport r=new AttributeCheckReport();
         // GlobalId is the only attribute reported as demanded, so every other attribute may be
@@ -248,13 +248,13 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
     private ArrayList<CloneableObject> objects=null;
     
     @Override
-    final void b(ArrayList<CloneableObject> o)
+    final void setStepParameter(ArrayList<CloneableObject> o)
         {
         objects=o;
         }
     
     @Override
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
         {
         return objects;
         }

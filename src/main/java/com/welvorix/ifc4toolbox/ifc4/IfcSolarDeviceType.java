@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * Entity written as IFCSOLARDEVICETYPE. Its ten attributes keep one fixed order, and
- * attributeNames, getAttributeTypes, setAttributes and getStepLine all rely on that order.
+ * attributeNames, getNonInverseAttributeClasses, initialize and getStepLine all rely on that order.
  * Changing one of them means changing all four.
  */
 public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
@@ -35,7 +35,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	};
 	
 	/**
-	 * Held only for setAttributeList/getAttributeList; nothing in this class reads its contents.
+	 * Held only for setStepParameter/getStepParameter; nothing in this class reads its contents.
 	 */
 	private ArrayList<CloneableObject> attributeList;
 	protected int stepLineNumber;
@@ -96,7 +96,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	 * ClassCastException, and a list shorter than ten throws IndexOutOfBoundsException.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributelist)
+	final void initialize(ArrayList<CloneableObject> attributelist)
 	{
 		GlobalId = (IfcGloballyUniqueId) attributelist.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributelist.get(1);
@@ -112,9 +112,9 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	}
 	
 	@Override
-	final void clearState() 
+	final void destruct() 
 	{
-		super.clearState();
+		super.destruct();
 		listeners = null;		
 	}
 	
@@ -137,13 +137,13 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	}
 	
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;		
 	}
 	
 	@Override
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{
 				IfcGloballyUniqueId.class,
@@ -263,7 +263,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		// Only GlobalId and PredefinedType are reported as required. All other attributes may be
 		// null.
@@ -276,13 +276,13 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	}
 
 	@Override 
-	final void setAttributeList(ArrayList<CloneableObject> attributelist) 
+	final void setStepParameter(ArrayList<CloneableObject> attributelist) 
 	{
 		attributeList = attributelist;
 	}
 
 	@Override 
-	final ArrayList<CloneableObject> getAttributeList() 
+	final ArrayList<CloneableObject> getStepParameter() 
 	{
 		return attributeList;
 	}

@@ -30,25 +30,25 @@ implements
 	 * No own attributes exist, so the list is ignored.
 	 */
 	@Override
-	void setAttributes(java.util.ArrayList<CloneableObject> attributelist)
+	void initialize(java.util.ArrayList<CloneableObject> attributelist)
 	{
 	}
 	
 	@Override
-	void clearState() 
+	void destruct() 
 	{
-		super.clearState();
+		super.destruct();
 		listeners = null;		
 	}
 	
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{
 				};
@@ -91,20 +91,20 @@ implements
 	/**
 	 * Always an empty report, because this level demands no attributes.
 	 */
-	@Override AttributeCheckReport getAttributeCheckReport() 
+	@Override AttributeCheckReport checkDemandedAttributes() 
 	{
 		AttributeCheckReport checkreport = new AttributeCheckReport();
 		return checkreport;
 	}
 
 	@Override 
-	void setAttributeList(ArrayList<CloneableObject> attributelist) 
+	void setStepParameter(ArrayList<CloneableObject> attributelist) 
 	{
 		this.attributeList = attributelist;
 	}
 
 	@Override 
-	ArrayList<CloneableObject> getAttributeList() 
+	ArrayList<CloneableObject> getStepParameter() 
 	{
 		return attributeList;
 	}

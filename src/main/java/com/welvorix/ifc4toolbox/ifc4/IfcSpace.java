@@ -12,13 +12,13 @@ import java.util.HashSet;
 /**
  * A space entity that writes itself as one IFCSPACE line, keeps its inverse relationship sets and
  * notifies change listeners. Its eleven attributes always use the same positions here, in
- * setAttributes, getAttributeTypes and getStepLine.
+ * initialize, getNonInverseAttributeClasses and getStepLine.
  */
 public class IfcSpace extends IfcSpatialStructureElement implements IfcSpaceBoundarySelect, ClassInterface {
 
 /**
  * The entries are type names, not attribute names. There are eleven, matching positions 0 to 10
- * used in setAttributes.
+ * used in initialize.
  */
 private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcLabel", "IfcElementCompositionEnum", "IfcSpaceTypeEnum", "IfcLengthMeasure"};
 
@@ -106,7 +106,7 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 	}
 	
 	@Override
-	final void setAttributes (ArrayList<CloneableObject> attributeValues)
+	final void initialize (ArrayList<CloneableObject> attributeValues)
 	{
 					    // Casts by position. The list needs at least eleven values of the matching
 					    // types, or this throws IndexOutOfBoundsException or ClassCastException.
@@ -114,9 +114,9 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 	}
 	
 	@Override
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		listeners = null;
 				HasCoverings_Inverse = null;
 						BoundedBy_Inverse = null;
@@ -144,14 +144,14 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 	}
 	    }
 						
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
-		// This returns the shared static array, so callers must not modify it. getAttributeTypes
+		// This returns the shared static array, so callers must not modify it. getNonInverseAttributeClasses
 		// builds a new array on every call.
 		return attributeNames;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 			    return new Class<?>[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcLabel.class, IfcElementCompositionEnum.class, IfcSpaceTypeEnum.class, IfcLengthMeasure.class};	}
 	
@@ -348,7 +348,7 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 					public void setPredefinedType(IfcSpaceTypeEnum PredefinedType)
 	{
 		this.PredefinedType = PredefinedType;
-		// Unlike the constructors, setParameters and setAttributes, this setter notifies
+		// Unlike the constructors, setParameters and initialize, this setter notifies
 		// listeners.
 		fireChangeEvent();
 	}
@@ -379,12 +379,12 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 				return returnValue;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

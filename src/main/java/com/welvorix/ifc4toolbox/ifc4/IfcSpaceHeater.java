@@ -14,9 +14,9 @@ public class IfcSpaceHeater
   implements ClassInterface
 {
   /**
-   * Holds the type names, not the attribute names, in attribute order. This order must match c(),
-   * the list indices in a(ArrayList) and the field order in getStepLine. Callers get this shared
-   * array back from b(), so writing into it changes it for every instance.
+   * Holds the type names, not the attribute names, in attribute order. This order must match getNonInverseAttributeClasses(),
+   * the list indices in initialize(ArrayList) and the field order in getStepLine. Callers get this shared
+   * array back from getNonInverseAttributeTypes(), so writing into it changes it for every instance.
    */
   private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", 
     "IfcOwnerHistory", "IfcLabel", 
@@ -65,7 +65,7 @@ public class IfcSpaceHeater
   
   // Loads the attributes from a parsed parameter list (overrides the superclass hook)
   @Override
-  final void a(ArrayList<CloneableObject> paramArrayList)
+  final void initialize(ArrayList<CloneableObject> paramArrayList)
   {
     this.GlobalId = ((IfcGloballyUniqueId)paramArrayList.get(0));
     this.OwnerHistory = ((IfcOwnerHistory)paramArrayList.get(1));
@@ -81,10 +81,10 @@ public class IfcSpaceHeater
   
   // Resets the state, including the registered listeners
   @Override
-  final void a()
+  final void destruct()
   {
     // Runs the superclass reset first, then drops every listener.
-    super.a();
+    super.destruct();
     this.listeners = null;
   }
   
@@ -112,14 +112,14 @@ public class IfcSpaceHeater
   
   // Attribute type names
   @Override
-  final String[] b()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
   // Attribute types
   @Override
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { 
       IfcGloballyUniqueId.class, 
@@ -264,7 +264,7 @@ public class IfcSpaceHeater
   @Override
   public String getStepParameter(boolean paramBoolean)
   {
-    // Always the reference form "#<line>", whatever the flag; stepLineNumber stays 0 until a(int)
+    // Always the reference form "#<line>", whatever the flag; stepLineNumber stays 0 until setStepLineNumber(int)
     // sets it.
     return new StringBuilder("#").append(this.stepLineNumber).toString();
   }
@@ -277,7 +277,7 @@ public class IfcSpaceHeater
   
   // Sets the step line number
   @Override
-  final void a(int paramInt)
+  final void setStepLineNumber(int paramInt)
   {
     this.stepLineNumber = paramInt;
   }
@@ -296,7 +296,7 @@ public class IfcSpaceHeater
   
   // Checks the demanded attributes
   @Override
-  final AttributeCheckReport d()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport localAttributeCheckReport;
     (localAttributeCheckReport = new AttributeCheckReport()).addDemandedAttribute("GlobalId", 
@@ -305,13 +305,13 @@ public class IfcSpaceHeater
   }
   
   @Override
-  final void b(ArrayList<CloneableObject> paramArrayList)
+  final void setStepParameter(ArrayList<CloneableObject> paramArrayList)
   {
     this.cloneables = paramArrayList;
   }
   
   @Override
-  final ArrayList<CloneableObject> e()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.cloneables;
   }

@@ -46,11 +46,11 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
 	}
 
 	/**
-	 * Reads the ten values by position, in the same order as c() and attributeNames. The list
-	 * needs at least ten entries, and each must cast to the type in c().
+	 * Reads the ten values by position, in the same order as getNonInverseAttributeClasses() and attributeNames. The list
+	 * needs at least ten entries, and each must cast to the type in getNonInverseAttributeClasses().
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		 GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		 OwnerHistory = (IfcOwnerHistory) attributes.get(1);
 		 Name = (IfcLabel) attributes.get(2);
@@ -65,17 +65,17 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
 	}
 
 	/**
-	 * Clears listeners after super.a(), so no earlier observer is notified by this object again.
+	 * Clears listeners after super.destruct(), so no earlier observer is notified by this object again.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
 	/**
 	 * Registers this type in the DefinesType_Inverse set of each of its property sets, creating
 	 * that set when absent. A null HasPropertySets adds nothing. The constructor, setParameters
-	 * and a(ArrayList) all end by calling this.
+	 * and initialize(ArrayList) all end by calling this.
 	 */
 	private void addInverseReferences() {
 		if (HasPropertySets == null) {
@@ -91,11 +91,11 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
 		}
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcSpaceHeaterTypeEnum.class};
 	}
 
@@ -214,7 +214,7 @@ public String getStepLine() {
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -234,18 +234,18 @@ public String getStepLine() {
 	 * Only GlobalId and PredefinedType are checked as required; every other attribute may stay
 	 * null.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("GlobalId", GlobalId != null);
 		acr.addDemandedAttribute("PredefinedType", PredefinedType != null);
 		return acr;
 	}
 
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 
@@ -394,7 +394,7 @@ public String getClassName() {
 }
 
 	/**
-	 * Same order as c() and a(ArrayList); all three must change together.
+	 * Same order as getNonInverseAttributeClasses() and initialize(ArrayList); all three must change together.
 	 */
 	private static final String[] attributeNames={"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcSpaceHeaterTypeEnum"};
 

@@ -121,7 +121,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	 * Sets all attributes at once by the given array list.
 	 */
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		
 		// Indices follow attributeTypeNames. A list shorter than eleven throws
@@ -143,10 +143,10 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	}
 	
 	@Override
-	final void resetState()
+	final void destruct()
 	{
 		
-		super.resetState();
+		super.destruct();
 		
 		// Listeners are dropped after the superclass reset, so a reset instance notifies nobody
 		// until listeners are added again.
@@ -176,7 +176,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	 * Returns the array of type names of the attributetypes.
 	 */
 	@Override
-	final String[] getAttributeTypeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return (attributeTypeNames);
 	}
@@ -185,7 +185,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	 * Returns the array of classes of the attributes.
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return (new Class<?>[] {
 			IfcGloballyUniqueId.class, //0
@@ -410,7 +410,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	 * Sets the attribute list.
 	 */
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
@@ -419,7 +419,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	 * Returns the attribute list.
 	 */
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -100,11 +100,11 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 	// package access
 	@SuppressWarnings("unchecked")
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
+	void initialize(ArrayList<CloneableObject> attributeList) {
 // IfcRoot
 		GlobalId = (IfcGloballyUniqueId)attributeList.get(0);
 		// Indexes 0 to 7 follow schema order and must match attributeTypes and
-		// getAttributeClasses. An entry of another type at a position throws ClassCastException.
+		// getNonInverseAttributeClasses. An entry of another type at a position throws ClassCastException.
 		OwnerHistory = (IfcOwnerHistory)attributeList.get(1);
 		Name = (IfcLabel)attributeList.get(2);
 		Description = (IfcText)attributeList.get(3);
@@ -124,8 +124,8 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 	 * them null as on a fresh object.
 	 */
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 // IfcSpatialElement
 		listeners = null;
 		ContainsElements_Inverse = null;
@@ -156,15 +156,15 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 
 	// package access
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array. Writing into it changes it for every instance.
 		return attributeTypes;
 	}
 
 	// package access
 	@Override
-	Class<?>[] getAttributeClasses() {
-		// Order must match the setAttributes indexes and attributeTypes: Root 0-3, Object 4,
+	Class<?>[] getNonInverseAttributeClasses() {
+		// Order must match the initialize indexes and attributeTypes: Root 0-3, Object 4,
 		// Product 5-6, LongName 7.
 		Class<?> attributeClasses[] = {
 // IfcRoot
@@ -329,7 +329,7 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 // attributes from IfcRoot
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -363,13 +363,13 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 
 	// package access
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	// package access
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -84,7 +84,7 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 	// package access
 	@SuppressWarnings("unchecked")
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
+	void initialize(ArrayList<CloneableObject> attributeList) {
 // IfcRoot
 		GlobalId = (IfcGloballyUniqueId)attributeList.get(0);
 		// Indexes 0 to 8 follow schema order and must match attributeTypes. The SET and LIST casts
@@ -105,10 +105,10 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 	}
 
 	@Override
-	void reset() {
+	void destruct() {
 		// Calls the superclass reset first, then clears only the listeners. This class declares no
 		// inverse fields of its own.
-		super.reset();
+		super.destruct();
 // IfcSpatialElementType
 		listeners = null;
 	}
@@ -130,7 +130,7 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 
 	// package access
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		// Returns the shared static array. Writing into it changes it for every instance.
 		return attributeTypes;
 	}
@@ -138,9 +138,9 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 	// package access
 	@SuppressWarnings("unchecked")
 	@Override
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		// SET and LIST appear as raw classes, so element types are recorded only in
-		// attributeTypes. Order must match the setAttributes indexes.
+		// attributeTypes. Order must match the initialize indexes.
 		Class<?> attributeClasses[] = {
 // IfcRoot
 			IfcGloballyUniqueId.class,
@@ -306,7 +306,7 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 // attributes from IfcRoot
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -341,13 +341,13 @@ public abstract class IfcSpatialElementType extends IfcTypeProduct implements Cl
 
 	// package access
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	// package access
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

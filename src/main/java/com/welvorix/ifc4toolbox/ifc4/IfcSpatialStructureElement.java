@@ -30,8 +30,8 @@ import java.util.Iterator;
 public abstract class IfcSpatialStructureElement extends IfcSpatialElement implements ClassInterface {
 
 	/**
-	 * These are type names, not attribute names, in the same order as setAttributes indices,
-	 * getAttributeClasses and the parameters written by getStepLine. All four must stay aligned
+	 * These are type names, not attribute names, in the same order as initialize indices,
+	 * getNonInverseAttributeClasses and the parameters written by getStepLine. All four must stay aligned
 	 * when an attribute is added or moved.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcLabel","IfcElementCompositionEnum"};
@@ -101,7 +101,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	/**
 	 * Fills this object's fields with the values from a given field list.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributeList){
+	void initialize(ArrayList<CloneableObject> attributeList){
 		// The list must hold at least nine entries in schema order. A shorter list throws
 		// IndexOutOfBoundsException, a mistyped entry throws ClassCastException, and null entries
 		// are accepted as unset attributes.
@@ -122,8 +122,8 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	/**
 	 * Resets the supertype state and drops all change listeners.
 	 */
-	void resetState(){
-		super.resetState();
+	void destruct(){
+		super.destruct();
 		// Only listeners are cleared. The attribute list, the step line number and the fields keep
 		// their values.
 		changeListeners  = null;
@@ -154,7 +154,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	 * Returns the type names of this object's attributes.
 	 * The list contains the explicit attributes as well as the inherited attributes.
 	 */
-	String[] getAttributeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 	
@@ -162,7 +162,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	 * Returns a list of this objects attribute classes.
 	 * This list contains the attribute classes of explicit attributes as well as of the inherited attributes.
 	 */
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		return (new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcLabel.class,IfcElementCompositionEnum.class});
 	}
 	
@@ -309,7 +309,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	/**
 	 * Checks if all mandatory attributes are set. Can be overwritten by subclasses.
 	 */
-	AttributeCheckReport getAttributeCheckReport(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport acr =  new AttributeCheckReport();
 		// Only GlobalId is reported as mandatory. The other attributes may be null without
 		// appearing in the report.
@@ -320,16 +320,16 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	/**
 	 * Stores the raw attribute list.
 	 */
-	void setAttributeList(ArrayList<CloneableObject> attributeList){
+	void setStepParameter(ArrayList<CloneableObject> attributeList){
 		// The list is kept by reference, so later changes to it are visible through
-		// getAttributeList.
+		// getStepParameter.
 		this.attributeList = attributeList;
 	}
 	
 	/**
 	 * Returns the raw attribute list.
 	 */
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	

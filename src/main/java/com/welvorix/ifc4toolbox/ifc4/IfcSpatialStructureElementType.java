@@ -30,8 +30,8 @@ import java.util.Iterator;
 public abstract class IfcSpatialStructureElementType extends IfcSpatialElementType implements ClassInterface {
 
 	/**
-	 * The generic names "SET<...>" and "LIST<...>" appear here, while getAttributeClasses gives
-	 * only the raw SET and LIST classes. Order must match setAttributes and getStepLine.
+	 * The generic names "SET<...>" and "LIST<...>" appear here, while getNonInverseAttributeClasses gives
+	 * only the raw SET and LIST classes. Order must match initialize and getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel"};
 	private ArrayList<CloneableObject> 		attributeList				= null;
@@ -82,7 +82,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	/**
 	 * Fills this object's fields with the values from a given field list.
 	 */
-	void setAttributes(ArrayList<CloneableObject> attributeList){
+	void initialize(ArrayList<CloneableObject> attributeList){
 		// The list needs at least nine entries in schema order. Fewer throw
 		// IndexOutOfBoundsException, and null entries mean unset attributes.
 		GlobalId 				= (IfcGloballyUniqueId)attributeList.get(0);
@@ -104,8 +104,8 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	/**
 	 * Resets the supertype state and drops all change listeners.
 	 */
-	void resetState(){
-		super.resetState();
+	void destruct(){
+		super.destruct();
 		// Only the listeners are dropped. The fields, the attribute list and the line number are
 		// kept.
 		changeListeners  = null;
@@ -135,7 +135,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	 * Returns the type names of this object's attributes.
 	 * The list contains the explicit attributes as well as the inherited attributes.
 	 */
-	String[] getAttributeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 	
@@ -143,7 +143,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	 * Returns a list of this objects attribute classes.
 	 * This list contains the attribute classes of explicit attributes as well as of the inherited attributes.
 	 */
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		return (new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class});
 	}
 	
@@ -273,7 +273,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	/**
 	 * Checks if all mandatory attributes are set. Can be overwritten by subclasses.
 	 */
-	AttributeCheckReport getAttributeCheckReport(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport acr =  new AttributeCheckReport();
 		// Only GlobalId is reported as mandatory.
 		acr.addDemandedAttribute("GlobalId", (GlobalId != null));
@@ -283,14 +283,14 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	/**
 	 * Stores the raw attribute list.
 	 */
-	void setAttributeList(ArrayList<CloneableObject> attributeList){
+	void setStepParameter(ArrayList<CloneableObject> attributeList){
 		this.attributeList = attributeList;
 	}
 	
 	/**
 	 * Returns the raw attribute list.
 	 */
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return attributeList;
 	}
 	

@@ -73,9 +73,9 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	}
 
 	@Override
-	final void setAttributes (ArrayList<CloneableObject> attributeList)
+	final void initialize (ArrayList<CloneableObject> attributeList)
 	{
-		// Indices 0 to 8 must follow the order of ATTRIBUTE_NAMES and getAttributeTypes. A list in
+		// Indices 0 to 8 must follow the order of ATTRIBUTE_NAMES and getNonInverseAttributeClasses. A list in
 		// another order fails the cast or puts values in the wrong fields.
 		this.GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -91,16 +91,16 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	}
 
 	@Override
-	final void reset ()
+	final void destruct ()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are cleared after the superclass reset, so observers don't survive a reset.
 		listeners = null;
 	}
 
 	/**
 	 * Registers this zone in the back-reference sets of its placement and representation, creating
-	 * each set on first use. The constructor, setParameters and setAttributes all call it after
+	 * each set on first use. The constructor, setParameters and initialize all call it after
 	 * assigning fields.
 	 */
 	private void linkInverses()
@@ -128,13 +128,13 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 		}
 
 	@Override
-	final String[] getAttributeNames ()
+	final String[] getNonInverseAttributeTypes ()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes ()
+	final Class<?>[] getNonInverseAttributeClasses ()
 	{
 		// A new array is returned on each call, in the same order as ATTRIBUTE_NAMES.
 		return new Class<?>[]{ IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcLabel.class, IfcSpatialZoneTypeEnum.class };
@@ -246,7 +246,7 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes ()
+	final AttributeCheckReport checkDemandedAttributes ()
 	{
 		// Only GlobalId is reported as required; every other attribute may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -255,11 +255,11 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	}
 
 	@Override
-	final void setAttributeList (ArrayList<CloneableObject> attributeList)
+	final void setStepParameter (ArrayList<CloneableObject> attributeList)
 	{ this.attributeList = attributeList; }
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{ return attributeList; }
 
 	public void addObjectChangeListener (ObjectChangeListener ocl)

@@ -18,7 +18,7 @@ import java.util.Iterator;
 public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassInterface
 {
     /**
-     * The order here must match the indices in loadAttributes, the array in getAttributeClasses
+     * The order here must match the indices in initialize, the array in getNonInverseAttributeClasses
      * and the parameter order in getStepLine. Changing one of them means changing all four.
      */
     private final static String[] ATTRIBUTE_TYPES= 
@@ -97,7 +97,7 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
      * wrong type at any index throws ClassCastException, and a shorter list throws
      * IndexOutOfBoundsException.
      */
-    final void loadAttributes(ArrayList<CloneableObject> attributes)
+    final void initialize(ArrayList<CloneableObject> attributes)
     {
         super.GlobalId= (IfcGloballyUniqueId)attributes.get(0);
         super.OwnerHistory= (IfcOwnerHistory)attributes.get(1);
@@ -117,9 +117,9 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
     /**
      * Besides the superclass reset, this drops all listeners.
      */
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         this.listeners= null;
     }
 
@@ -143,7 +143,7 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
         }
     }
 
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_TYPES;
     }
@@ -152,7 +152,7 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
      * Returns a new array on every call. SET and LIST are reported without their element type,
      * which only ATTRIBUTE_TYPES carries.
      */
-    final Class<?>[] getAttributeClasses()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         return new Class [] { IfcGloballyUniqueId.class,
                               IfcOwnerHistory.class,
@@ -310,7 +310,7 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
     }
 
     /**
-     * Unlike the constructor, setParameters and loadAttributes, the setters notify listeners.
+     * Unlike the constructor, setParameters and initialize, the setters notify listeners.
      */
     public void setPredefinedType(IfcSpatialZoneTypeEnum PredefinedType)
     {
@@ -345,12 +345,12 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
         return report;
     }
     
-    final void setAttributes(ArrayList<CloneableObject> attributes)
+    final void setStepParameter(ArrayList<CloneableObject> attributes)
     {
         this.attributes= attributes;
     }
 
-    final ArrayList<CloneableObject> getAttributes()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributes;
     }

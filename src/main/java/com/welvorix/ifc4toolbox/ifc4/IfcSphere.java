@@ -11,14 +11,14 @@ import java.util.Iterator;
 
 /**
  * Two STEP attributes in fixed order, Position then Radius, with Position declared in the
- * superclass. Constructors and setParameters accept nulls even though d() demands both.
+ * superclass. Constructors and setParameters accept nulls even though checkDemandedAttributes() demands both.
  */
 public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	
 	public IfcSphere() {}
 	/**
 	 * The entries are type names, not attribute names, in the same order as the classes returned
-	 * by c().
+	 * by getNonInverseAttributeClasses().
 	 */
 	@SuppressWarnings("unused")
 	private static final String[] attributeNames = new String[] {
@@ -50,20 +50,20 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	 * IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.Position=(IfcAxis2Placement3D)attributeList.get(0);
 		this.Radius=(IfcPositiveLengthMeasure)attributeList.get(1);
 	}
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners=null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = new Class[] {
 			IfcAxis2Placement3D.class,
 			IfcPositiveLengthMeasure.class,
@@ -86,7 +86,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	@return STEP representation of class
 	******/
 	public String getStepLine() {
-		// stepLineNumber is 0 until a(int) sets it. For example, number 12, a Position rendering
+		// stepLineNumber is 0 until setStepLineNumber(int) sets it. For example, number 12, a Position rendering
 		// as #5 and a null Radius give "#12= IFCSPHERE(#5,$);".
 		String line=new String("#"+stepLineNumber+"= ");
 		line=line+"IFCSPHERE(";
@@ -120,7 +120,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	public int getStepLineNumber() {
 		return stepLineNumber;
 	}
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber=stepLineNumber;
 	}
 	/**
@@ -136,7 +136,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	public IfcPositiveLengthMeasure getRadius() {	
 		return Radius;
 	}
-	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport d() {
+	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport checkDemandedAttributes() {
 		com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport   checkReport= new com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport();
 		
 		checkReport.addDemandedAttribute("Position", ((this.Position!=null)));
@@ -144,11 +144,11 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 		
 		return checkReport;
 	}
-	final void b(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
-		// The caller's list itself is kept, not a copy, and e() returns that same list.
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+		// The caller's list itself is kept, not a copy, and getStepParameter() returns that same list.
 		this.attributeList=attributeList;
 	}
-	final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 	
 		return this.attributeList;
 	}

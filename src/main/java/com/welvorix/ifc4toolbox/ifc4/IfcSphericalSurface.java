@@ -11,13 +11,13 @@ import java.util.Iterator;
 
 /**
  * Two STEP attributes in fixed order, Position (declared in the superclass) then Radius. Both are
- * checked for presence by d(), but neither the constructors nor the setters reject null.
+ * checked for presence by checkDemandedAttributes(), but neither the constructors nor the setters reject null.
  */
 public  class IfcSphericalSurface extends IfcElementarySurface implements ClassInterface {
 	public IfcSphericalSurface() {}
 	/**
-	 * These hold type names in the same order as c(), not the attribute names used in getStepLine
-	 * and d().
+	 * These hold type names in the same order as getNonInverseAttributeClasses(), not the attribute names used in getStepLine
+	 * and checkDemandedAttributes().
 	 */
 	@SuppressWarnings("unused")
 	private static final String[] attributeNames = new String[] {
@@ -49,20 +49,20 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	 * the casts throw.
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.Position=(IfcAxis2Placement3D)attributeList.get(0);
 		this.Radius=(IfcPositiveLengthMeasure)attributeList.get(1);
 	}
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners=null;
 	}
 	
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = new Class[] {
 			IfcAxis2Placement3D.class,
 			IfcPositiveLengthMeasure.class,
@@ -118,7 +118,7 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	public int getStepLineNumber() {
 		return stepLineNumber;
 	}
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber=stepLineNumber;
 	}
 	/**
@@ -137,7 +137,7 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	/**
 	 * Presence checks only; the radius value itself is not tested here.
 	 */
-	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport d() {
+	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport checkDemandedAttributes() {
 		com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport   checkReport= new com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport();
 		
 		checkReport.addDemandedAttribute("Position", ((this.Position!=null)));
@@ -145,10 +145,10 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 		
 		return checkReport;
 	}
-	final void b(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.attributeList=attributeList;
 	}
-	final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 	
 		return this.attributeList;
 	}

@@ -12,13 +12,13 @@ import java.util.Iterator;
 
 /**
  * Nine STEP attributes in fixed order: eight from the supertypes (GlobalId through Tag) and
- * PredefinedType declared here. The constructor, setParameters and a(ArrayList) all end by
+ * PredefinedType declared here. The constructor, setParameters and initialize(ArrayList) all end by
  * registering this object in inverse sets.
  */
 public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface {
 	public IfcStackTerminal() {}
 	/**
-	 * Entries are type names in the order of c(), and "IfcLabel" appears twice, so a name does not
+	 * Entries are type names in the order of getNonInverseAttributeClasses(), and "IfcLabel" appears twice, so a name does not
 	 * identify a single attribute.
 	 */
 	@SuppressWarnings("unused")
@@ -75,11 +75,11 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 		linkInverses();
 	}
 	/**
-	 * The list must hold nine entries, at indexes 0 to 8 in the order of c(). A short list or a
+	 * The list must hold nine entries, at indexes 0 to 8 in the order of getNonInverseAttributeClasses(). A short list or a
 	 * wrongly typed entry throws before linkInverses runs.
 	 */
 	@SuppressWarnings("unchecked")
-	final void a(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void initialize(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.GlobalId=(IfcGloballyUniqueId)attributeList.get(0);
 		this.OwnerHistory=(IfcOwnerHistory)attributeList.get(1);
 		this.Name=(IfcLabel)attributeList.get(2);
@@ -91,8 +91,8 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 		this.PredefinedType=(IfcStackTerminalTypeEnum)attributeList.get(8);
 		linkInverses();
 	}
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners=null;
 	}
 	// Registers this object in the inverse sets of its placement and shape representation.
@@ -111,11 +111,11 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 			((com.welvorix.ifc4toolbox.ifc4.IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = new Class[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -147,7 +147,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	public String getStepLine() {
 		// For example, number 7 with only GlobalId set writes the GUID's step parameter followed
 		// by eight "$" values: "#7= IFCSTACKTERMINAL(<guid>,$,$,$,$,$,$,$,$);". Each attribute
-		// slot must stay in the order of c().
+		// slot must stay in the order of getNonInverseAttributeClasses().
 		String line=new String("#"+stepLineNumber+"= ");
 		line=line+"IFCSTACKTERMINAL(";
 		// The set from getRedefinedDerivedAttributeTypes is empty here, so every "*" branch is
@@ -236,7 +236,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	public int getStepLineNumber() {
 		return stepLineNumber;
 	}
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber=stepLineNumber;
 	}
 	/**
@@ -256,7 +256,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	 * GlobalId is the only demanded attribute. OwnerHistory, Name, placement, representation, Tag
 	 * and PredefinedType may all be null.
 	 */
-	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport d() {
+	final com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport checkDemandedAttributes() {
 		com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport   checkReport= new com.welvorix.ifc4toolbox.ifc4.AttributeCheckReport();
 		
 		checkReport.addDemandedAttribute("GlobalId", ((this.GlobalId!=null)));
@@ -266,10 +266,10 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	/**
 	 * Stores the reference, not a copy.
 	 */
-	final void b(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> attributeList) {
 		this.attributeList=attributeList;
 	}
-	final ArrayList<com.welvorix.step.core.CloneableObject> e() {
+	final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 	
 		return this.attributeList;
 	}

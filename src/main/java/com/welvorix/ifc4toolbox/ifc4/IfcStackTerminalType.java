@@ -13,8 +13,8 @@ import java.util.HashSet;
 public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassInterface
 {
 	/**
-	 * Type names of the ten positional attributes, in the order used by setAttributes,
-	 * getAttributeTypes and getStepLine. IfcLabel appears three times, so these are type names,
+	 * Type names of the ten positional attributes, in the order used by initialize,
+	 * getNonInverseAttributeClasses and getStepLine. IfcLabel appears three times, so these are type names,
 	 * not attribute names.
 	 */
 	private static final String[] attributeNames = new String[]{
@@ -72,7 +72,7 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 	 * The list must hold at least ten entries in positional order. Index 9 is PredefinedType, and
 	 * a wrong type at any index throws ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attr)
+	final void initialize(ArrayList<CloneableObject> attr)
 	{
 		this.GlobalId = (IfcGloballyUniqueId) attr.get(0); // inherited from IfcRoot
 		this.OwnerHistory = (IfcOwnerHistory) attr.get(1); // inherited from IfcRoot
@@ -91,9 +91,9 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 	 * Dropping the listeners means that objects registered before the cache is cleared no longer
 	 * receive change events.
 	 */
-	final void clearCache()
+	final void destruct()
 	{
-		super.clearCache();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -111,12 +111,12 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 			}
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{
 			IfcGloballyUniqueId.class,
@@ -213,12 +213,12 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 		return r;
 	}
 
-	final void setObjects(ArrayList<CloneableObject> objects)
+	final void setStepParameter(ArrayList<CloneableObject> objects)
 	{
 		this.objects = objects;
 	}
 
-	final ArrayList<CloneableObject> getObjects()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return objects;
 	}

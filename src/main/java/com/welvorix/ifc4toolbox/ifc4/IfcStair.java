@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class IfcStair extends IfcBuildingElement implements ClassInterface
 {
     /**
-     * Order matches the indices read in a(ArrayList), the class array from c() and the field order
+     * Order matches the indices read in initialize(ArrayList), the class array from getNonInverseAttributeClasses() and the field order
      * written by getStepLine; change all four together.
      */
     private static final String[] attributeNames = { "IfcGloballyUniqueId",
@@ -80,7 +80,7 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
      * IndexOutOfBoundsException and an entry of the wrong type throws ClassCastException. Fields
      * are set before linkInverses runs, so the back-references use the new values.
      */
-    final void a(final ArrayList<CloneableObject> attributes)
+    final void initialize(final ArrayList<CloneableObject> attributes)
     {
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -94,10 +94,10 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
         linkInverses();
     }
 
-    final void a()
+    final void destruct()
     {
-        super.a();
-        // Listeners are dropped after super.a(), so none is notified of later changes until added
+        super.destruct();
+        // Listeners are dropped after super.destruct(), so none is notified of later changes until added
         // again.
         listeners = null;
     }
@@ -129,12 +129,12 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
     /**
      * Returns the shared static array, not a copy; callers must not modify it.
      */
-    final String[] b()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeNames;
     }
 
-    final Class<?>[] c()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         // A new array on each call, in the same order as attributeNames.
         return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class,
@@ -263,7 +263,7 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
     /**
      * This number is what getStepLine, getStepParameter and toString print.
      */
-    final void a(final int number)
+    final void setStepLineNumber(final int number)
     {
         stepLineNumber = number;
     }
@@ -284,7 +284,7 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
     /**
      * Only GlobalId is required here; the other eight attributes may be null.
      */
-    final AttributeCheckReport d()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         // Checks the demanded values of attributes.
         AttributeCheckReport checkReport = new AttributeCheckReport();
@@ -295,13 +295,13 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
         return checkReport;
     }
 
-    final void b(final ArrayList<CloneableObject> newAttributes)
+    final void setStepParameter(final ArrayList<CloneableObject> newAttributes)
     {
-        // Stores the caller's list itself, so later changes to it show through e().
+        // Stores the caller's list itself, so later changes to it show through getStepParameter().
         attributes = newAttributes;
     }
 
-    final ArrayList<CloneableObject> e()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributes;
     }

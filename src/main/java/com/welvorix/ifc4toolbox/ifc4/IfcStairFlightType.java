@@ -16,7 +16,7 @@ import java.util.HashSet;
 @SuppressWarnings("serial")
 public class IfcStairFlightType extends IfcBuildingElementType implements ClassInterface {
 	/**
-	 * Order is fixed: setAttributes reads indexes 0 to 9, and getAttributeClasses and getStepLine
+	 * Order is fixed: initialize reads indexes 0 to 9, and getNonInverseAttributeClasses and getStepLine
 	 * follow the same sequence. A change here must be mirrored in all three.
 	 */
 	private static final String[] attributeNames = {
@@ -109,7 +109,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * Sets all attributes (INTERNAL USE)
 	 */
 	@SuppressWarnings("unchecked")
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least ten entries in attributeNames order. A short list throws
 		// IndexOutOfBoundsException, and a wrong entry type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId)attributes.get(0);
@@ -128,8 +128,8 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	/**
 	 * Resets the inherited state and drops all change listeners (INTERNAL USE)
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Listeners are discarded after the inherited reset, so no later event reaches them.
 		listeners = null;
 	}
@@ -149,12 +149,12 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	/**
 	 * Returns the list of attribute type names in correct order (INTERNAL USE)
 	 */
-	final String[] getAttributeNames() { return attributeNames; }
+	final String[] getNonInverseAttributeTypes() { return attributeNames; }
 	
 	/**
 	 * Returns the classes of attribute types in correct order
 	 */
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -296,7 +296,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * Set PredefinedType
 	 */
 	public void setPredefinedType(IfcStairFlightTypeEnum PredefinedType) {
-		// Only this setter fires an event; the constructors, setParameters and setAttributes
+		// Only this setter fires an event; the constructors, setParameters and initialize
 		// assign silently.
 		this.PredefinedType = PredefinedType;
 		fireChangeEvent();
@@ -324,7 +324,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * Sets the internal attribute list of a STEP file
 	 * @param attributes
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// Keeps the given list itself, not a copy.
 		this.attributes = attributes;
 	}
@@ -333,7 +333,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * Returns the internal attribute list of a STEP file
 	 * @return list
 	 */
-	final ArrayList<CloneableObject> getAttributeList() { return attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributes; }
 	
 	/**
 	 * add Change Listener

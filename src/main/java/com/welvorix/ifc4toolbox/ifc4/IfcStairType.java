@@ -19,8 +19,8 @@ public class IfcStairType
   implements ClassInterface
 {
   /**
-   * Type names for each attribute slot. The order matches setAttributes indices 0-9,
-   * getAttributeClasses and the STEP output order, so all four must change together.
+   * Type names for each attribute slot. The order matches initialize indices 0-9,
+   * getNonInverseAttributeClasses and the STEP output order, so all four must change together.
    */
   private static final String[] ATTRIBUTE_NAMES = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcStairTypeEnum" };
   
@@ -68,7 +68,7 @@ public class IfcStairType
    * Expects at least ten entries in ATTRIBUTE_NAMES order. An entry of the wrong type throws
    * ClassCastException at its cast.
    */
-  final void setAttributes(ArrayList<CloneableObject> attributes)
+  final void initialize(ArrayList<CloneableObject> attributes)
   {
     GlobalId = ((IfcGloballyUniqueId)attributes.get(0));
     OwnerHistory = ((IfcOwnerHistory)attributes.get(1));
@@ -86,9 +86,9 @@ public class IfcStairType
   /**
    * Also drops every registered change listener.
    */
-  final void clearCaches()
+  final void destruct()
   {
-    super.clearCaches();
+    super.destruct();
     listeners = null;
   }
   
@@ -108,12 +108,12 @@ public class IfcStairType
     }
   }
   
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
   
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcStairTypeEnum.class };
   }
@@ -249,7 +249,7 @@ public class IfcStairType
   /**
    * Only GlobalId and PredefinedType are reported as required. All other attributes may stay null.
    */
-  final AttributeCheckReport checkAttributes()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -257,12 +257,12 @@ public class IfcStairType
     return report;
   }
   
-  final void setAttributeList(ArrayList<CloneableObject> attributeList)
+  final void setStepParameter(ArrayList<CloneableObject> attributeList)
   {
     this.attributeList = attributeList;
   }
   
-  final ArrayList<CloneableObject> getAttributeList()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return attributeList;
   }

@@ -17,7 +17,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
 
   /**
    * These hold the type names, not the attribute names; IfcLabel appears twice, for Name and
-   * ObjectType. The order must match getAttributeClasses and the indexes read in populateFromList.
+   * ObjectType. The order must match getNonInverseAttributeClasses and the indexes read in initialize.
    */
   private final static String[] attributeNames     = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation",
       "IfcStructuralLoad", "IfcGlobalOrLocalEnum", "IfcBoolean"                                                                                                                            };
@@ -77,7 +77,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   }
 
   @Override
-  void populateFromList(final ArrayList<CloneableObject> attributes) {
+  void initialize(final ArrayList<CloneableObject> attributes) {
     GlobalId = (IfcGloballyUniqueId) attributes.get(0);
     OwnerHistory = (IfcOwnerHistory) attributes.get(1);
     Name = (IfcLabel) attributes.get(2);
@@ -95,8 +95,8 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   }
 
   @Override
-  void clearCaches() {
-    super.clearCaches();
+  void destruct() {
+    super.destruct();
     // Listeners are dropped after the superclass clears its own caches.
     changeListeners = null;
   }
@@ -128,13 +128,13 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   }
 
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
   @SuppressWarnings({ "unchecked", "rawtypes" })
   @Override
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so a caller may change it without affecting later calls.
     Class<?>[] attrClasses = new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class,
                                           IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class, IfcBoolean.class };
@@ -304,7 +304,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   }
 
   @Override
-  AttributeCheckReport getDemandedAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
 
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
     // DestabilizingLoad is not demanded and may stay null.
@@ -313,7 +313,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
     attributeCheckReport.addDemandedAttribute("GlobalOrLocal", GlobalOrLocal != null);
 
     return attributeCheckReport;
-  } // getDemandedAttributes()
+  } // checkDemandedAttributes()
 
   /**
    * Stores the list of attribute values.
@@ -322,14 +322,14 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
    *          The attribute values to keep
    */
   @Override
-  void setAttributes(final ArrayList<CloneableObject> attributes) {
+  void setStepParameter(final ArrayList<CloneableObject> attributes) {
 
-    // The list is stored as given, and getAttributes returns that same instance.
+    // The list is stored as given, and getStepParameter returns that same instance.
     this.attributes = attributes;
   }
 
   @Override
-  ArrayList<CloneableObject> getAttributes() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributes;
   }
 

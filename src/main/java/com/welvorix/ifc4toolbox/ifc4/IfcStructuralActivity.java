@@ -17,7 +17,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
 
   /**
    * These hold the type names, not the attribute names; IfcLabel appears twice, for Name and
-   * ObjectType. The order must match getAttributeClasses and the indexes read in populateFromList.
+   * ObjectType. The order must match getNonInverseAttributeClasses and the indexes read in initialize.
    */
   private final static String[] attributeNames     = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation",
       "IfcStructuralLoad", "IfcGlobalOrLocalEnum"                                                                                                                                          };
@@ -76,7 +76,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   }
 
   @Override
-  void populateFromList(final ArrayList<CloneableObject> attributes) {
+  void initialize(final ArrayList<CloneableObject> attributes) {
     GlobalId = (IfcGloballyUniqueId) attributes.get(0);
     OwnerHistory = (IfcOwnerHistory) attributes.get(1);
     Name = (IfcLabel) attributes.get(2);
@@ -93,8 +93,8 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   }
 
   @Override
-  void clearCaches() {
-    super.clearCaches();
+  void destruct() {
+    super.destruct();
     changeListeners = null;
     // The inverse set is cleared along with the listeners, after the superclass clears its own
     // caches.
@@ -128,13 +128,13 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   }
 
   @Override
-  String[] getAttributeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
   @SuppressWarnings({ "unchecked", "rawtypes" })
   @Override
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so a caller may change it freely.
     Class<?>[] attrClasses = new Class[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class };
     return attrClasses;
@@ -314,7 +314,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   }
 
   @Override
-  AttributeCheckReport getDemandedAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
 
     AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
     // These three are the demanded attributes; the others may stay null.
@@ -323,7 +323,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
     attributeCheckReport.addDemandedAttribute("GlobalOrLocal", GlobalOrLocal != null);
 
     return attributeCheckReport;
-  } // getDemandedAttributes()
+  } // checkDemandedAttributes()
 
   /**
    * Stores the list of attribute values.
@@ -332,14 +332,14 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
    *          The attribute values to keep
    */
   @Override
-  void setAttributes(final ArrayList<CloneableObject> attributes) {
+  void setStepParameter(final ArrayList<CloneableObject> attributes) {
 
-    // The list is stored as given, and getAttributes returns that same instance.
+    // The list is stored as given, and getStepParameter returns that same instance.
     this.attributes = attributes;
   }
 
   @Override
-  ArrayList<CloneableObject> getAttributes() {
+  ArrayList<CloneableObject> getStepParameter() {
     return attributes;
   }
 

@@ -49,7 +49,7 @@ import java.util.HashSet;
 public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterface
 {
 	/**
-	 * The order must match the constructor parameters, a(list), c() and the attribute order in
+	 * The order must match the constructor parameters, initialize(list), getNonInverseAttributeClasses() and the attribute order in
 	 * getStepLine. Index 7 and index 8 are the two collection attributes.
 	 */
 	private static final String[] attributeTypeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcAnalysisModelTypeEnum", "IfcAxis2Placement3D", "SET<IfcStructuralLoadGroup>", "SET<IfcStructuralResultGroup>", "IfcObjectPlacement" };
@@ -105,7 +105,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	 * in a defined order, that has to correspond to the order of the
 	 * attributes.
 	 */
-	final void a(ArrayList<CloneableObject> list)
+	final void initialize(ArrayList<CloneableObject> list)
 	{		
 		// The list must follow the attributeTypeNames order. A mismatched entry fails at its cast,
 		// except at indexes 7 and 8, where the raw SET casts do not check element types.
@@ -125,11 +125,11 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	/* Removes the pointers in order to clear reference loops and to
 	 * ensure a proper gc execution.
 	 */
-	final void a()
+	final void destruct()
 	{
 		// The superclass releases its own references first. Then the listeners are dropped so that
 		// no listener keeps this object reachable.
-		super.a();
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -167,7 +167,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	 * The order and the type names correspond to the attribute
 	 * order of the attributeList.
 	 */
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return this.attributeTypeNames;
 	}
@@ -176,7 +176,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	 * order of the classes corresponds to the order of attributes in the
 	 * attribute array and order of type names.
 	 */
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class[] c = new Class[10];
 		c[0] = IfcGloballyUniqueId.class;
@@ -293,7 +293,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	public String getStepParameter(boolean localref)
 	{
 		// localref is ignored, so the reference is always "#" plus the line number, for example
-		// "#12". It is "#0" until a(int) has set the number.
+		// "#12". It is "#0" until setStepLineNumber(int) has set the number.
 		return("#" + stepLineNumber);
 	}
 
@@ -304,7 +304,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	}
 
 	/* Set the line number of this object in the IFC file. */
-	final void a(int number)
+	final void setStepLineNumber(int number)
 	{
 		this.stepLineNumber = number;
 	}
@@ -653,7 +653,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	/* Returns a report object indicating the parameters and types
 	 * that were demanded for this object but are not yet set.
 	 */
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport cr = new AttributeCheckReport();
 
@@ -670,16 +670,16 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	 * and their types is corresponding to the order of the Parameter
 	 * Set in the STEP file.
 	 */
-	final void b(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
-		// This stays null until the parser supplies a list; e() returns whatever was last set.
+		// This stays null until the parser supplies a list; getStepParameter() returns whatever was last set.
 		this.attributeList = list;
 	}
 
 	/* Returns the list of parameters containing the attribute values
 	 * that will be set during parsing.
 	 */
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return(this.attributeList);
 	}

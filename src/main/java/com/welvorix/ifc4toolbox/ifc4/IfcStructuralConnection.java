@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Abstract base for structural connections. Attribute order 0 to 7 must match across
- * ATTRIBUTE_NAMES, attributeTypes(), setAttributes() and getStepLine(), because each of them
+ * ATTRIBUTE_NAMES, getNonInverseAttributeClasses(), initialize() and getStepLine(), because each of them
  * addresses attributes by position.
  */
 public abstract class IfcStructuralConnection extends IfcStructuralItem implements ClassInterface {
@@ -83,7 +83,7 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 	 * Expects at least 8 entries in schema order. A shorter list throws IndexOutOfBoundsException,
 	 * and an entry of the wrong type throws ClassCastException before any inverse is registered.
 	 */
-	void setAttributes(ArrayList<CloneableObject> objects) {
+	void initialize(ArrayList<CloneableObject> objects) {
 		this.GlobalId = (IfcGloballyUniqueId) objects.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) objects.get(1);
 		this.Name = (IfcLabel) objects.get(2);
@@ -99,8 +99,8 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 	 * The supertype is cleared first, and then this level drops its listeners and its inverse
 	 * relation set.
 	 */
-	void clearReferences(){
-		super.clearReferences();
+	void destruct(){
+		super.destruct();
 		this.listeners = null;
 		this.ConnectsStructuralMembers_Inverse = null;
 	}
@@ -123,11 +123,11 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 		}
 		}
 	
-	String[] attributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] attributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcBoundaryCondition.class};
 	}
 	
@@ -312,7 +312,7 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 	}
 		
 	
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only demanded attribute checked here. AppliedCondition is OPTIONAL and
 		// is not reported.
@@ -320,11 +320,11 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 		return report;
 	}
 	
-	void setAttributeList(ArrayList<CloneableObject> attributes){
+	void setStepParameter(ArrayList<CloneableObject> attributes){
 		this.attributes = attributes;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return this.attributes;
 	}
 	

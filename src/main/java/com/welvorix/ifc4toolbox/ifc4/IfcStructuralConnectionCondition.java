@@ -46,19 +46,19 @@ public abstract class IfcStructuralConnectionCondition extends InternalAccessCla
 	 * Expects at least one entry, with index 0 holding an IfcLabel or null. The inverse
 	 * bookkeeping that IfcStructuralItem subtypes perform is not needed here.
 	 */
-	void setAttributes(ArrayList<CloneableObject> objects) {
+	void initialize(ArrayList<CloneableObject> objects) {
 		this.Name = (IfcLabel) objects.get(0);
 	}
 	
-	void clearReferences(){
+	void destruct(){
 		this.listeners = null;
 	}
 	
-	String[] attributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] attributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcLabel.class};
 	}
 	
@@ -116,17 +116,17 @@ public abstract class IfcStructuralConnectionCondition extends InternalAccessCla
 	}
 		
 	
-	AttributeCheckReport checkAttributes(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Name is OPTIONAL, so the report demands no attributes.
 		return report;
 	}
 	
-	void setAttributeList(ArrayList<CloneableObject> attributes){
+	void setStepParameter(ArrayList<CloneableObject> attributes){
 		this.attributes = attributes;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return this.attributes;
 	}
 	

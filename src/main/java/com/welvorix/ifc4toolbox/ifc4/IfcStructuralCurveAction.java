@@ -12,7 +12,7 @@ import java.util.HashSet;
 public class  IfcStructuralCurveAction extends IfcStructuralAction implements ClassInterface {
 
     /**
-     * Index positions here must match the cast order in a(ArrayList), the class array in c() and
+     * Index positions here must match the cast order in initialize(ArrayList), the class array in getNonInverseAttributeClasses() and
      * the write order in getStepLine; reordering one without the others shifts every attribute by
      * position.
      */
@@ -32,7 +32,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
     };
 
     /**
-     * Holds the list passed to b(ArrayList) by reference, unchanged, and is handed back by e();
+     * Holds the list passed to setStepParameter(ArrayList) by reference, unchanged, and is handed back by getStepParameter();
      * nothing else in this class reads it.
      */
     private ArrayList<CloneableObject> attributes = null;
@@ -40,7 +40,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
     private HashSet<ObjectChangeListener> changeListeners = null;
 
     /**
-     * Stays 0 until a(int) is called, so an unnumbered object is written and printed as "#0".
+     * Stays 0 until setStepLineNumber(int) is called, so an unnumbered object is written and printed as "#0".
      * clone and shallowCopy never copy it.
      */
     protected int stepLineNumber;
@@ -133,9 +133,9 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
 
     /**
      * Sets the attributes of this object from the given list.
-     * @param attributeValues  ArrayList with instances of CloneableObjects that are used as the attributes for this object (sorted according to the list given by b())
+     * @param attributeValues  ArrayList with instances of CloneableObjects that are used as the attributes for this object (sorted according to the list given by getNonInverseAttributeTypes())
      */
-    void a (ArrayList<CloneableObject> attributeValues) {
+    void initialize (ArrayList<CloneableObject> attributeValues) {
 
         // The list needs at least 12 entries in the order of ATTRIBUTE_TYPE_NAMES. A wrong type
         // throws ClassCastException and a short list throws IndexOutOfBoundsException, leaving the
@@ -159,8 +159,8 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
     /**
      * Runs the superclass cleanup and drops the registered change listeners.
      */
-    void a() {
-        super.a();
+    void destruct() {
+        super.destruct();
         // Later setter calls notify nobody until listeners are added again.
         changeListeners = null;
     }
@@ -175,7 +175,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
             // Inverse sets are created lazily on first use, so null means no referrer has been
             // registered yet.
             if (ObjectPlacement.PlacesObject_Inverse == null)
-                ObjectPlacement.PlacesObject_Inverse = new SET<ClassInterface>();
+                ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
             ObjectPlacement.PlacesObject_Inverse.add(this);
         }
         if (Representation != null) {
@@ -183,7 +183,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
             // types are not registered.
             if (Representation instanceof IfcProductDefinitionShape){
                 if (((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse == null)
-                    ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse = new SET<ClassInterface>();
+                    ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
                 ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add(this);
             }
         }
@@ -195,10 +195,10 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
      * Returns the shared static array itself, so a caller that writes into it changes the names
      * for every instance.
      */
-    String [] b() { return ATTRIBUTE_TYPE_NAMES; }
+    String [] getNonInverseAttributeTypes() { return ATTRIBUTE_TYPE_NAMES; }
 
 
-    Class<?> [] c() {
+    Class<?> [] getNonInverseAttributeClasses() {
         // A new array is built on each call; its order must match ATTRIBUTE_TYPE_NAMES.
         return new Class<?>[] {
                 IfcGloballyUniqueId.class,              // 0: GlobalId
@@ -372,7 +372,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
      * @return  the reference to this object's step line (e.g. "#123")
      */
     public String getStepParameter(boolean forceReference) {
-        // Before a(int) has been called this yields "#0".
+        // Before setStepLineNumber(int) has been called this yields "#0".
         String s = new String("#" + stepLineNumber);
         return s;
     }
@@ -386,7 +386,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
     /**
      * Sets the number used by getStepLine, getStepParameter and toString.
      */
-    void a(int stepLineNumber) {
+    void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
 
@@ -429,7 +429,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
      * @return An AttributeCheckReport that reports whether all demanded attributes are set or not (HINT: Value-checks are NOT considered (e.g. a shape representation may need to be of a specific type etc.))
      */
     @Override
-    AttributeCheckReport d() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report=new AttributeCheckReport();
 
         // Only these four must be non-null; every other attribute may stay null and is then
@@ -442,12 +442,12 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
     }
 
 
-    void b(ArrayList<CloneableObject> attributeValues) {
+    void setStepParameter(ArrayList<CloneableObject> attributeValues) {
         // Stores the caller's list itself, not a copy.
         attributes = attributeValues;
     }
 
-    ArrayList<CloneableObject> e() { return attributes; }
+    ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
 
     //-------------------------------------------------------------------

@@ -13,7 +13,7 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	implements ClassInterface {
 	
 	/**
-	 * The order must match the loadAttributes indexes, getAttributeClasses and the order
+	 * The order must match the initialize indexes, getNonInverseAttributeClasses and the order
 	 * getStepLine writes fields. The ninth entry is Axis.
 	 */
 	private final static String[] attributeTypeNames = { 
@@ -95,7 +95,7 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	 * are assigned directly, so no change event fires.
 	 */
 	@Override
-	final void loadAttributes(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -110,9 +110,9 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	}
 
 	@Override
-	final void resetState() {
+	final void destruct() {
 		// Listeners are cleared after the superclass reset.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -139,12 +139,12 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	}
 
 	@Override
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 
 		return new Class<?>[]{
 				IfcGloballyUniqueId.class,
@@ -271,7 +271,7 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	/**
 	 * Only GlobalId and Axis are reported as demanded. The other attributes may be null.
 	 */
-	final AttributeCheckReport getAttributeCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		attributeCheckReport.addDemandedAttribute("GlobalId",GlobalId != null);
@@ -282,11 +282,11 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 	/**
 	 * Keeps the list as given, without copying it.
 	 */
-	final void setDataObjects(ArrayList<CloneableObject> dataObjects) {
+	final void setStepParameter(ArrayList<CloneableObject> dataObjects) {
 		this.dataObjects = dataObjects;
 	}
 
-	final ArrayList<CloneableObject> getDataObjects() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return dataObjects;
 	}
 

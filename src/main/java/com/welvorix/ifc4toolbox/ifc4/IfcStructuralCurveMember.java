@@ -13,7 +13,7 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	implements ClassInterface {
 	
 	/**
-	 * The order must match the loadAttributes indexes, getAttributeClasses and the field order in
+	 * The order must match the initialize indexes, getNonInverseAttributeClasses and the field order in
 	 * getStepLine. PredefinedType comes eighth, Axis ninth.
 	 */
 	private final static String[] attributeTypeNames = { 
@@ -95,7 +95,7 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	 * entry throws ClassCastException. No change event fires.
 	 */
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes){
+	void initialize(ArrayList<CloneableObject> attributes){
 		
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -110,9 +110,9 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	}
 
 	@Override
-	void resetState() {
+	void destruct() {
 		// Listeners are dropped after the superclass reset.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -138,12 +138,12 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	}
 
 	@Override
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeClasses(){
+	Class<?>[] getNonInverseAttributeClasses(){
 
 		return new Class<?>[]{
 				IfcGloballyUniqueId.class,
@@ -283,7 +283,7 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	/**
 	 * GlobalId, PredefinedType and Axis are demanded. The remaining attributes may be null.
 	 */
-	AttributeCheckReport getAttributeCheckReport(){
+	AttributeCheckReport checkDemandedAttributes(){
 
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		attributeCheckReport.addDemandedAttribute("GlobalId",GlobalId != null);
@@ -295,11 +295,11 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 	/**
 	 * The list is kept as given, not copied.
 	 */
-	void setDataObjects(ArrayList<CloneableObject> dataObjects) {
+	void setStepParameter(ArrayList<CloneableObject> dataObjects) {
 		this.dataObjects = dataObjects;
 	}
 
-	ArrayList<CloneableObject> getDataObjects() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return dataObjects;
 	}
 

@@ -45,8 +45,8 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 	// METHODS
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributeList) {
-		// Indexes follow the order in attributeNames and getAttributeTypes, so 7 is PredefinedType
+	void initialize(ArrayList<CloneableObject> attributeList) {
+		// Indexes follow the order in attributeNames and getNonInverseAttributeClasses, so 7 is PredefinedType
 		// and 8 is Axis. Reordering either array breaks these casts.
 		this.GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
@@ -63,8 +63,8 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 	}
 
 	@Override
-	void reset() {
-		super.reset();
+	void destruct() {
+		super.destruct();
 		// Listeners are discarded on reset as well as the inherited state.
 		changeListeners = null;
 	}
@@ -88,12 +88,12 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 	}
 	
 	@Override
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralCurveMemberTypeEnum.class, IfcDirection.class};
 		return attributeTypes;
 	}
@@ -230,12 +230,12 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 	}
 
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

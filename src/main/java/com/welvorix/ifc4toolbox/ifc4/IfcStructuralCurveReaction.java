@@ -15,7 +15,7 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
     /**
      * These are type names, not attribute names, one per attribute in position order. "IfcLabel"
      * appears twice, for Name and ObjectType. The trailing comma adds no element, so the array has
-     * ten entries, matching getAttributeTypes and the indices in setAttributeValues.
+     * ten entries, matching getNonInverseAttributeClasses and the indices in initialize.
      */
     private static final String[] ATTRIBUTE_NAMES = new String[] {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel",
         "IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcStructuralLoad","IfcGlobalOrLocalEnum",
@@ -107,7 +107,7 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
     
 
     @Override
-    final void setAttributeValues(final ArrayList<CloneableObject> attributeValues) {
+    final void initialize(final ArrayList<CloneableObject> attributeValues) {
         // Positions 0 to 9 follow the STEP attribute order. A list with fewer than ten entries
         // throws IndexOutOfBoundsException, and an entry of the wrong type throws
         // ClassCastException. Null entries are accepted and leave the attribute unset.
@@ -126,10 +126,10 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
     }
 
     @Override
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         // Listeners are dropped after the superclass state is reset. This field is private to this
-        // class, so super.reset() cannot clear it.
+        // class, so super.destruct() cannot clear it.
         changeListeners = null;
     }
 
@@ -156,12 +156,12 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
     
 
     @Override
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
     
     @Override
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,
             IfcObjectPlacement.class,IfcProductRepresentation.class,IfcStructuralLoad.class,IfcGlobalOrLocalEnum.class,
             IfcStructuralCurveActivityTypeEnum.class};
@@ -333,7 +333,7 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
      * are not otherwise checked.
      */
     @Override
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         final AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute("GlobalId", (GlobalId != null));
         report.addDemandedAttribute("AppliedLoad", (AppliedLoad != null));
@@ -344,13 +344,13 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
     }
 
     @Override
-    final void setAttributeList(final ArrayList<CloneableObject> attributeList) {
-        // The list is stored as given, not copied, so getAttributeList returns the same instance.
+    final void setStepParameter(final ArrayList<CloneableObject> attributeList) {
+        // The list is stored as given, not copied, so getStepParameter returns the same instance.
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -30,7 +30,7 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
     protected int stepLineNumber;
 
     /**
-     * Nothing in this class fills this set. It stays null until set from outside, and reset()
+     * Nothing in this class fills this set. It stays null until set from outside, and destruct()
      * clears it again.
      */
     protected SET<IfcRelConnectsStructuralActivity> AssignedStructuralActivity_Inverse;
@@ -69,7 +69,7 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
     
 
     @Override
-    void setAttributeValues(final ArrayList<CloneableObject> attributeValues) {
+    void initialize(final ArrayList<CloneableObject> attributeValues) {
         // Expects at least seven entries in attribute order. Subclasses with more attributes
         // override this and read the further positions.
         GlobalId = (IfcGloballyUniqueId)(attributeValues.get(0));
@@ -83,8 +83,8 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
     }
 
     @Override
-    void reset() {
-        super.reset();
+    void destruct() {
+        super.destruct();
         changeListeners = null;
         AssignedStructuralActivity_Inverse = null;
     }
@@ -111,12 +111,12 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
     
 
     @Override
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
     
     @Override
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
         return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,
             IfcObjectPlacement.class,IfcProductRepresentation.class,};
     }
@@ -243,7 +243,7 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
      * GlobalId is the only mandatory attribute among these seven.
      */
     @Override
-    AttributeCheckReport checkAttributes() {
+    AttributeCheckReport checkDemandedAttributes() {
         final AttributeCheckReport report = new AttributeCheckReport();
         report.addDemandedAttribute("GlobalId", (GlobalId != null));
 
@@ -251,12 +251,12 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
     }
 
     @Override
-    void setAttributeList(final ArrayList<CloneableObject> attributeList) {
+    void setStepParameter(final ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
     @Override
-    ArrayList<CloneableObject> getAttributeList() {
+    ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

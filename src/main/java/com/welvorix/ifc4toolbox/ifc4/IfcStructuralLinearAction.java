@@ -14,7 +14,7 @@ import java.util.Iterator;
 public class IfcStructuralLinearAction extends IfcStructuralCurveAction implements ClassInterface
 {
 	// Type names, not attribute names, in STEP order; index i here must match index i in
-	// getAttributeClasses and in setAttributes, and "IfcLabel" appears twice because Name and
+	// getNonInverseAttributeClasses and in initialize, and "IfcLabel" appears twice because Name and
 	// ObjectType share a type.
 	private static final String[] ATTRIBUTE_NAMES = new String[] {
 			"IfcGloballyUniqueId",
@@ -30,7 +30,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 			"IfcProjectedOrTrueLengthEnum",
 			"IfcStructuralCurveActivityTypeEnum"
 	};
-	// Null until set by setAttributeList.
+	// Null until set by setStepParameter.
 	private ArrayList<CloneableObject> attributeList = null;
 	// Created on the first listener and reset to null once empty, so null always means "no
 	// listeners".
@@ -89,7 +89,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	}
 	
 	@Override
-	final void setAttributes( ArrayList<CloneableObject> sAttributes )
+	final void initialize( ArrayList<CloneableObject> sAttributes )
 	{
 		// Expects at least 12 entries in STEP order; a shorter list throws
 		// IndexOutOfBoundsException and a wrong type throws ClassCastException, while null entries
@@ -112,10 +112,10 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	}
 	
 	@Override
-	final void reset()
+	final void destruct()
 	{
 		// Clears the superclass state before dropping this class's listeners.
-		super.reset();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -144,13 +144,13 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	}
 	
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array on every call, so a caller that edits it cannot corrupt the shared order.
 		Class<?>[] out = new Class[] {
@@ -395,7 +395,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	}
 	
 	@Override
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// Only these four attributes are required; all others may be null.
 		AttributeCheckReport out = new AttributeCheckReport();
@@ -412,13 +412,13 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	}
 	
 	@Override
-	final void setAttributeList( ArrayList<CloneableObject> sList )
+	final void setStepParameter( ArrayList<CloneableObject> sList )
 	{
 		this.attributeList = sList;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

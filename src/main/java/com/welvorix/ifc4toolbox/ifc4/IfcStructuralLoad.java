@@ -12,7 +12,7 @@ import java.util.Iterator;
 @SuppressWarnings( { "unused", "serial", "hiding" } )
 public abstract class IfcStructuralLoad extends InternalAccessClass implements ClassInterface
 {
-	// One entry, matching index 0 in setAttributes and getAttributeClasses.
+	// One entry, matching index 0 in initialize and getNonInverseAttributeClasses.
 	private static final String[] ATTRIBUTE_NAMES = new String[] {
 			"IfcLabel"
 	};
@@ -42,27 +42,27 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	}
 	
 	@Override
-	void setAttributes( ArrayList<CloneableObject> sAttributes )
+	void initialize( ArrayList<CloneableObject> sAttributes )
 	{
 		// Expects at least one entry; a null entry leaves Name unset.
 		this.Name             = (IfcLabel                     )sAttributes.get( 0 );
 	}
 	
 	@Override
-	void reset()
+	void destruct()
 	{
 		// Drops only the listeners; Name and the step line number are kept.
 		listeners = null;
 	}
 	
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
 	@Override
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		Class<?>[] out = new Class[] {
 				IfcLabel.class
@@ -136,7 +136,7 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	}
 	
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		// No attribute is required here.
 		AttributeCheckReport out = new AttributeCheckReport();
@@ -144,13 +144,13 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	}
 	
 	@Override
-	void setAttributeList( ArrayList<CloneableObject> sList )
+	void setStepParameter( ArrayList<CloneableObject> sList )
 	{
 		this.attributeList = sList;
 	}
 	
 	@Override
-	ArrayList<CloneableObject> getAttributeList()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * An IFC structural load case written as one STEP entity line. Attribute names, types,
- * setAttributes indices and getStepLine all use the same eleven-position order. Changing one
+ * initialize indices and getStepLine all use the same eleven-position order. Changing one
  * without the others misassigns values.
  */
 public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements ClassInterface {
@@ -30,7 +30,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 		"IfcLabel",
 		"LIST<IfcRatioMeasure>"};
 	/**
-	 * Raw attribute values as read, held only through setAttributeList and getAttributeList.
+	 * Raw attribute values as read, held only through setStepParameter and getStepParameter.
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
 	/**
@@ -79,7 +79,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	 * Positions 0 to 10 follow attributeNames. A list in another order fails with
 	 * ClassCastException, and fewer than eleven entries throws IndexOutOfBoundsException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory)attributes.get(1);
 		Name = (IfcLabel)attributes.get(2);
@@ -96,16 +96,16 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	/**
 	 * Listeners are cleared after the inherited state, so a reset object notifies no one.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = {
 		IfcGloballyUniqueId.class,
 		IfcOwnerHistory.class,
@@ -357,7 +357,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	/**
 	 * Only these four are required. The others may stay null and are written as "$".
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		report.addDemandedAttribute("PredefinedType", PredefinedType != null);
@@ -366,11 +366,11 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * An IFC structural load configuration written as one STEP entity line. Names, types,
- * setAttributes indices and getStepLine all follow the order Name, Values, Locations.
+ * initialize indices and getStepLine all follow the order Name, Values, Locations.
  */
 public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements ClassInterface {
 	private static final String[] attributeNames = {
@@ -51,22 +51,22 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	 * Positions 0 to 2 must match attributeNames. A list in another order fails with
 	 * ClassCastException, and a shorter one with IndexOutOfBoundsException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		Name = (IfcLabel)attributes.get(0);
 		Values = (LIST<IfcStructuralLoadOrResult>)attributes.get(1);
 		Locations = (LIST<LIST<IfcLengthMeasure>>)attributes.get(2);
 	}
 
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] attributeTypes = {
 		IfcLabel.class,
 		LIST.class,
@@ -255,17 +255,17 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	/**
 	 * Only Values is required. Name and Locations may be null and are written as "$".
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("Values", Values != null);
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

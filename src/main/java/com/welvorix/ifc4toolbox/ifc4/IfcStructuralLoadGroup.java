@@ -28,8 +28,8 @@ public class IfcStructuralLoadGroup
   private ArrayList<CloneableObject> attributes = null;
   /**
    * Holds the type name of each of the ten attributes, not the attribute name, in STEP order.
-   * IfcLabel appears three times, for Name, ObjectType and Purpose. Keep it aligned with c(),
-   * a(ArrayList) and getStepLine.
+   * IfcLabel appears three times, for Name, ObjectType and Purpose. Keep it aligned with getNonInverseAttributeClasses(),
+   * initialize(ArrayList) and getStepLine.
    */
   private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcLoadGroupTypeEnum","IfcActionTypeEnum","IfcActionSourceTypeEnum","IfcRatioMeasure","IfcLabel"};
   private HashSet<ObjectChangeListener> listeners = null;
@@ -71,7 +71,7 @@ public class IfcStructuralLoadGroup
     this.Purpose = aPurpose;
   }
   
-  void a(ArrayList<CloneableObject> argAttributes)
+  void initialize(ArrayList<CloneableObject> argAttributes)
   {
     // Positions 0 to 9 follow the STEP attribute order. A list shorter than ten entries throws
     // IndexOutOfBoundsException, and a value of the wrong type at an index throws
@@ -88,23 +88,23 @@ public class IfcStructuralLoadGroup
     this.Purpose = (IfcLabel)argAttributes.get(9);
   }
   
-  void a()
+  void destruct()
   {
     // After the parent step, this drops the listeners and both inverse sets. Their getters then
     // return null.
-    super.a();
+    super.destruct();
     this.listeners = null;
     this.SourceOfResultGroup_Inverse = null;
     this.LoadGroupFor_Inverse = null;
   }
   
-  String[] b()
+  String[] getNonInverseAttributeTypes()
   {
     return ATTRIBUTE_NAMES;
   }
 
   @Override
-  Class<?>[] c()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     // The declared class of each attribute, in the same order and count as ATTRIBUTE_NAMES.
     Class<?>[] attributeSuperTypes = {
@@ -263,7 +263,7 @@ public class IfcStructuralLoadGroup
     return this.stepLineNumber;
   }
   
-  void a(int stepLineNumber)
+  void setStepLineNumber(int stepLineNumber)
   {
     this.stepLineNumber = stepLineNumber;
   }
@@ -339,7 +339,7 @@ public class IfcStructuralLoadGroup
     return this.Purpose;
   }
   
-  AttributeCheckReport d()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     // GlobalId, PredefinedType, ActionType and ActionSource are reported as demanded. The other
@@ -352,14 +352,14 @@ public class IfcStructuralLoadGroup
   }
   
   @Override
-  void b(ArrayList<CloneableObject> argAttributes)
+  void setStepParameter(ArrayList<CloneableObject> argAttributes)
   {
-    // Stores the list as given, and e() returns that same list, or null if none was stored.
+    // Stores the list as given, and getStepParameter() returns that same list, or null if none was stored.
     this.attributes = argAttributes;
   }
   
   @Override
-  ArrayList<CloneableObject> e()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

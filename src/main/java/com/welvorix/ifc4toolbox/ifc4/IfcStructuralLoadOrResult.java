@@ -49,7 +49,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     ////////////////////////////////////////////////////////////////////////
       
     @Override
-    void setAttributeValues(ArrayList<CloneableObject> newAttributeList)
+    void initialize(ArrayList<CloneableObject> newAttributeList)
     {
         // Index 0 must hold an IfcLabel or null, or the cast throws ClassCastException. An empty
         // list throws IndexOutOfBoundsException. A null Name is written as "$".
@@ -57,16 +57,16 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     }
             
     @Override
-    void reset()
+    void destruct()
     {
-        super.reset();
+        super.destruct();
         // Listeners are dropped after the superclass reset. A reset entity notifies no one until
         // listeners are added again.
         changeListeners = null;
     }
     
     @Override
-    String[] getAttributeTypes()
+    String[] getNonInverseAttributeTypes()
     {
         // The static array is shared by every instance, so changing an element changes it for all
         // of them.
@@ -74,7 +74,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     }
 
     @Override
-    Class[] getAttributeClasses()
+    Class[] getNonInverseAttributeClasses()
     {
         // A new array is built on each call, so a caller may change it freely.
         Class[] attributeClasses =
@@ -142,7 +142,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     }
 
     @Override
-    AttributeCheckReport checkAttributes()
+    AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
         
@@ -150,13 +150,13 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     }
     
     @Override
-    void setAttributeList(ArrayList<CloneableObject> attributeList)
+    void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         this.attributeList = attributeList;
     }
     
     @Override
-    ArrayList<CloneableObject> getAttributeList()
+    ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 /**
  * Concrete entity whose attributes are, in STEP order, Name, PlanarForceX, PlanarForceY and
- * PlanarForceZ. attributeTypes, getAttributeClasses, setAttributeValues and getStepLine must all
+ * PlanarForceZ. attributeTypes, getNonInverseAttributeClasses, initialize and getStepLine must all
  * keep this same order.
  */
 public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implements ClassInterface
@@ -83,7 +83,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     }
     
     @Override
-    final void setAttributeValues(ArrayList<CloneableObject> newAttributeList)
+    final void initialize(ArrayList<CloneableObject> newAttributeList)
     {
         // Indices 0 to 3 follow attributeTypes. The list needs at least four entries, and each
         // must be null or of the listed type, or the cast throws ClassCastException.
@@ -94,21 +94,21 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     }
             
     @Override
-    final void reset()
+    final void destruct()
     {
-        super.reset();
+        super.destruct();
         // Listeners are cleared only after the superclass reset has run.
         changeListeners = null;
     }
     
     @Override
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         return attributeTypes;
     }
 
     @Override
-    final Class[] getAttributeClasses()
+    final Class[] getNonInverseAttributeClasses()
     {
         Class[] attributeClasses =
         {
@@ -267,7 +267,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     }
     
     @Override
-    final AttributeCheckReport checkAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
         
@@ -275,13 +275,13 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     }
     
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         this.attributeList = attributeList;
     }
     
     @Override
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return attributeList;
     }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructuralLoadSingleDisplacement implements ClassInterface {
 
   /**
-   * Entry order matches the attribute order used by c(), by a(ArrayList) and by getStepLine(),
+   * Entry order matches the attribute order used by getNonInverseAttributeClasses(), by initialize(ArrayList) and by getStepLine(),
    * from Name at 0 to Distortion at 7. Keep all four in step when changing any one of them.
    */
   private static final String[] ATTRIBUTE_TYPE_NAMES = new String[]{"IfcLabel","IfcLengthMeasure","IfcLengthMeasure","IfcLengthMeasure","IfcPlaneAngleMeasure","IfcPlaneAngleMeasure","IfcPlaneAngleMeasure","IfcCurvatureMeasure"};
@@ -59,7 +59,7 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
    * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. Fields
    * are assigned directly, so no change event is fired.
    */
-  final void a(ArrayList<CloneableObject> parameterValues) {
+  final void initialize(ArrayList<CloneableObject> parameterValues) {
     this.Name = (IfcLabel)parameterValues.get(0); 
     this.DisplacementX = (IfcLengthMeasure)parameterValues.get(1); 
     this.DisplacementY = (IfcLengthMeasure)parameterValues.get(2); 
@@ -73,16 +73,16 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
   /**
    * Listeners are dropped after the superclass step.
    */
-  final void a() {
-    super.a();
+  final void destruct() {
+    super.destruct();
     listeners=null;
   }
 
-  final String[] b() {
+  final String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_TYPE_NAMES;
   }
 
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcLabel.class,IfcLengthMeasure.class,IfcLengthMeasure.class,IfcLengthMeasure.class,IfcPlaneAngleMeasure.class,IfcPlaneAngleMeasure.class,IfcPlaneAngleMeasure.class,IfcCurvatureMeasure.class};
   }
 
@@ -192,7 +192,7 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
     return stepLineNumber;
   }
 
-  final void a(int lineNumber) {
+  final void setStepLineNumber(int lineNumber) {
     stepLineNumber=lineNumber;
   }  
 
@@ -205,7 +205,7 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
     return Distortion;
   }
 
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport result = new AttributeCheckReport();
     return result;
   }
@@ -213,11 +213,11 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
   /**
    * The list is kept by reference, so later changes made through the caller's list show up here.
    */
-  final void b(ArrayList<CloneableObject> parameterList) {
+  final void setStepParameter(ArrayList<CloneableObject> parameterList) {
     attributeValues=parameterList;
   }
 
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeValues;
   }
 

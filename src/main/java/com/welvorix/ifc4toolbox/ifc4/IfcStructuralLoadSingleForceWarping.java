@@ -15,7 +15,7 @@ public class IfcStructuralLoadSingleForceWarping
 			ClassInterface {
 
 	/**
-	 * Type names in attribute order, matching c() and the positions read by a(atts) and written by
+	 * Type names in attribute order, matching getNonInverseAttributeClasses() and the positions read by initialize(atts) and written by
 	 * getStepLine(); reordering one without the others misassigns attributes.
 	 */
 	private static final String ATTRIBUTE_TYPES[] = {"IfcLabel",
@@ -65,7 +65,7 @@ public class IfcStructuralLoadSingleForceWarping
 	 * ClassCastException.
 	 */
 	final 
-	void a(java.util.ArrayList<CloneableObject> atts) {
+	void initialize(java.util.ArrayList<CloneableObject> atts) {
 		Name = (IfcLabel) (atts.get((0)));
 		ForceX = (IfcForceMeasure) (atts.get((1)));
 		ForceY = (IfcForceMeasure) (atts.get((2)));
@@ -76,17 +76,17 @@ public class IfcStructuralLoadSingleForceWarping
 		WarpingMoment = (IfcWarpingMomentMeasure) (atts.get((7)));
 	}
 	final 
-	void a() {
-		super.a();
+	void destruct() {
+		super.destruct();
 		// Listeners are dropped after the superclass step runs.
 		listeners = null;
 	}
 	final 
-	String[] b() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	final 
-	Class<?>[] c() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?> []{IfcLabel.class, IfcForceMeasure.class,
 				IfcForceMeasure.class, IfcForceMeasure.class,
 				IfcTorqueMeasure.class, IfcTorqueMeasure.class,
@@ -208,7 +208,7 @@ public class IfcStructuralLoadSingleForceWarping
 		return stepLineNumber;
 	}
 	final 
-	void a(int stepLineNumber) {
+	void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 	public 
@@ -221,18 +221,18 @@ public class IfcStructuralLoadSingleForceWarping
 		return WarpingMoment;
 	}
 	final 
-	AttributeCheckReport d() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 
 		return acr;
 	}
 	final 
-	void b(ArrayList<CloneableObject> atts) {
-		// Keeps the list reference as given; e() returns that same list.
+	void setStepParameter(ArrayList<CloneableObject> atts) {
+		// Keeps the list reference as given; getStepParameter() returns that same list.
 		attributes = atts;
 	}
 	final 
-	ArrayList<CloneableObject> e() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	public 

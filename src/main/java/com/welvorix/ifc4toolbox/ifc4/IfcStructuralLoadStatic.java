@@ -13,7 +13,7 @@ import java.util.HashSet;
  */
 public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.ifc4.IfcStructuralLoadOrResult implements com.welvorix.step.core.ClassInterface {
   /**
-   * Order must match the indices in setAttributes and the entries in getAttributeClasses, since
+   * Order must match the indices in initialize and the entries in getNonInverseAttributeClasses, since
    * all three describe attribute 0 as Name.
    */
   private static final String[] ATTRIBUTE_TYPES = {
@@ -40,26 +40,26 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
   }
   
   @Override
-  void setAttributes(final ArrayList<CloneableObject> attributeList) {
+  void initialize(final ArrayList<CloneableObject> attributeList) {
     // Index 0 is the only STEP parameter; an entry that is not an IfcLabel or null throws
     // ClassCastException, and an empty list throws IndexOutOfBoundsException.
     Name = (com.welvorix.ifc4toolbox.ifc4.IfcLabel) attributeList.get(0);
   }
   
   @Override
-  void clear() {
-    super.clear();
-    // Dropping listeners after super.clear means a cleared object fires no further change events.
+  void destruct() {
+    super.destruct();
+    // Dropping listeners after super.destruct means a cleared object fires no further change events.
     listeners = null;
   }
   
   @Override
-  String[] getAttributeTypeNames() {
+  String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_TYPES;
   }
   
   @Override
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     // A new array is built on each call, so a caller changing it does not affect later calls.
     Class<?>[] attributeClasses = new Class[]{
       com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, // attribute 0: Name
@@ -146,7 +146,7 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
    * @return an attribute check report with a list of violations
    */
   @Override
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
     
     final AttributeCheckReport report = new AttributeCheckReport();
     
@@ -159,7 +159,7 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
    * @param objectList aggregation set or list of this object instance
    */
   @Override
-  void setObjectList(final ArrayList<CloneableObject> objectList) {
+  void setStepParameter(final ArrayList<CloneableObject> objectList) {
     this.objectList = objectList;
   }
   
@@ -169,7 +169,7 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
    * @return the objectList
    */
   @Override
-  ArrayList<CloneableObject> getObjectList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return objectList;
   }
   

@@ -14,7 +14,7 @@ import java.util.HashSet;
  */
 public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.IfcStructuralItem implements com.welvorix.step.core.ClassInterface {
   /**
-   * Index order is the STEP parameter order and must match setAttributes and getAttributeClasses.
+   * Index order is the STEP parameter order and must match initialize and getNonInverseAttributeClasses.
    */
   private static final String[] ATTRIBUTE_TYPES = {
     "IfcGloballyUniqueId", // attribute 0: GlobalId
@@ -72,7 +72,7 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
   }
   
   @Override
-  void setAttributes(final ArrayList<CloneableObject> attributeList) {
+  void initialize(final ArrayList<CloneableObject> attributeList) {
     GlobalId = (com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId) attributeList.get(0);
     OwnerHistory = (com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory) attributeList.get(1);
     Name = (com.welvorix.ifc4toolbox.ifc4.IfcLabel) attributeList.get(2);
@@ -86,8 +86,8 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
   }
   
   @Override
-  void clear() {
-    super.clear();
+  void destruct() {
+    super.destruct();
     listeners = null;
     // Nothing in this class adds to ConnectedBy_Inverse; clear only resets it to null.
     ConnectedBy_Inverse = null;
@@ -117,12 +117,12 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
   }
   
   @Override
-  String[] getAttributeTypeNames() {
+  String[] getNonInverseAttributeTypes() {
     return ATTRIBUTE_TYPES;
   }
   
   @Override
-  Class<?>[] getAttributeClasses() {
+  Class<?>[] getNonInverseAttributeClasses() {
     Class<?>[] attributeClasses = new Class[]{
       com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, // attribute 0: GlobalId
       com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, // attribute 1: OwnerHistory
@@ -257,7 +257,7 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
    * @return an attribute check report with a list of violations
    */
   @Override
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
     
     final AttributeCheckReport report = new AttributeCheckReport();
     
@@ -274,7 +274,7 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
    * @param objectList aggregation set or list of this object instance
    */
   @Override
-  void setObjectList(final ArrayList<CloneableObject> objectList) {
+  void setStepParameter(final ArrayList<CloneableObject> objectList) {
     this.objectList = objectList;
   }
   
@@ -284,7 +284,7 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
    * @return the objectList
    */
   @Override
-  ArrayList<CloneableObject> getObjectList() {
+  ArrayList<CloneableObject> getStepParameter() {
     return objectList;
   }
   

@@ -69,11 +69,11 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 	}
 	/**
 	 * Index i of listIn must hold attribute i in the order of attributeNames and
-	 * getAttributeClasses, for example 7 is AppliedLoad and 11 is PredefinedType. A list shorter
+	 * getNonInverseAttributeClasses, for example 7 is AppliedLoad and 11 is PredefinedType. A list shorter
 	 * than twelve entries throws IndexOutOfBoundsException, and an entry of the wrong type throws
 	 * ClassCastException. Null entries are accepted and leave that attribute unset.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> listIn) {
+	final void initialize(ArrayList<CloneableObject> listIn) {
 		GlobalId = (IfcGloballyUniqueId)listIn.get(0); // IfcGloballyUniqueId
 		OwnerHistory = (IfcOwnerHistory)listIn.get(1); // IfcOwnerHistory optional
 		Name = (IfcLabel)listIn.get(2); // IfcLabel optional
@@ -92,29 +92,29 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 	 * Listeners are cleared after the superclass reset, so a reset object starts with no
 	 * listeners.
 	 */
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		objectChangeListeners = null;
 	}
 	// registers this object in the inverse sets of its placement and product definition shape
 	private void addInverseReferences() {
 		if(ObjectPlacement != null) {
-			if(ObjectPlacement.PlacesObject_Inverse == null) ObjectPlacement.PlacesObject_Inverse = new SET<RootInterface>();
+			if(ObjectPlacement.PlacesObject_Inverse == null) ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
 			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		if(Representation != null && Representation instanceof IfcProductDefinitionShape) {
-			if(((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse == null) ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse = new SET<RootInterface>();
+			if(((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse == null) ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
 			((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	/**
 	 * This array must stay index-aligned with attributeNames and with the positions read in
-	 * setAttributes.
+	 * initialize.
 	 */
-	final Class<?> [] getAttributeClasses() {
+	final Class<?> [] getNonInverseAttributeClasses() {
 		Class<?>[] clsArray = new Class<?> [] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -240,7 +240,7 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 	 * Only these four attributes are demanded; the other eight are optional and may stay null. The
 	 * constructors do not enforce them, so this report is where a missing one shows up.
 	 */
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport cr = new AttributeCheckReport();
 		cr.addDemandedAttribute("GlobalId", GlobalId != null);
 		cr.addDemandedAttribute("AppliedLoad", AppliedLoad != null);
@@ -248,10 +248,10 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 		cr.addDemandedAttribute("PredefinedType", PredefinedType != null);
 		return cr;
 	}
-	final void setAttributeList(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		attributeList = attributes;
 	}
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Point action entity written as IFCSTRUCTURALPOINTACTION with ten attributes. Values are matched
- * by position, so ATTRIBUTE_NAMES, c(), a(ArrayList) and getStepLine must keep the same order.
+ * by position, so ATTRIBUTE_NAMES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine must keep the same order.
  */
 public class IfcStructuralPointAction extends IfcStructuralAction implements ClassInterface {
 	
@@ -49,7 +49,7 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least ten entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and an entry of the wrong type throws ClassCastException. Null
 		// entries become unset attributes.
@@ -67,10 +67,10 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 	}
 
 	@Override
-	final void a() {
+	final void destruct() {
 		// Drops this class's own listener set after the superclass reset, so later changes notify
 		// no one.
-		super.a();
+		super.destruct();
 		this.changeListeners = null;
 	}
 	
@@ -94,12 +94,12 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class, IfcBoolean.class};
 	}
@@ -124,7 +124,7 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine = stepLine.concat("*,");
 		} else {
-			// A null attribute is written as "$" even when the attribute is demanded. Only d()
+			// A null attribute is written as "$" even when the attribute is demanded. Only checkDemandedAttributes()
 			// reports it as missing.
 			if (this.GlobalId != null) {
 						stepLine = stepLine.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
@@ -259,13 +259,13 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 	}
 
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		// This number feeds getStepLine, getStepParameter and toString.
 		this.stepLineNumber = stepLineNumber;
 	}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId, AppliedLoad and GlobalOrLocal are demanded. The other seven attributes
 		// may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -277,13 +277,13 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> crossReferenceList) {
-		// Keeps the caller's list itself, and e() hands back that same list.
+	final void setStepParameter(ArrayList<CloneableObject> crossReferenceList) {
+		// Keeps the caller's list itself, and getStepParameter() hands back that same list.
 		this.attributes = crossReferenceList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

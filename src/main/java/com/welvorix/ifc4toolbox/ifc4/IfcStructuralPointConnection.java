@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * Point connection entity written as IFCSTRUCTURALPOINTCONNECTION with nine attributes.
- * ATTRIBUTE_NAMES, c(), a(ArrayList) and getStepLine all index them in the same order.
+ * ATTRIBUTE_NAMES, getNonInverseAttributeClasses(), initialize(ArrayList) and getStepLine all index them in the same order.
  */
 public class IfcStructuralPointConnection extends IfcStructuralConnection implements ClassInterface {
 	
@@ -67,7 +67,7 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least nine entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and a mismatched type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -82,9 +82,9 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		linkInverses();
 	}
 	@Override
-	final void a() {
+	final void destruct() {
 		// Listeners of this class are dropped after the superclass reset.
-		super.a();
+		super.destruct();
 		this.changeListeners = null;
 	}
 	
@@ -107,11 +107,11 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		}
 	}
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcBoundaryCondition.class, IfcAxis2Placement3D.class};
 	}
@@ -253,7 +253,7 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		return this.stepLineNumber;
 	}
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 	
@@ -270,7 +270,7 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		}
 		
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId is demanded; every other attribute may be null.
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -278,12 +278,12 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		return report;
 	}
 	@Override
-	final void b(ArrayList<CloneableObject> crossReferenceList) {
-		// Stores the caller's list without copying, and e() returns the same list.
+	final void setStepParameter(ArrayList<CloneableObject> crossReferenceList) {
+		// Stores the caller's list without copying, and getStepParameter() returns the same list.
 		this.attributes = crossReferenceList;
 	}
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributes;
 	}
 	

@@ -17,7 +17,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 		implements ClassInterface{
 
 	/**
-	 * This order must match the loadAttributes indices, getAttributeTypes and the field order in
+	 * This order must match the initialize indices, getNonInverseAttributeClasses and the field order in
 	 * getStepLine, so all four must change together.
 	 */
 	private static final String[] attributeTypeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcStructuralLoad", "IfcGlobalOrLocalEnum"};
@@ -55,7 +55,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	 * 
 	 * @param newAttributes an ArrayList with attributes for a newly created instance
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> newAttributes){
+	final void initialize(ArrayList<CloneableObject> newAttributes){
 		// Index i holds attribute i of the file record. The list needs at least nine entries or
 		// get throws IndexOutOfBoundsException, and an entry of the wrong type throws
 		// ClassCastException. Null entries are accepted and leave that attribute unset.
@@ -78,10 +78,10 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	 * clears the cached state of this entity which was storage space required for handling the model.
 	 * values get unloaded and only the identity of this instance is preserved.
 	 */
-	final void clearState(){
+	final void destruct(){
 		// Listeners are dropped too, so anything observing this instance has to register again
 		// afterwards.
-		super.clearState();
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -111,7 +111,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	 * of this class as defined in the STEP physical file and in the 
 	 * EXPRESS schema.
 	 */
-	final String[] getAttributeTypeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
@@ -121,7 +121,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	 * of this class as defined in the STEP physical file and in the 
 	 * EXPRESS schema.
 	 */
-	final Class<?>[] getAttributeTypes(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class};		
 	}
 	
@@ -252,7 +252,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	  * set an arraylist with attributes as read from a file.
 	  * @param newAttributes the arraylist of attributes
 	  */
-	final void setAttributes(ArrayList<CloneableObject> newAttributes){
+	final void setStepParameter(ArrayList<CloneableObject> newAttributes){
 		this.attributes = newAttributes;
 	}
 
@@ -261,7 +261,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	 * The main usage is for data reading and interpreting.
 	 * @return the attributes
 	 */
-	final ArrayList<CloneableObject> getAttributes(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return(attributes);
 	}
 	

@@ -17,7 +17,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 		implements ClassInterface{
 
 	/**
-	 * Must stay in the same order as the loadAttributes indices, getAttributeTypes and the fields
+	 * Must stay in the same order as the initialize indices, getNonInverseAttributeClasses and the fields
 	 * written by getStepLine.
 	 */
 	private static final String[] attributeTypeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcStructuralLoad", "IfcGlobalOrLocalEnum"};
@@ -51,7 +51,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	 * 
 	 * @param newAttributes an ArrayList with attributes for a newly created instance
 	 */
-	void loadAttributes(ArrayList<CloneableObject> newAttributes){
+	void initialize(ArrayList<CloneableObject> newAttributes){
 		// Expects at least nine entries in file order; fewer throw IndexOutOfBoundsException and a
 		// wrongly typed entry throws ClassCastException. A null entry leaves that attribute unset.
 		GlobalId = (IfcGloballyUniqueId)newAttributes.get(0);
@@ -73,8 +73,8 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	 * clears the cached state of this entity which was storage space required for handling the model.
 	 * values get unloaded and only the identity of this instance is preserved.
 	 */
-	void clearState(){
-		super.clearState();
+	void destruct(){
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -103,7 +103,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	 * of this class as defined in the STEP physical file and in the 
 	 * EXPRESS schema.
 	 */
-	String[] getAttributeTypeNames(){
+	String[] getNonInverseAttributeTypes(){
 		return attributeTypeNames;
 	}
 	
@@ -113,7 +113,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	 * of this class as defined in the STEP physical file and in the 
 	 * EXPRESS schema.
 	 */
-	Class<?>[] getAttributeTypes(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcStructuralLoad.class, IfcGlobalOrLocalEnum.class};		
 	}
 	
@@ -244,8 +244,8 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	  * set an arraylist with attributes as read from a file.
 	  * @param newAttributes the arraylist of attributes
 	  */
-	void setAttributes(ArrayList<CloneableObject> newAttributes){
-		// Stores the list as given. The fields are filled only when loadAttributes is called.
+	void setStepParameter(ArrayList<CloneableObject> newAttributes){
+		// Stores the list as given. The fields are filled only when initialize is called.
 		this.attributes = newAttributes;
 	}
 
@@ -254,7 +254,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	 * The main usage is for data reading and interpreting.
 	 * @return the attributes
 	 */
-	ArrayList<CloneableObject> getAttributes(){
+	ArrayList<CloneableObject> getStepParameter(){
 		return(attributes);
 	}
 	

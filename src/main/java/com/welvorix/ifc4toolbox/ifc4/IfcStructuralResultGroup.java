@@ -16,7 +16,7 @@ import java.util.HashSet;
 public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface {
 
 	/**
-	 * Type names in the order of the eight attributes; setAttributes, getAttributeClasses and
+	 * Type names in the order of the eight attributes; initialize, getNonInverseAttributeClasses and
 	 * getStepLine use the same order, so all four must change together.
 	 */
 	private static final String attributeTypeNames[] = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcAnalysisTheoryTypeEnum", "IfcStructuralLoadGroup", "IfcBoolean"};;
@@ -112,7 +112,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> args) {
+	final void initialize(ArrayList<CloneableObject> args) {
 		GlobalId = (IfcGloballyUniqueId) args.get(0);
 		OwnerHistory = (IfcOwnerHistory) args.get(1);
 		Name = (IfcLabel) args.get(2);
@@ -125,10 +125,10 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	}
 
 	@Override
-	final void reset() {
+	final void destruct() {
 		// Attribute values stay set. Only listeners and the inverse set of analysis models are
 		// dropped.
-		super.reset();
+		super.destruct();
 		listeners = null;
 		ResultGroupFor_Inverse = null;
 	}
@@ -149,12 +149,12 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	}
 
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A new array is built on each call, in the same order as attributeTypeNames.
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcAnalysisTheoryTypeEnum.class, IfcStructuralLoadGroup.class, IfcBoolean.class};
 	}
@@ -357,7 +357,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	 *@return AttributeCheckReport : AttributeCheckReport
 	 */
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only these three attributes are required. Name, Description, ObjectType, OwnerHistory
 		// and ResultForLoadGroup may be null.
@@ -368,12 +368,12 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

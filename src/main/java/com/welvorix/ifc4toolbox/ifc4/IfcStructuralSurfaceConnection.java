@@ -14,7 +14,7 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
 {
 	/**
 	 * Holds the type names of the eight STEP attributes, in the same positional order as
-	 * setAttributes, getAttributeTypes and getStepLine. The shared static array is returned
+	 * initialize, getNonInverseAttributeClasses and getStepLine. The shared static array is returned
 	 * directly, so callers must not modify it.
 	 */
 	private static final String[] ATTRIBUTE_NAMES;
@@ -57,7 +57,7 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
      * castable to the type at its index, or a ClassCastException or IndexOutOfBoundsException is
      * thrown. No change event is fired.
      */
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) attributes.get(1);
         Name = (IfcLabel) attributes.get(2);
@@ -74,8 +74,8 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
     /**
      * Drops the listeners after the superclass reset; the attribute cache is kept.
      */
-    final void clearState() {
-        super.clearState();
+    final void destruct() {
+        super.destruct();
         this.changeListeners = null;
     }
 
@@ -102,12 +102,12 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
     }
 
 
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
 
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         // A new array is built on every call, so callers may alter it without affecting other
         // instances.
         final Class<?>[] attributeTypes = { IfcGloballyUniqueId.class,
@@ -239,18 +239,18 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
 		this.stepLineNumber = localId;
 	}
 
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport theReport = new AttributeCheckReport();
         // GlobalId is the only required attribute checked; all others may be null.
         theReport.addDemandedAttribute("GlobalId", GlobalId != null);
         return theReport;
     }
 
-    final void setAttributeCache(ArrayList<CloneableObject> cache) {
+    final void setStepParameter(ArrayList<CloneableObject> cache) {
         this.attributeCache = cache;
     }
 
-    final ArrayList<CloneableObject> getAttributeCache() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return this.attributeCache;
     }
 

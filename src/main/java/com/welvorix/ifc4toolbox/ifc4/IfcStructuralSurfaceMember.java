@@ -14,7 +14,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
 {
 	/**
 	 * Holds the type names of the nine STEP attributes, in the same positional order as
-	 * setAttributes, getAttributeTypes and getStepLine. The shared static array is returned
+	 * initialize, getNonInverseAttributeClasses and getStepLine. The shared static array is returned
 	 * directly, so callers must not modify it.
 	 */
 	private static final String[] ATTRIBUTE_NAMES;
@@ -78,7 +78,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
      * castable to the type at its index, or a ClassCastException or IndexOutOfBoundsException is
      * thrown. No change event is fired.
      */
-    void setAttributes(ArrayList<CloneableObject> attributes) {
+    void initialize(ArrayList<CloneableObject> attributes) {
         GlobalId = (IfcGloballyUniqueId) attributes.get(0);
         OwnerHistory = (IfcOwnerHistory) attributes.get(1);
         Name = (IfcLabel) attributes.get(2);
@@ -97,8 +97,8 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
      * Not final here, so a subclass may override it. An override that skips this body leaves the
      * listeners attached.
      */
-    void clearState() {
-        super.clearState();
+    void destruct() {
+        super.destruct();
         this.changeListeners = null;
     }
 
@@ -125,12 +125,12 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
     }
 
 
-    String[] getAttributeNames() {
+    String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_NAMES;
     }
 
 
-    Class<?>[] getAttributeTypes() {
+    Class<?>[] getNonInverseAttributeClasses() {
         // A new array is built on every call, so callers may alter it without affecting other
         // instances.
         final Class<?>[] attributeTypes = { IfcGloballyUniqueId.class,
@@ -293,7 +293,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
 		return Thickness;
 	}
 
-    AttributeCheckReport checkAttributes() {
+    AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport theReport = new AttributeCheckReport();
         theReport.addDemandedAttribute("GlobalId", GlobalId != null);
         // PredefinedType is required as well as GlobalId; Thickness may stay null.
@@ -301,11 +301,11 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
         return theReport;
     }
 
-    void setAttributeCache(ArrayList<CloneableObject> cache) {
+    void setStepParameter(ArrayList<CloneableObject> cache) {
         this.attributeCache = cache;
     }
 
-    ArrayList<CloneableObject> getAttributeCache() {
+    ArrayList<CloneableObject> getStepParameter() {
         return this.attributeCache;
     }
 

@@ -14,7 +14,7 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	
 	/**
 	 * One type name per attribute, in declaration order. IfcLabel appears twice, for Name and
-	 * ObjectType. The order must match c(), a(list) and getStepLine.
+	 * ObjectType. The order must match getNonInverseAttributeClasses(), initialize(list) and getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_NAMES= 
 		{
@@ -72,7 +72,7 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	 * Sets all attributes from the given list, in attribute order.
 	 * @param attributes
 	 */
-	final void a(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		// The list needs at least nine entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. Null
 		// entries leave that attribute unset.
@@ -96,9 +96,9 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	/**
 	 * Resets the superclass state and drops all change listeners.
 	 */
-	final void a() {
+	final void destruct() {
 		
-		super.a();
+		super.destruct();
 		// Listeners are cleared even though the attribute values stay.
 		listeners = null;
 	}
@@ -120,11 +120,11 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 		}
 	}	
 	
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 
 		return new Class[] {
 				  com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class
@@ -221,14 +221,14 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	/**
 	 * This number is used both in getStepLine and wherever other entities reference this one.
 	 */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;		
 	}
 	
 	/**
 	 * Checks that the demanded attributes are set.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// Only GlobalId and PredefinedType are demanded; every other attribute may stay null.
 		AttributeCheckReport check = new AttributeCheckReport();
 		check.addDemandedAttribute("GlobalId", GlobalId!=null);
@@ -241,13 +241,13 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	 * Stores the given attribute list.
 	 * @param attributes
 	 */
-	final void b(ArrayList<CloneableObject> attributes){
-		// Keeps the caller's list itself, so later changes to that list show through e().
+	final void setStepParameter(ArrayList<CloneableObject> attributes){
+		// Keeps the caller's list itself, so later changes to that list show through getStepParameter().
 		this.attributes = attributes;			
 	}
 	
 
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributes;			
 	}
 		

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * STEP entity with ten positional attributes. The arrays, loadAttributes, the constructors and
+ * STEP entity with ten positional attributes. The arrays, initialize, the constructors and
  * getStepLine must all keep the same order: GlobalId, OwnerHistory, Name, Description, ObjectType,
  * ObjectPlacement, Representation, AppliedLoad, GlobalOrLocal, PredefinedType.
  */
@@ -21,7 +21,7 @@ public class IfcStructuralSurfaceReaction
 
 	/**
 	 * Holds type names, not attribute names, so "IfcLabel" appears twice (Name and ObjectType).
-	 * Entry i matches pAttributes.get(i) and getAttributeClasses()[i].
+	 * Entry i matches pAttributes.get(i) and getNonInverseAttributeClasses()[i].
 	 */
 	private static final String ATTRIBUTE_NAMES[] = {"IfcGloballyUniqueId",
 			"IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel",
@@ -91,7 +91,7 @@ public class IfcStructuralSurfaceReaction
 	}
 
 	/** Load attributes */
-	final void loadAttributes(ArrayList<CloneableObject> pAttributes) {
+	final void initialize(ArrayList<CloneableObject> pAttributes) {
 		// Reads by fixed position. The list needs at least ten entries, and each must be null or
 		// of the cast type, or this throws. Null entries are allowed because linkInverses skips
 		// them.
@@ -111,8 +111,8 @@ public class IfcStructuralSurfaceReaction
 	}
 
 	/** Cleare Caches */
-	final void clearCaches() {
-		super.clearCaches();
+	final void destruct() {
+		super.destruct();
 
 		// After this no change events reach former listeners until they register again.
 		changeListeners = null;
@@ -141,11 +141,11 @@ public class IfcStructuralSurfaceReaction
 	/**
 	 * Returns the shared static array, so callers must not modify it.
 	 */
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class,
 				IfcLabel.class, IfcText.class, IfcLabel.class,
 				IfcObjectPlacement.class, IfcProductRepresentation.class,
@@ -300,7 +300,7 @@ public class IfcStructuralSurfaceReaction
 	/**
 	 * Only these four are required; the other six may stay null.
 	 */
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport lResult = new AttributeCheckReport();
 		lResult.addDemandedAttribute("GlobalId", GlobalId != null);
 		lResult.addDemandedAttribute("AppliedLoad", AppliedLoad != null);
@@ -309,11 +309,11 @@ public class IfcStructuralSurfaceReaction
 		return lResult;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> pAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> pAttributes) {
 		this.attributes = pAttributes;
 	}
 
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

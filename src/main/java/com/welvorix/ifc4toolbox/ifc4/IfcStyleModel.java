@@ -18,7 +18,7 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 {
 
 	/**
-	 * Entry i matches pAttributes.get(i) in loadAttributes and getAttributeClasses()[i].
+	 * Entry i matches pAttributes.get(i) in initialize and getNonInverseAttributeClasses()[i].
 	 */
 	private static final String ATTRIBUTE_NAMES[] =
 	{
@@ -57,7 +57,7 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 	}
 
 	/** Load attributes */
-	void loadAttributes(ArrayList<CloneableObject> pAttributes)
+	void initialize(ArrayList<CloneableObject> pAttributes)
 	{
 		ContextOfItems = (IfcRepresentationContext) pAttributes.get(0);
 		RepresentationIdentifier = (IfcLabel) pAttributes.get(1);
@@ -69,9 +69,9 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 	}
 
 	/** Cleare Caches */
-	void clearCaches()
+	void destruct()
 	{
-		super.clearCaches();
+		super.destruct();
 
 		changeListeners = null;
 	}
@@ -87,12 +87,12 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 		}
 	}
 
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
-	Class<?>[] getAttributeClasses()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Items is reported as the raw SET.class because generic element types are erased.
 		return new Class[] {
@@ -156,7 +156,7 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 		stepLineNumber = pLineNumber;
 	}
 
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport lResult = new AttributeCheckReport();
 		// Only null is checked, so an empty Items set still counts as present.
@@ -166,12 +166,12 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 		return lResult;
 	}
 
-	void setAttributes(ArrayList<CloneableObject> pAttributes)
+	void setStepParameter(ArrayList<CloneableObject> pAttributes)
 	{
 		this.attributes = pAttributes;
 	}
 
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

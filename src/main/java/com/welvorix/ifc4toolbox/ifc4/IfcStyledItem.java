@@ -28,7 +28,7 @@ import java.util.Iterator;
  */
 public class IfcStyledItem extends IfcRepresentationItem implements ClassInterface {
     /**
-     * Order must match getAttributeClasses and the indices read in setAttributes: 0 Item, 1
+     * Order must match getNonInverseAttributeClasses and the indices read in initialize: 0 Item, 1
      * Styles, 2 Name.
      */
     private final static String[] ATTRIBUTE_TYPES = { "IfcRepresentationItem", "SET<IfcStyleAssignmentSelect>",
@@ -80,7 +80,7 @@ public class IfcStyledItem extends IfcRepresentationItem implements ClassInterfa
      * and fewer than three entries throw IndexOutOfBoundsException.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
         this.Item = (IfcRepresentationItem) attributes.get(0); //Item;
         this.Styles = (SET<IfcStyleAssignmentSelect>) attributes.get(1); //Styles;
         this.Name = (IfcLabel) attributes.get(2); //Name;
@@ -88,21 +88,21 @@ public class IfcStyledItem extends IfcRepresentationItem implements ClassInterfa
     }
 
     @Override
-    final void reset() {
+    final void destruct() {
         // Listeners are cleared after the superclass reset; attributeList and stepLineNumber are
         // left as they are.
-        super.reset();
+        super.destruct();
         this.listeners = null;
     }
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] { IfcRepresentationItem.class, SET.class, IfcLabel.class };
     }
 
@@ -265,12 +265,12 @@ public class IfcStyledItem extends IfcRepresentationItem implements ClassInterfa
     }
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -25,7 +25,7 @@ import java.util.Iterator;
  */
 public class IfcStyledRepresentation extends IfcStyleModel implements ClassInterface {
     /**
-     * Order must match getAttributeClasses, the indices in setAttributes and the write order in
+     * Order must match getNonInverseAttributeClasses, the indices in initialize and the write order in
      * getStepLine: ContextOfItems, RepresentationIdentifier, RepresentationType, Items.
      */
     private final static String[] ATTRIBUTE_TYPES = { "IfcRepresentationContext", "IfcLabel", "IfcLabel",
@@ -68,7 +68,7 @@ public class IfcStyledRepresentation extends IfcStyleModel implements ClassInter
      * IndexOutOfBoundsException.
      */
     @Override
-    final void setAttributes(ArrayList<CloneableObject> attributes) {
+    final void initialize(ArrayList<CloneableObject> attributes) {
         this.ContextOfItems = (IfcRepresentationContext) attributes.get(0); //ContextOfItems;
         this.RepresentationIdentifier = (IfcLabel) attributes.get(1); //RepresentationIdentifier;
         this.RepresentationType = (IfcLabel) attributes.get(2); //RepresentationType;
@@ -77,19 +77,19 @@ public class IfcStyledRepresentation extends IfcStyleModel implements ClassInter
     }
 
     @Override
-    final void reset() {
-        super.reset();
+    final void destruct() {
+        super.destruct();
         this.listeners = null;
     }
 
     @Override
-    final String[] getAttributeTypeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return ATTRIBUTE_TYPES;
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    final Class<?>[] getAttributeClasses() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] { IfcRepresentationContext.class, IfcLabel.class, IfcLabel.class, SET.class };
     }
 
@@ -171,12 +171,12 @@ public class IfcStyledRepresentation extends IfcStyleModel implements ClassInter
     }
 
     @Override
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
     @Override
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 public class IfcSubContractResource extends IfcConstructionResource implements ClassInterface {
 	/**
-	 * This order fixes the indexes 0 to 10 used by setFromAttributes, getAttributeClasses and
+	 * This order fixes the indexes 0 to 10 used by initialize, getNonInverseAttributeClasses and
 	 * getStepLine, so a change here must be made in all four places.
 	 */
 	private static final String[] attributeTypeNames={"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcIdentifier","IfcText","IfcResourceTime","LIST<IfcAppliedValue>","IfcPhysicalQuantity","IfcSubContractResourceTypeEnum"};
@@ -61,7 +61,7 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	 * are unchecked, so a wrong type at one index surfaces as a ClassCastException here or at a
 	 * later use. No change event is fired.
 	 */
-	final void setFromAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		super.GlobalId=(IfcGloballyUniqueId)attributes.get(0);
 		super.OwnerHistory=(IfcOwnerHistory)attributes.get(1);
@@ -79,18 +79,18 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	/**
 	 * Listeners are dropped after the superclass reset, so a reset object notifies no one.
 	 */
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		changeListeners=null;
 	}
 
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is returned on each call, and BaseCosts appears only as LIST.class, without
 		// its element type.
@@ -229,7 +229,7 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	}
 	
 	/**
-	 * Unlike the constructor, setParameters and setFromAttributes, this setter notifies listeners.
+	 * Unlike the constructor, setParameters and initialize, this setter notifies listeners.
 	 */
 	public void setPredefinedType(IfcSubContractResourceTypeEnum type)
 	{
@@ -244,7 +244,7 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	/**
 	 * Only GlobalId is reported as demanded; every other attribute may stay null.
 	 */
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report=new AttributeCheckReport();
 		String attributeName;
@@ -254,13 +254,13 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	}
 
 	@Override
-	final void setAttributes(
+	final void setStepParameter(
 			ArrayList<CloneableObject> attributes) {
 		this.attributes=attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 /**
  * Type object for subcontract resources. It holds twelve attributes, and this fixed order is
- * shared by ATTRIBUTE_NAMES, getAttributeTypes, setAttributes and getStepLine.
+ * shared by ATTRIBUTE_NAMES, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcSubContractResourceType extends IfcConstructionResourceType implements ClassInterface
 {
 	/**
 	 * Entries are type names, not attribute names, listed in attribute order. Index 5 is the SET
-	 * and index 9 is the LIST, matching the casts in setAttributes.
+	 * and index 9 is the LIST, matching the casts in initialize.
 	 */
 	private static final String[] ATTRIBUTE_NAMES = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "IfcIdentifier", "IfcText", "IfcLabel", "LIST<IfcAppliedValue>", "IfcPhysicalQuantity", "IfcSubContractResourceTypeEnum"};
 	
@@ -89,7 +89,7 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 	 * Index i must hold the attribute at position i of ATTRIBUTE_NAMES. A list shorter than 12
 	 * throws IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)attributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)attributes.get(1);
@@ -111,9 +111,9 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 	 * The parent cache is cleared first. Dropping the listeners here means any registered before a
 	 * clear are no longer notified.
 	 */
-	final void clearCache()
+	final void destruct()
 	{
-		super.clearCache();
+		super.destruct();
 		
 		this.listeners = null;
 	}
@@ -137,12 +137,12 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 		}
 	}
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, IfcIdentifier.class, IfcText.class, IfcLabel.class, LIST.class, IfcPhysicalQuantity.class, IfcSubContractResourceTypeEnum.class};
 	}
@@ -367,7 +367,7 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 	  * Only GlobalId and PredefinedType are reported as demanded; every other attribute may be
 	  * null.
 	  */
-	 final AttributeCheckReport checkAttributes()
+	 final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (this.GlobalId != null));
@@ -376,12 +376,12 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> ifcAttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> ifcAttributeList)
 	{
 		this.attributeList = ifcAttributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Edge defined as part of ParentEdge. Its three attributes appear in the same order in
- * ATTRIBUTE_NAMES, getAttributeTypes, setAttributes and getStepLine.
+ * ATTRIBUTE_NAMES, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcSubedge extends IfcEdge implements ClassInterface
 {
@@ -48,26 +48,26 @@ public class IfcSubedge extends IfcEdge implements ClassInterface
 	 * The list must hold at least three entries in EdgeStart, EdgeEnd, ParentEdge order, or get or
 	 * the casts throw.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributes)
+	final void initialize(ArrayList<CloneableObject> attributes)
 	{
 		this.EdgeStart = (IfcVertex)attributes.get(0);
 		this.EdgeEnd = (IfcVertex)attributes.get(1);
 		this.ParentEdge = (IfcEdge)attributes.get(2);
 	}
 	
-	final void clearCache()
+	final void destruct()
 	{
-		super.clearCache();
+		super.destruct();
 		
 		this.listeners = null;
 	}
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 	
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcVertex.class, IfcVertex.class, IfcEdge.class};
 	}
@@ -165,7 +165,7 @@ public class IfcSubedge extends IfcEdge implements ClassInterface
 	 /**
 	  * All three attributes are demanded, so a subedge with any of them null is reported.
 	  */
-	 final AttributeCheckReport checkAttributes()
+	 final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("EdgeStart", (this.EdgeStart != null));
@@ -175,12 +175,12 @@ public class IfcSubedge extends IfcEdge implements ClassInterface
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> ifcAttributeList)
+	final void setStepParameter(ArrayList<CloneableObject> ifcAttributeList)
 	{
 		this.attributeList = ifcAttributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

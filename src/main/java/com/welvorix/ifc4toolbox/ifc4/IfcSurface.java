@@ -14,7 +14,7 @@ public abstract class IfcSurface extends IfcGeometricRepresentationItem implemen
 {
 	/**
 	 * The entity declares no attributes of its own, so this array and the one from
-	 * getAttributeTypes stay empty and index-aligned.
+	 * getNonInverseAttributeClasses stay empty and index-aligned.
 	 */
 	private static final String[] ATTRIBUTE_NAMES =
 	{
@@ -26,26 +26,26 @@ public abstract class IfcSurface extends IfcGeometricRepresentationItem implemen
 	protected int stepLineNumber;
 
 	@Override
-	void setAttributes(java.util.ArrayList<CloneableObject> attributes)
+	void initialize(java.util.ArrayList<CloneableObject> attributes)
 	{
 	}
 
 	@Override
-	void clear()
+	void destruct()
 	{
-		super.clear();
+		super.destruct();
 		// Only listeners are dropped here; attributeList and stepLineNumber keep their values.
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[]
 		{
@@ -85,7 +85,7 @@ public abstract class IfcSurface extends IfcGeometricRepresentationItem implemen
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport ret = new AttributeCheckReport();
 
@@ -93,13 +93,13 @@ public abstract class IfcSurface extends IfcGeometricRepresentationItem implemen
 	}
 
 	@Override
-	void setAttributeList(java.util.ArrayList<CloneableObject> attributeList)
+	void setStepParameter(java.util.ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	java.util.ArrayList<CloneableObject> getAttributeList()
+	java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

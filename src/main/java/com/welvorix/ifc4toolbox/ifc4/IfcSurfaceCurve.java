@@ -19,7 +19,7 @@ import com.welvorix.step.core.RootInterface;
 public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, ClassInterface
 {
 	/**
-	 * Order matches getAttributeTypes and the indexes read in setAttributes: 0 Curve3D, 1
+	 * Order matches getNonInverseAttributeClasses and the indexes read in initialize: 0 Curve3D, 1
 	 * AssociatedGeometry, 2 MasterRepresentation.
 	 */
 	private static final String[] ATTRIBUTE_NAMES =
@@ -60,7 +60,7 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 	}
 
 	@Override
-	void setAttributes(java.util.ArrayList<CloneableObject> attributes)
+	void initialize(java.util.ArrayList<CloneableObject> attributes)
 	{
 		// Positional, so it needs at least three entries in ATTRIBUTE_NAMES order. No change event
 		// fires, and the LIST cast is unchecked, so a wrong element type surfaces only on later
@@ -71,21 +71,21 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 	}
 
 	@Override
-	void clear()
+	void destruct()
 	{
-		super.clear();
+		super.destruct();
 
 		listeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class[]
 		{
@@ -236,7 +236,7 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 	{
 		if (AssociatedGeometry != null)
 		{
-			// Leaves an empty list, not null, so checkAttributes still reports it present; no
+			// Leaves an empty list, not null, so checkDemandedAttributes still reports it present; no
 			// event fires when the list is null.
 			AssociatedGeometry.clear();
 
@@ -278,7 +278,7 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport ret = new AttributeCheckReport();
 
@@ -291,13 +291,13 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 	}
 
 	@Override
-	void setAttributeList(java.util.ArrayList<CloneableObject> attributeList)
+	void setStepParameter(java.util.ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	java.util.ArrayList<CloneableObject> getAttributeList()
+	java.util.ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

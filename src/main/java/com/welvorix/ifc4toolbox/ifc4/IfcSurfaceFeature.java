@@ -21,8 +21,8 @@ public class IfcSurfaceFeature
 {
    /**
     * Declared type names, not attribute names, in STEP parameter order. "IfcLabel" appears twice
-    * because Name and ObjectType share a type. This array, getAttributeClasses and the indices in
-    * setAttributes must stay parallel.
+    * because Name and ObjectType share a type. This array, getNonInverseAttributeClasses and the indices in
+    * initialize must stay parallel.
     */
    private static final String[] attributeNames =
    {
@@ -105,7 +105,7 @@ public class IfcSurfaceFeature
     * Sets all attributes from the given list, in declaration order.
     */
    
-   final void setAttributes(ArrayList<CloneableObject> list)
+   final void initialize(ArrayList<CloneableObject> list)
    {
       // set attributes
       
@@ -126,11 +126,11 @@ public class IfcSurfaceFeature
     * Resets this entity and removes all change listeners.
     */
    
-   final void reset()
+   final void destruct()
    {
       // The superclass is reset first, then the listeners are dropped, so no change event reaches
       // them afterwards.
-      super.reset();
+      super.destruct();
       listeners = null;
    }
 
@@ -164,7 +164,7 @@ public class IfcSurfaceFeature
     * Returns names of all attributes defined for this entity.
     */
    
-   final String[] getAttributeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeNames;
    }
@@ -173,7 +173,7 @@ public class IfcSurfaceFeature
     * Returns classes of all attributes defined for this entity.
     */
    
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcSurfaceFeatureTypeEnum.class};
    }
@@ -385,7 +385,7 @@ public class IfcSurfaceFeature
     * Keeps a reference to the List with the attributes used for creating this object.
     */
    
-   final void setAttributeList(ArrayList<CloneableObject> list)
+   final void setStepParameter(ArrayList<CloneableObject> list)
    {
       attributeList = list;
    }
@@ -394,7 +394,7 @@ public class IfcSurfaceFeature
     * Returns an ArrayList with the attributes used for creating this object.
     */
    
-   final ArrayList<CloneableObject> getAttributeList()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributeList;
    }

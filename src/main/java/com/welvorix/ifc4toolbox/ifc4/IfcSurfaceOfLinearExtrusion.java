@@ -21,8 +21,8 @@ public class IfcSurfaceOfLinearExtrusion
 {
    /**
     * Types of SweptCurve and Position from IfcSweptSurface, followed by this class's two
-    * attributes, in STEP parameter order. Keep this array in step with getAttributeClasses and
-    * setAttributes.
+    * attributes, in STEP parameter order. Keep this array in step with getNonInverseAttributeClasses and
+    * initialize.
     */
    private static final String[] attributeNames =
    {
@@ -85,7 +85,7 @@ public class IfcSurfaceOfLinearExtrusion
     * Sets all attributes from the given list, in declaration order.
     */
    
-   final void setAttributes(ArrayList<CloneableObject> list)
+   final void initialize(ArrayList<CloneableObject> list)
    {
       // set attributes
       
@@ -100,11 +100,11 @@ public class IfcSurfaceOfLinearExtrusion
     * Resets this entity and removes all change listeners.
     */
    
-   final void reset()
+   final void destruct()
    {
       // The superclass is reset first, then the listeners are dropped, so later changes notify no
       // one.
-      super.reset();
+      super.destruct();
       listeners = null;
    }
 
@@ -112,7 +112,7 @@ public class IfcSurfaceOfLinearExtrusion
     * Returns names of all attributes defined for this entity.
     */
    
-   final String[] getAttributeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeNames;
    }
@@ -121,7 +121,7 @@ public class IfcSurfaceOfLinearExtrusion
     * Returns classes of all attributes defined for this entity.
     */
    
-   final Class<?>[] getAttributeClasses()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class[]{IfcProfileDef.class,IfcAxis2Placement3D.class,IfcDirection.class,IfcLengthMeasure.class};
    }
@@ -290,7 +290,7 @@ public class IfcSurfaceOfLinearExtrusion
     * Keeps a reference to the List with the attributes used for creating this object.
     */
    
-   final void setAttributeList(ArrayList<CloneableObject> list)
+   final void setStepParameter(ArrayList<CloneableObject> list)
    {
       attributeList = list;
    }
@@ -299,7 +299,7 @@ public class IfcSurfaceOfLinearExtrusion
     * Returns an ArrayList with the attributes used for creating this object.
     */
    
-   final ArrayList<CloneableObject> getAttributeList()
+   final ArrayList<CloneableObject> getStepParameter()
    {
       return attributeList;
    }

@@ -77,8 +77,8 @@ import java.util.Iterator;
 public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInterface {
 
     /**
-     * Entries are in the same order as getAttributeTypes and the indices read in
-     * setAttributeValues; reordering one without the others misaligns them.
+     * Entries are in the same order as getNonInverseAttributeClasses and the indices read in
+     * initialize; reordering one without the others misaligns them.
      */
     private static final String attributeNames[] = { "IfcProfileDef", "IfcAxis2Placement3D", "IfcAxis1Placement" };
 
@@ -122,7 +122,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
      * Expects at least three entries in the order SweptCurve, Position, AxisPosition; a wrong type
      * at an index throws ClassCastException. No change event is fired here.
      */
-    final void setAttributeValues(ArrayList<CloneableObject> attributeValues) {        this.SweptCurve = (IfcProfileDef) attributeValues.get(0);
+    final void initialize(ArrayList<CloneableObject> attributeValues) {        this.SweptCurve = (IfcProfileDef) attributeValues.get(0);
         this.Position = (IfcAxis2Placement3D) attributeValues.get(1);
         this.AxisPosition = (IfcAxis1Placement) attributeValues.get(2);
     }
@@ -130,16 +130,16 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
     /**
      * Listeners are dropped, but back references are left as they are.
      */
-    final void resetState() {
-        super.resetState();
+    final void destruct() {
+        super.destruct();
         changeListeners = null;
     }
 
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeNames;
     }
 
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] { com.welvorix.ifc4toolbox.ifc4.IfcProfileDef.class,
                 com.welvorix.ifc4toolbox.ifc4.IfcAxis2Placement3D.class,
                 com.welvorix.ifc4toolbox.ifc4.IfcAxis1Placement.class };
@@ -211,7 +211,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
     }
 
 
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport report = new AttributeCheckReport();
         // Position is not demanded and may stay null without failing the check.
         report.addDemandedAttribute("SweptCurve", SweptCurve != null);
@@ -219,11 +219,11 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
         return report;
     }
 
-    final void setBackReferences(ArrayList<CloneableObject> backReferences) {
+    final void setStepParameter(ArrayList<CloneableObject> backReferences) {
         this.backReferences = backReferences;
     }
 
-    final ArrayList<CloneableObject> getBackReferences() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return this.backReferences;
     }
 

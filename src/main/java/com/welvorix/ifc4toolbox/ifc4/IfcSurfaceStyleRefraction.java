@@ -91,7 +91,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * <p>
 	 */
 	@Override
-	final void loadAttributes(final ArrayList<CloneableObject> instAttrList) {
+	final void initialize(final ArrayList<CloneableObject> instAttrList) {
 		final ArrayList<CloneableObject> localInstAttrList = instAttrList;
 
 		// Position 0 is RefractionIndex and position 1 is DispersionFactor, matching
@@ -106,8 +106,8 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * <p>
 	 */
 	@Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 
 		// Only listeners are dropped here; back references are kept.
 		listeners = null;
@@ -120,8 +120,8 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * @return String array with the attribute types of the ents attribute
 	 */
 	@Override
-	final String[] getAttributeTypes() {
-		// This returns the shared static array, so callers must not modify it. getAttributeClasses
+	final String[] getNonInverseAttributeTypes() {
+		// This returns the shared static array, so callers must not modify it. getNonInverseAttributeClasses
 		// builds a new array on each call instead.
 		return ATTRIBUTE_TYPES;
 	}
@@ -133,7 +133,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * @return The attribute classes of the IfcSurfaceStyleRefraction
 	 */
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		final Class<?>[] attributeClasses =  { IfcReal.class, IfcReal.class};
 		return attributeClasses;
 	}
@@ -295,7 +295,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 *  @return an empty AttributeCheckReport
 	*/
 	@Override
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// No attribute checks are made, so the report is always empty.
 		final AttributeCheckReport ecr = new AttributeCheckReport();
 
@@ -311,9 +311,9 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 *            list with all back references of the current object
 	 */
 	@Override
-	final void setBackReferences(final ArrayList<CloneableObject> backReferences) {
+	final void setStepParameter(final ArrayList<CloneableObject> backReferences) {
 		// The given list is stored as is, so later changes to it are seen through
-		// getBackReferences.
+		// getStepParameter.
 		this.backReferences = backReferences;
 	}
 
@@ -324,7 +324,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * @return The BackReferences in an ArrayList
 	 */
 	@Override
-	final ArrayList<CloneableObject> getBackReferences() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return backReferences;
 	}
 

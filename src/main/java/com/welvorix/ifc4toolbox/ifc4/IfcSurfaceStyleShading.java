@@ -60,7 +60,7 @@ public class IfcSurfaceStyleShading extends IfcPresentationItem implements IfcSu
     
     
 	@Override
-    void setValues(ArrayList<CloneableObject> values)
+    void initialize(ArrayList<CloneableObject> values)
 	{
 		int i = 0;
 		
@@ -72,23 +72,23 @@ public class IfcSurfaceStyleShading extends IfcPresentationItem implements IfcSu
 	
 	
 	@Override
-	void clearState() 
+	void destruct() 
 	{
-		super.clearState();
+		super.destruct();
 		// Listeners belong to this instance and are discarded along with its state.
 		this.listeners = null;
 	}
 	
 	
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// The order of these types must match ATTRIBUTE_NAMES.
 		return new Class<?>[] { IfcColourRgb.class, IfcNormalisedRatioMeasure.class };
@@ -194,7 +194,7 @@ public class IfcSurfaceStyleShading extends IfcPresentationItem implements IfcSu
 
     
 	@Override
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport;
 		checkReport = new AttributeCheckReport();
 		
@@ -206,14 +206,14 @@ public class IfcSurfaceStyleShading extends IfcPresentationItem implements IfcSu
 
 	
 	@Override
-	void setAttributeList(ArrayList<CloneableObject> attributeList) 
+	void setStepParameter(ArrayList<CloneableObject> attributeList) 
 	{
 		this.attributeList = attributeList;
 	}
 
 	
 	@Override
-	ArrayList<CloneableObject> getAttributeList() 
+	ArrayList<CloneableObject> getStepParameter() 
 	{
 		return this.attributeList;
 	}

@@ -19,7 +19,7 @@ import java.util.HashSet;
 public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements IfcSurfaceStyleElementSelect, ClassInterface {
 
 	/**
-	* <p><tt>Array of interface type names in same order as returned by getAttributeClasses()</tt></p>
+	* <p><tt>Array of interface type names in same order as returned by getNonInverseAttributeClasses()</tt></p>
 	*/
 
 	private static final String[] attributeTypeNames =
@@ -65,9 +65,9 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	}
 
 	@SuppressWarnings("unchecked")
-	final void setAttributes(final ArrayList<CloneableObject> attrs) {
+	final void initialize(final ArrayList<CloneableObject> attrs) {
 		// Index 0 must hold the Textures list, matching the order of attributeTypeNames and
-		// getAttributeClasses().
+		// getNonInverseAttributeClasses().
 		this.Textures = (LIST)attrs.get(0);
 		linkTextures();
 	}
@@ -76,8 +76,8 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	* <p><tt>Resets the inherited state and drops all change listeners</tt></p>
 	*/
 
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		// Only the listeners are dropped here. Textures and the entries for this style in each
 		// texture's UsedInStyles_Inverse are kept.
 		changeListeners = null;
@@ -102,10 +102,10 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	}
 
 	/**
-	* <p><tt>Returns IfcSurfaceStyleWithTextures attribute types in same order as returned by getAttributeClasses() for runtime access</tt></p>
+	* <p><tt>Returns IfcSurfaceStyleWithTextures attribute types in same order as returned by getNonInverseAttributeClasses() for runtime access</tt></p>
 	*/
 
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
@@ -113,7 +113,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	* <p><tt>Returns IfcSurfaceStyleWithTextures attribute classes</tt></p>
 	*/
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] ac = new Class[]
 		{
 			LIST.class
@@ -276,7 +276,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	* <p><tt>INVERSE relationships are not checked</tt></p>
 	*/
 
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only null fails this check; an empty list counts as assigned.
 		acr.addDemandedAttribute("Textures", Textures!=null);
@@ -287,7 +287,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	* <p><tt>Set array for caching attribute values</tt></p>
 	*/
 
-	final void setAttributeValues(ArrayList<CloneableObject> al) {
+	final void setStepParameter(ArrayList<CloneableObject> al) {
 		this.attributeValues = al;
 	}
 
@@ -295,7 +295,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	* <p><tt>Get array for caching attribute values</tt></p>
 	*/
 
-	final ArrayList<CloneableObject> getAttributeValues() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeValues;
 	}
 

@@ -19,7 +19,7 @@ import java.util.HashSet;
 public abstract class IfcSurfaceTexture extends IfcPresentationItem implements ClassInterface {
 
 	/**
-	* <p><tt>Array of interface type names in same order as returned by getAttributeClasses()</tt></p>
+	* <p><tt>Array of interface type names in same order as returned by getNonInverseAttributeClasses()</tt></p>
 	*/
 
 	private static final String[] attributeTypeNames =
@@ -61,14 +61,14 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 
 	/**
 	 * Null until a first IfcTextureCoordinate reference is recorded. getStepLine never writes it,
-	 * and createCheckReport never checks it.
+	 * and checkDemandedAttributes never checks it.
 	 */
 	protected SET<IfcTextureCoordinate> IsMappedBy_Inverse;
 
 	/**
 	 * Filled by IfcSurfaceStyleWithTextures, which creates the set on first link and adds or
 	 * removes itself as its Textures list changes. This class never changes it except in
-	 * resetState.
+	 * destruct.
 	 */
 	protected SET<IfcSurfaceStyleWithTextures> UsedInStyles_Inverse;
 
@@ -96,8 +96,8 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	}
 
 	@SuppressWarnings("unchecked")
-	void setAttributes(final ArrayList<CloneableObject> attrs) {
-		// Positions 0 to 4 must follow the order of attributeTypeNames and getAttributeClasses().
+	void initialize(final ArrayList<CloneableObject> attrs) {
+		// Positions 0 to 4 must follow the order of attributeTypeNames and getNonInverseAttributeClasses().
 		// A shifted list fails with a ClassCastException or assigns values to the wrong
 		// attributes.
 		this.RepeatS = (IfcBoolean)attrs.get(0);
@@ -111,8 +111,8 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	* <p><tt>Resets the inherited state and drops change listeners and inverse attributes</tt></p>
 	*/
 
-	void resetState() {
-		super.resetState();
+	void destruct() {
+		super.destruct();
 		changeListeners = null;
 		// Inverse sets are cleared here and only come back when referencing objects link this
 		// texture again.
@@ -122,10 +122,10 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 
 
 	/**
-	* <p><tt>Returns IfcSurfaceTexture attribute types in same order as returned by getAttributeClasses() for runtime access</tt></p>
+	* <p><tt>Returns IfcSurfaceTexture attribute types in same order as returned by getNonInverseAttributeClasses() for runtime access</tt></p>
 	*/
 
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 
@@ -133,7 +133,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	* <p><tt>Returns IfcSurfaceTexture attribute classes</tt></p>
 	*/
 
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		Class<?>[] ac = new Class[]
 		{
 			IfcBoolean.class,
@@ -242,7 +242,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 
 	public void setRepeatS(final IfcBoolean RepeatS) {
 		// Null is accepted. It is written as "$" and fails the demanded-attribute check in
-		// createCheckReport.
+		// checkDemandedAttributes.
 		this.RepeatS = RepeatS;
 		fireChangeEvent();
 	}
@@ -385,7 +385,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	* <p><tt>INVERSE relationships are not checked</tt></p>
 	*/
 
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only RepeatS and RepeatT are demanded. Mode, TextureTransform and Parameter may stay
 		// null.
@@ -398,7 +398,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	* <p><tt>Set array for caching attribute values</tt></p>
 	*/
 
-	void setAttributeValues(ArrayList<CloneableObject> al) {
+	void setStepParameter(ArrayList<CloneableObject> al) {
 		this.attributeValues = al;
 	}
 
@@ -406,7 +406,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	* <p><tt>Get array for caching attribute values</tt></p>
 	*/
 
-	ArrayList<CloneableObject> getAttributeValues() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeValues;
 	}
 

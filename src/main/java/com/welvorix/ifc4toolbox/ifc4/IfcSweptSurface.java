@@ -64,9 +64,9 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	/** 
 	 * Implementiert, um die Parameterliste effizient zu initialisieren
 	 */
-	void a(ArrayList<CloneableObject> parameterList)
+	void initialize(ArrayList<CloneableObject> parameterList)
 	{
-		// The list order must match c(): index 0 is SweptCurve and index 1 is Position. A shorter
+		// The list order must match getNonInverseAttributeClasses(): index 0 is SweptCurve and index 1 is Position. A shorter
 		// list throws IndexOutOfBoundsException, and an element of the wrong type throws
 		// ClassCastException.
 		SweptCurve = (IfcProfileDef)parameterList.get(0);
@@ -79,9 +79,9 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	 * Implementiert, um auf Anfrage die Instanz in eine Default-Form zu bringen, die zum Einlesen in den IFC-Parser geeignet ist.
 	 * WICHTIG: Es muss als Erstes die Superklassenmethode gecallt werden!
 	 */
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		changeListeners = null;  // Listeners werden gelöscht
 	}
 	
@@ -89,7 +89,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	/** 
 	 * Implementiert, um die Attributnamen verfügbar zu haben.
 	 */
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -98,7 +98,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	/** 
 	 * Implementiert, um Attributformaten verfügbar zu haben.
 	 */
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[] {IfcProfileDef.class, IfcAxis2Placement3D.class};		
 	}
@@ -195,7 +195,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	 * Setzt die STEP-Line-Number der Zeile (durch den Reader) nach dem Einlesen der Datei.
 	 * 
 	 */
-	void a(int stepLineNumber)
+	void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;	
 	}
@@ -255,7 +255,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	 * Der AttributeCheckReport enthält die Informationen dazu.
 	 * 
 	 */
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		// Initialisierung des AttributeCheckReport-Objekts
 			AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
@@ -272,7 +272,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	/**
 	 * Setzt die Referenzliste für die Instanz.
 	 */
-	void b(ArrayList<CloneableObject> referencingObjects)
+	void setStepParameter(ArrayList<CloneableObject> referencingObjects)
 	{
 		this.referencingObjects = referencingObjects;
 	}
@@ -281,7 +281,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	/**
 	 * Liefert die Referenzliste für die Instanz.
 	 */
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return referencingObjects;
 	}

@@ -74,9 +74,9 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
     * @param l list arraylist of all the attributes read out of a STEP file.
     *          l contains all the attributes in the order and the types additionally defined by the corresponding EXPRESS schema.
     */
-   final void setAttributes(ArrayList<CloneableObject> l)
+   final void initialize(ArrayList<CloneableObject> l)
    {
-            // Indexes 0 to 8 must follow the order of getAttributeTypes; a list with fewer than
+            // Indexes 0 to 8 must follow the order of getNonInverseAttributeClasses; a list with fewer than
             // nine entries or a wrongly typed entry makes this throw before any inverse is linked.
             this.GlobalId = ((IfcGloballyUniqueId) l.get(0));
             this.OwnerHistory = ((IfcOwnerHistory) l.get(1));
@@ -92,9 +92,9 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
    }
    
    
-   final void reset()
+   final void destruct()
    {
-      super.reset();
+      super.destruct();
          // Listeners registered before the reset are discarded and receive no further events.
          this.listeners = null;
       
@@ -130,13 +130,13 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
       }
    }
    
-   final String[] getAttributeNames()
+   final String[] getNonInverseAttributeTypes()
    {
       return attributeNames;
    }
 
 
-   final Class<?>[] getAttributeTypes()
+   final Class<?>[] getNonInverseAttributeClasses()
    {
       return new Class<?>[]{
           IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcSwitchingDeviceTypeEnum.class   };
@@ -273,7 +273,7 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
     * STEP file.
     *
     */
-   final AttributeCheckReport checkAttributes()
+   final AttributeCheckReport checkDemandedAttributes()
    {
       final AttributeCheckReport report = new AttributeCheckReport();
 
@@ -287,12 +287,12 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
       return report;
    }
    
-   final void setObjects(ArrayList<com.welvorix.step.core.CloneableObject> objects)
+   final void setStepParameter(ArrayList<com.welvorix.step.core.CloneableObject> objects)
    {
       this.objects = objects;
    }
 
-   final ArrayList<com.welvorix.step.core.CloneableObject> getObjects()
+   final ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
    {
       return objects;
    }

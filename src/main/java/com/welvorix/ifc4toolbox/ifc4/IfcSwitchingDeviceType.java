@@ -23,7 +23,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
 {
   /**
    * STEP attribute order: the nine inherited attributes, then PredefinedType. Index i here must
-   * match index i in setAttributes and getAttributeClasses.
+   * match index i in initialize and getNonInverseAttributeClasses.
    */
   private static final String[] attributeTypeNames = new String[] { "IfcGloballyUniqueId",
 "IfcOwnerHistory",
@@ -37,7 +37,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
 "IfcSwitchingDeviceTypeEnum" };
 
   /**
-   * Stored as given, without copying; only setObjectAttributes and getObjectAttributes touch it.
+   * Stored as given, without copying; only setStepParameter and getStepParameter touch it.
    */
   private ArrayList<CloneableObject> attributes        = null;
 
@@ -101,7 +101,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   }
 
   @Override
-  final void setAttributes(ArrayList<CloneableObject> attributeList)
+  final void initialize(ArrayList<CloneableObject> attributeList)
   {
     // The list must hold at least ten entries in STEP order. A shorter list throws
     // IndexOutOfBoundsException, and a mistyped entry throws ClassCastException.
@@ -120,10 +120,10 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   }
 
   @Override
-  final void reset()
+  final void destruct()
   {
     // Clears the inherited state first, then drops the listeners of this level.
-    super.reset();
+    super.destruct();
     changeListeners = null;
 
   }
@@ -147,13 +147,13 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   }
 
   @Override
-  final String[] getAttributeTypeNames()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeTypeNames;
   }
 
   @Override
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     // A new array on every call, parallel to attributeTypeNames; SET and LIST appear as raw
     // classes.
@@ -324,7 +324,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   }
 
   @Override
-  final AttributeCheckReport checkAttributes()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport acr = new AttributeCheckReport();
     // Only GlobalId and PredefinedType are reported as demanded; all other attributes may be null.
@@ -336,13 +336,13 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   }
 
   @Override
-  final void setObjectAttributes(ArrayList<CloneableObject> objectAttributes)
+  final void setStepParameter(ArrayList<CloneableObject> objectAttributes)
   {
     this.attributes = objectAttributes;
   }
 
   @Override
-  final ArrayList<CloneableObject> getObjectAttributes()
+  final ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

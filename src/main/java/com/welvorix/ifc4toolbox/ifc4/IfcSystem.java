@@ -22,7 +22,7 @@ import java.util.HashSet;
 public class IfcSystem extends IfcGroup implements ClassInterface
 {
   /**
-   * Five inherited attributes in STEP order, matching setAttributes and getAttributeClasses. The
+   * Five inherited attributes in STEP order, matching initialize and getNonInverseAttributeClasses. The
    * inverse is never written, so it has no entry.
    */
   private static final String[] attributeTypeNames = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel",
@@ -59,7 +59,7 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   }
 
   @Override
-  void setAttributes(ArrayList<CloneableObject> attributeList)
+  void initialize(ArrayList<CloneableObject> attributeList)
   {
     // The list needs at least five entries in STEP order, or get/cast throws.
     GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
@@ -70,22 +70,22 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   }
 
   @Override
-  void reset()
+  void destruct()
   {
-    super.reset();
+    super.destruct();
     changeListeners = null;
     // The inverse is dropped together with the listeners, so it must be rebuilt after a reset.
     ServicesBuildings_Inverse = null;
 
   }
   @Override
-  String[] getAttributeTypeNames()
+  String[] getNonInverseAttributeTypes()
   {
     return attributeTypeNames;
   }
 
   @Override
-  Class<?>[] getAttributeClasses()
+  Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
         IfcLabel.class };
@@ -195,7 +195,7 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   }
 
   @Override
-  AttributeCheckReport checkAttributes()
+  AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport acr = new AttributeCheckReport();
     // Only GlobalId is demanded; the other four attributes may be null.
@@ -205,13 +205,13 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   }
 
   @Override
-  void setObjectAttributes(ArrayList<CloneableObject> objectAttributes)
+  void setStepParameter(ArrayList<CloneableObject> objectAttributes)
   {
     this.attributes = objectAttributes;
   }
 
   @Override
-  ArrayList<CloneableObject> getObjectAttributes()
+  ArrayList<CloneableObject> getStepParameter()
   {
     return this.attributes;
   }

@@ -81,10 +81,10 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 	
 	// METHODS
 	
-	final void a(ArrayList<CloneableObject> attributeValues)
+	final void initialize(ArrayList<CloneableObject> attributeValues)
 	{
 		// The list is read by position 0 to 8, so it must hold at least nine entries whose types
-		// match c(); otherwise get or the cast throws. A null entry leaves that attribute null.
+		// match getNonInverseAttributeClasses(); otherwise get or the cast throws. A null entry leaves that attribute null.
 		GlobalId = (IfcGloballyUniqueId)attributeValues.get(0);
 		OwnerHistory = (IfcOwnerHistory)attributeValues.get(1);
 		Name = (IfcLabel)attributeValues.get(2);
@@ -97,9 +97,9 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 		addInverseReferences();
 	}
 	
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		// Listeners are dropped after the superclass step, so none survive this call.
 		this.listeners = null;
 	}
@@ -130,7 +130,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 	}
 	
 	@SuppressWarnings("rawtypes")
-	final Class[] c()
+	final Class[] getNonInverseAttributeClasses()
 	{
 		return new Class[]{
 		IfcGloballyUniqueId.class, 
@@ -144,7 +144,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 		IfcSystemFurnitureElementTypeEnum.class};
 	}
 	
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
@@ -304,7 +304,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
@@ -328,7 +328,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 	
 	// SPECIAL METHODS
 	
-	@Override final AttributeCheckReport d()
+	@Override final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 
@@ -490,13 +490,13 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 		return "IfcSystemFurnitureElement";
 	}
 	
-	@Override final ArrayList<CloneableObject> e()
+	@Override final ArrayList<CloneableObject> getStepParameter()
 	{
 		// Returns the stored list itself, so changes made by a caller show up here.
 		return attributeValues;
 	}
 	
-	@Override final void b(ArrayList<CloneableObject> list)
+	@Override final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		this.attributeValues = list;
 	}

@@ -14,13 +14,13 @@ import com.welvorix.step.core.SET;
 public class IfcSystemFurnitureElementType extends IfcFurnishingElementType implements ClassInterface
 {
     /**
-     * Order and count (10) must match setAttributes indices, getAttributeClasses and the field
+     * Order and count (10) must match initialize indices, getNonInverseAttributeClasses and the field
      * order written by getStepLine.
      */
     private static final String attributeTypes[] = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcSystemFurnitureElementTypeEnum" };
 
     /**
-     * Stays null until setObjects is called; getObjects returns whatever list was stored.
+     * Stays null until setStepParameter is called; getStepParameter returns whatever list was stored.
      */
     private java.util.ArrayList<CloneableObject> objects = null;
 
@@ -142,9 +142,9 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
      * 
      * This Method uses the provided ArrayList containing STEP Objects.
      * 
-     * @see IfcSystemFurnitureElementType#setObjects()
+     * @see IfcSystemFurnitureElementType#setStepParameter()
      */
-    final void setAttributes(java.util.ArrayList<CloneableObject> attributesList)
+    final void initialize(java.util.ArrayList<CloneableObject> attributesList)
     {
         // The list must hold at least 10 entries in attributeTypes order. A shorter list throws
         // IndexOutOfBoundsException; a wrongly typed entry throws ClassCastException.
@@ -165,11 +165,11 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
      * Resets the object and removes all listeners.
      */
     @Override
-    final void reset()
+    final void destruct()
     {
         // Listeners are dropped after the supertype reset, so no event reaches a listener of the
         // old state.
-        super.reset();
+        super.destruct();
         listeners = null;
     }
 
@@ -198,7 +198,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
      * 
      * This Method returns a Array used for reflection
      */
-    final String[] getAttributeTypes()
+    final String[] getNonInverseAttributeTypes()
     {
         // Returns the shared static array itself, so callers must not change its entries.
         return attributeTypes;
@@ -207,7 +207,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     /**
      * Returns the expected Types for the Attributes.
      */
-    final java.lang.Class<?>[] getAttributeClasses()
+    final java.lang.Class<?>[] getNonInverseAttributeClasses()
     {
         // A new array on each call, in the same order as attributeTypes.
         return new java.lang.Class[]{
@@ -418,7 +418,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     public void setPredefinedType(IfcSystemFurnitureElementTypeEnum x)
     {
         // Only this setter among the shown assignments fires a change event. The constructor,
-        // setParameters and setAttributes do not.
+        // setParameters and initialize do not.
         this.PredefinedType = x;
         fireChangeEvent();
     }
@@ -440,7 +440,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
      * This Method returns a report informing the user about
      * missing attribute values, which are demanded.
      */
-    final AttributeCheckReport checkAttributes()
+    final AttributeCheckReport checkDemandedAttributes()
     {
         AttributeCheckReport report = new AttributeCheckReport();
         // GlobalId is the only attribute reported as demanded. All others may be null, which is
@@ -452,7 +452,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     /**
      * This Method sets the original java Objects
      */
-    final void setObjects(java.util.ArrayList<CloneableObject> objects)
+    final void setStepParameter(java.util.ArrayList<CloneableObject> objects)
     {
         this.objects = objects;
     }
@@ -460,7 +460,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     /**
      * This Method returns all original java Objects
      */
-    final java.util.ArrayList<CloneableObject> getObjects()
+    final java.util.ArrayList<CloneableObject> getStepParameter()
     {
         return this.objects;
     }

@@ -106,7 +106,7 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 
 	/* Assigns the parsed attributes by their position */
 	@Override
-	final void a(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		// Needs at least twelve entries in this exact order; a wrong type at any index throws
 		// ClassCastException, and a null entry leaves that attribute null.
 		ProfileType = (IfcProfileTypeEnum) attributeList.get(0);
@@ -125,22 +125,22 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 
 	/* Resets the object and drops its change listeners */
 	@Override
-	final void a() {
+	final void destruct() {
 		// The listeners are cleared only after the superclass step has run.
-		super.a();
+		super.destruct();
 
 		changeListeners = null;
 	}
 
 	/* Returns the attribute type names */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 	/* Returns the attribute types */
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Index i must name the class of attribute i in ATTRIBUTE_NAMES, including the three
 		// inherited ones first.
 		return new Class<?>[] { IfcProfileTypeEnum.class, IfcLabel.class,
@@ -309,7 +309,7 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 
 	/* Sets the step line number */
 	@Override
-	final void a(int lineNumber) {
+	final void setStepLineNumber(int lineNumber) {
 		// This number is what getStepLine and getStepParameter print after "#"; until it is set it
 		// is 0.
 		stepLineNumber = lineNumber;
@@ -401,7 +401,7 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 
 	/* Reports which of the demanded attributes are set */
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only these five must be set; ProfileName, Position, the three radii and the two slopes
 		// may stay null and are then written as "$".
@@ -415,14 +415,14 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 
 	/* Hidden method used by step parser */
 	@Override
-	final void b(ArrayList<CloneableObject> newList) {
-		// Keeps the caller's list itself, so later changes to that list are seen through e().
+	final void setStepParameter(ArrayList<CloneableObject> newList) {
+		// Keeps the caller's list itself, so later changes to that list are seen through getStepParameter().
 		attributes = newList;
 	}
 
 	/* Hidden method used by toolbox */
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -44,26 +44,26 @@ public class IfcTable extends InternalAccessClass
       Columns = pColumns;
   }
 
-  final void loadAttributes( ArrayList<CloneableObject> values )
+  final void initialize( ArrayList<CloneableObject> values )
   {
-      // Positions 0, 1 and 2 must follow the order in attributeNames and getAttributeClasses; the
+      // Positions 0, 1 and 2 must follow the order in attributeNames and getNonInverseAttributeClasses; the
       // casts are unchecked.
       Name = (IfcLabel) (values.get(0));
       Rows = (LIST<IfcTableRow>) (values.get(1));
       Columns = (LIST<IfcTableColumn>) (values.get(2));
   }
 
-  final void clearChangeListeners()
+  final void destruct()
   {
       changeListeners = null;
   }
 
-  final String[] getAttributeNames()
+  final String[] getNonInverseAttributeTypes()
   {
       return attributeNames;
   }
 
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
       return new Class<?>[]{ IfcLabel.class, LIST.class, LIST.class };
   }
@@ -260,18 +260,18 @@ public class IfcTable extends InternalAccessClass
   }
 
 
-  final AttributeCheckReport createAttributeCheckReport()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport report = new AttributeCheckReport();
     return report;
   }
 
-  final void setAttributeValues( ArrayList<CloneableObject> values )
+  final void setStepParameter( ArrayList<CloneableObject> values )
   {
       attributeValues = values;
   }
 
-  final ArrayList<CloneableObject> getAttributeValues()
+  final ArrayList<CloneableObject> getStepParameter()
   {
       return attributeValues;
   }

@@ -12,9 +12,9 @@ import java.util.HashSet;
 public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 {
 	/**
-	 * Positions here must match the indices read in setAttributes, the order of
-	 * getAttributeClasses and the order written by getStepLine. Inserting or reordering one entry
-	 * without the others shifts every later attribute. getAttributeNames returns this shared array
+	 * Positions here must match the indices read in initialize, the order of
+	 * getNonInverseAttributeClasses and the order written by getStepLine. Inserting or reordering one entry
+	 * without the others shifts every later attribute. getNonInverseAttributeTypes returns this shared array
 	 * itself.
 	 */
 	private static final String[] ATTRIBUTE_TYPES =
@@ -80,7 +80,7 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 	 * IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException. No
 	 * change event is fired.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> newAttributes)
+	final void initialize(ArrayList<CloneableObject> newAttributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)newAttributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)newAttributes.get(1);
@@ -95,9 +95,9 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 		linkInverses();
 	}
 	
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are cleared after the superclass reset; attributeList is left as it is.
 		listeners = null;
 	}
@@ -130,12 +130,12 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 		}
 	}
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 	
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{
 				IfcGloballyUniqueId.class,
@@ -312,7 +312,7 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 
 	public void setPredefinedType(IfcTankTypeEnum PredefinedType)
 	{
-		// Only this setter fires a change event; the constructor, setParameters and setAttributes
+		// Only this setter fires a change event; the constructor, setParameters and initialize
 		// assign silently.
 		this.PredefinedType = PredefinedType;
 		
@@ -324,7 +324,7 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -333,12 +333,12 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -13,8 +13,8 @@ import java.util.HashSet;
 public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInterface
 {
 	/**
-	 * Ten entries. Positions must match setAttributes indices 0 to 9, the order of
-	 * getAttributeClasses and the write order in getStepLine. The element types of the two
+	 * Ten entries. Positions must match initialize indices 0 to 9, the order of
+	 * getNonInverseAttributeClasses and the write order in getStepLine. The element types of the two
 	 * collections are recorded only here.
 	 */
 	private static final String[] ATTRIBUTE_TYPES =
@@ -82,7 +82,7 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 	 * 5 and 6 are unchecked casts to SET and LIST, so a collection holding the wrong element type
 	 * fails only when its elements are later read.
 	 */
-	final void setAttributes(ArrayList<CloneableObject> newAttributes)
+	final void initialize(ArrayList<CloneableObject> newAttributes)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)newAttributes.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)newAttributes.get(1);
@@ -99,9 +99,9 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 		linkInverses();
 	}
 	
-	final void reset()
+	final void destruct()
 	{
-		super.reset();
+		super.destruct();
 		// Listeners are cleared after the superclass reset; attributeList is left as it is.
 		listeners = null;
 	}
@@ -126,12 +126,12 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 		}
 	}
 	
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 	
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// SET and LIST are raw classes here, so their element types appear only in
 		// ATTRIBUTE_TYPES.
@@ -324,7 +324,7 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 
 	public void setPredefinedType(IfcTankTypeEnum PredefinedType)
 	{
-		// Only this setter fires a change event; the constructor, setParameters and setAttributes
+		// Only this setter fires a change event; the constructor, setParameters and initialize
 		// assign silently.
 		this.PredefinedType = PredefinedType;
 		
@@ -336,7 +336,7 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 		
@@ -346,12 +346,12 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 		return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject> attributeList)
+	final void setStepParameter(ArrayList<CloneableObject> attributeList)
 	{
 		this.attributeList = attributeList;
 	}
 	
-	final ArrayList<CloneableObject> getAttributeList()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeList;
 	}

@@ -8,7 +8,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   /**
    * Type names in STEP attribute order. The first three are the inherited IfcSchedulingTime
    * attributes and the other seventeen belong to this class. Index i here must match index i in
-   * getAttributeClasses, populateAttributes and the output order of getStepLine, so inserting or
+   * getNonInverseAttributeClasses, initialize and the output order of getStepLine, so inserting or
    * moving an entry shifts all twenty positions.
    */
   private static final String[] attributeTypeNames = {
@@ -35,7 +35,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   };
 
   /**
-   * Set only through setAttributes. populateAttributes reads from its argument, not from this
+   * Set only through setStepParameter. initialize reads from its argument, not from this
    * field.
    */
   private java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes = null;
@@ -169,7 +169,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
    * and a value of the wrong type throws ClassCastException. Fields are assigned directly, so no
    * change listener is notified.
    */
-  void populateAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+  void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
     this.Name = (IfcLabel)attributes.get(0);
     this.DataOrigin = (IfcDataOriginEnum)attributes.get(1);
     this.UserDefinedDataOrigin = (IfcLabel)attributes.get(2);
@@ -193,15 +193,15 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   }
 
   /**
-   * The listener set is private to this class, so super.reset() cannot clear it. It is cleared
+   * The listener set is private to this class, so super.destruct() cannot clear it. It is cleared
    * here after the inherited state.
    */
-  void reset() {
-    super.reset();
+  void destruct() {
+    super.destruct();
     this.listeners = null;
   }
 
-  String[] getAttributeTypeNames() {
+  String[] getNonInverseAttributeTypes() {
     return attributeTypeNames;
   }
 
@@ -209,7 +209,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
    * Returns a new array on every call, in the same order as attributeTypeNames, so a caller may
    * change it without affecting other calls.
    */
-  Class[] getAttributeClasses() {
+  Class[] getNonInverseAttributeClasses() {
     Class[] classes = {
       IfcLabel.class,
       IfcDataOriginEnum.class,
@@ -580,7 +580,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   /**
    * No attribute rule is checked here. The report is always new and empty.
    */
-  AttributeCheckReport checkAttributes() {
+  AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report;
     report = new AttributeCheckReport();
     return report;
@@ -589,11 +589,11 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   /**
    * Keeps the caller's list itself, not a copy. Neither clone nor shallowCopy carries it over.
    */
-  void setAttributes(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
+  void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes) {
     this.attributes = attributes;
   }
   
-  java.util.ArrayList<com.welvorix.step.core.CloneableObject> getAttributes() {
+  java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
     return this.attributes;
   }
   

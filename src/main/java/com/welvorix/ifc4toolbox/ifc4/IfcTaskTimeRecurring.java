@@ -41,7 +41,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	private HashSet<ObjectChangeListener> listenerList = null;
 
 	/**
-	 * Stays 0 until a(int) assigns it, so getStepLine and toString print "#0" before that.
+	 * Stays 0 until setStepLineNumber(int) assigns it, so getStepLine and toString print "#0" before that.
 	 */
 	protected int stepLineNumber;
 
@@ -118,7 +118,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	 * IndexOutOfBoundsException and a wrongly typed entry throws ClassCastException. Null entries
 	 * are accepted. Fields are assigned directly, so no change event is fired.
 	 */
-	final void a(ArrayList<CloneableObject> attr) {
+	final void initialize(ArrayList<CloneableObject> attr) {
 		this.Name = (IfcLabel) attr.get(0);
 		this.DataOrigin = (IfcDataOriginEnum) attr.get(1);
 		this.UserDefinedDataOrigin = (IfcLabel) attr.get(2);
@@ -143,21 +143,21 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	}
 
 	/**
-	 * The listener set is cleared after super.a() runs.
+	 * The listener set is cleared after super.destruct() runs.
 	 */
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listenerList = null;
 	}
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ifcTypes;
 	}
 
 	/**
 	 * A new array is built on every call. Its order must match ifcTypes entry for entry.
 	 */
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcLabel.class, IfcDataOriginEnum.class, IfcLabel.class, IfcTaskDurationEnum.class,
 				IfcDuration.class, IfcDateTime.class, IfcDateTime.class, IfcDateTime.class, IfcDateTime.class,
 				IfcDateTime.class, IfcDateTime.class, IfcDuration.class, IfcDuration.class, IfcBoolean.class,
@@ -175,7 +175,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	}
 
 	public String getStepLine() {
-		// The attributes are written in the same order as ifcTypes, c() and a(attr), so a
+		// The attributes are written in the same order as ifcTypes, getNonInverseAttributeClasses() and initialize(attr), so a
 		// reordering must be made in all four places. A null attribute is written as $ and an
 		// attribute in the redefined-derived set as *. For example, with stepLineNumber 12 and
 		// every attribute null, the result is "#12= IFCTASKTIMERECURRING(" followed by 21 "$"
@@ -367,7 +367,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 		return stepLineNumber;
 	}
 
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -387,18 +387,18 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	 * Only Recurrence is checked as demanded here. A null Recurrence is reported, while all other
 	 * attributes are left unchecked.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport res = new AttributeCheckReport();
 		res.addDemandedAttribute("Recurrence", Recurrence != null);
 		return res;
 	}
 
-	final void b(ArrayList<CloneableObject> attr) {
-		// The list reference is stored as given, and e() returns that same list.
+	final void setStepParameter(ArrayList<CloneableObject> attr) {
+		// The list reference is stored as given, and getStepParameter() returns that same list.
 		interfaceObjects = attr;
 	}
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return interfaceObjects;
 	}
 

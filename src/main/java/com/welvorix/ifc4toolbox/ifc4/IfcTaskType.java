@@ -18,7 +18,7 @@ public class IfcTaskType
 	implements ClassInterface
 {
 	/**
-	 * Order is fixed: index i here matches index i in setAttributes, getAttributeTypes and the
+	 * Order is fixed: index i here matches index i in initialize, getNonInverseAttributeClasses and the
 	 * field order of getStepLine. Eleven entries in all, with the inherited attributes first.
 	 */
 	private static final String[] attributeNames = {
@@ -118,7 +118,7 @@ public class IfcTaskType
 	}
 
 	@Override
-	final void setAttributes( ArrayList<CloneableObject> pObjectList )
+	final void initialize( ArrayList<CloneableObject> pObjectList )
 	{ 
 		// Needs at least eleven entries in attribute order; a shorter list or a wrong type at an
 		// index fails here with an exception.
@@ -137,8 +137,8 @@ public class IfcTaskType
 		updateInverses();
 	}
 	@Override
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 
 
 		// Listeners are dropped when the object is reset, after the inherited state is reset.
@@ -161,12 +161,12 @@ public class IfcTaskType
 	}
 
 	@Override
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// Parallel to attributeNames. HasPropertySets is recorded only as the raw SET class,
 		// without its element type.
 		return new Class<?>[] {
@@ -354,7 +354,7 @@ public class IfcTaskType
 		this.PredefinedType = pPredefinedType;
 
 		// Only the single-attribute setters notify listeners; the constructors, setParameters and
-		// setAttributes never do.
+		// initialize never do.
 		fireChangeEvent();
  
 
@@ -392,7 +392,7 @@ public class IfcTaskType
 	}
 
 	@Override
-	final AttributeCheckReport checkAttributes(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport acr = new AttributeCheckReport();
 
 
@@ -404,11 +404,11 @@ public class IfcTaskType
 		return acr;
 	}
 	@Override
-	final void setObjectList( ArrayList<CloneableObject> pObjectList ){
+	final void setStepParameter( ArrayList<CloneableObject> pObjectList ){
 		this.objectList = pObjectList;
 	}
 	@Override
-	final ArrayList<CloneableObject> getObjectList(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return objectList;
 	}
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * Entity made of the three IfcAddress attributes followed by six of its own. The index order 0 to
- * 8 must match across ATTRIBUTE_TYPE_NAMES, getAttributeClasses, loadAttributes and getStepLine.
+ * 8 must match across ATTRIBUTE_TYPE_NAMES, getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcTelecomAddress extends IfcAddress implements ClassInterface
 {
@@ -118,7 +118,7 @@ public void setParameters(	IfcAddressTypeEnum Purpose,
  * ATTRIBUTE_TYPE_NAMES order. A shorter list throws IndexOutOfBoundsException and a wrong entry
  * type throws ClassCastException, but LIST element types are not checked here.
  */
-final void loadAttributes( ArrayList<CloneableObject> list)
+final void initialize( ArrayList<CloneableObject> list)
 	{
 	this.Purpose=(IfcAddressTypeEnum)list.get(0);
 	this.Description=(IfcText)list.get(1);
@@ -134,9 +134,9 @@ final void loadAttributes( ArrayList<CloneableObject> list)
 /**
  * Listeners are dropped after the inherited reset, so a reset object notifies no one.
  */
-final void reset()
+final void destruct()
 	{
-	super.reset();
+	super.destruct();
 	listeners = null;
 	}
 
@@ -144,13 +144,13 @@ final void reset()
  * Returns the shared static array, not a copy, so writing to it changes the names for every
  * instance.
  */
-final String[] getAttributeTypeNames() { return ATTRIBUTE_TYPE_NAMES; }
+final String[] getNonInverseAttributeTypes() { return ATTRIBUTE_TYPE_NAMES; }
 
 /**
  * Builds a new array on each call. List attributes give only LIST.class; their element type
  * appears only in ATTRIBUTE_TYPE_NAMES.
  */
-final Class<?>[] getAttributeClasses()
+final Class<?>[] getNonInverseAttributeClasses()
 	{
 	Class<?>[] result = 
 		{
@@ -499,14 +499,14 @@ public void removeAllMessagingIDs(Collection<IfcURIReference> MessagingIDs)
 	   }
 	}
 
-final AttributeCheckReport createCheckReport() { return new AttributeCheckReport(); }
+final AttributeCheckReport checkDemandedAttributes() { return new AttributeCheckReport(); }
 
 /**
  * OBJECT TYPE SPECIFIC MEMBER METHODS
  */
 private ArrayList<CloneableObject> attributeList = null;
-final void setAttributeList( ArrayList<CloneableObject> attributeList ) { this.attributeList = attributeList; }
-final ArrayList<CloneableObject> getAttributeList() { return attributeList; }
+final void setStepParameter( ArrayList<CloneableObject> attributeList ) { this.attributeList = attributeList; }
+final ArrayList<CloneableObject> getStepParameter() { return attributeList; }
 
 /**
  * LISTENER AND EVENT HANDLER METHODS

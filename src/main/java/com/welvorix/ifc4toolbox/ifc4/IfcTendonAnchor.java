@@ -11,14 +11,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Entity with ten attributes in a fixed order. Constructors, setAttributes, attributeNames,
- * getAttributeTypes and getStepLine must all keep that same order.
+ * Entity with ten attributes in a fixed order. Constructors, initialize, attributeNames,
+ * getNonInverseAttributeClasses and getStepLine must all keep that same order.
  */
 public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInterface {
 
 	/**
 	 * Holds the declared type name of each attribute, not its attribute name, so "IfcLabel"
-	 * appears more than once. Index i matches index i of getAttributeTypes.
+	 * appears more than once. Index i matches index i of getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = { //
 			"IfcGloballyUniqueId", //
@@ -51,7 +51,7 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 	}
 
 	/**
-	 * see {@link #setAttributes(java.util.ArrayList)}
+	 * see {@link #initialize(java.util.ArrayList)}
 	 */
 	public IfcTendonAnchor(IfcGloballyUniqueId pGlobalId, IfcOwnerHistory pOwnerHistory, IfcLabel pName,
 			IfcText pDescription, IfcLabel pObjectType, IfcObjectPlacement pObjectPlacement,
@@ -93,7 +93,7 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> pList) {
+	final void initialize(ArrayList<CloneableObject> pList) {
 		GlobalId = (IfcGloballyUniqueId) pList.get(0);
 		OwnerHistory = (IfcOwnerHistory) pList.get(1);
 		Name = (IfcLabel) pList.get(2);
@@ -108,8 +108,8 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 	}
 
 	@Override
-	final void reset() {
-		super.reset();
+	final void destruct() {
+		super.destruct();
 		// Drops every listener after the superclass reset, so later changes notify no one.
 		listeners = null;
 	}
@@ -130,11 +130,11 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
         }
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { //
 				IfcGloballyUniqueId.class, // 
 				IfcOwnerHistory.class, // 
@@ -276,7 +276,7 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		// GlobalId is the only demanded attribute
 		AttributeCheckReport result = new AttributeCheckReport();
 		// Only a missing GlobalId makes the report fail.
@@ -284,11 +284,11 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 		return result;
 	}
 
-	final void setObjects(ArrayList<CloneableObject> pList) {
+	final void setStepParameter(ArrayList<CloneableObject> pList) {
 		objects = pList;
 	}
 
-	final ArrayList<CloneableObject> getObjects() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return objects;
 	}
 

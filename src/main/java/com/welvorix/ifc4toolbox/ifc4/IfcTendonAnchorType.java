@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 /**
  * IFC type object for tendon anchors. Its ten attributes keep one fixed STEP order, shared by the
- * constructor, initAttributes, attributeTypeNames, getAttributeClasses and getStepLine.
+ * constructor, initialize, attributeTypeNames, getNonInverseAttributeClasses and getStepLine.
  */
 public class IfcTendonAnchorType
     extends IfcReinforcingElementType
@@ -70,7 +70,7 @@ public class IfcTendonAnchorType
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	final void initAttributes(ArrayList<CloneableObject> attrList) {
+	final void initialize(ArrayList<CloneableObject> attrList) {
 		GlobalId = (IfcGloballyUniqueId) attrList.get(0);
 		OwnerHistory = (IfcOwnerHistory) attrList.get(1);
 		Name = (IfcLabel) attrList.get(2);
@@ -85,8 +85,8 @@ public class IfcTendonAnchorType
   }
 
 	@Override
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		
 		// Listeners are dropped after the inherited state is cleared.
 		objectChangeListeners = null;
@@ -102,11 +102,11 @@ public class IfcTendonAnchorType
   }
 
   @Override
-  final String[] getAttributeTypeNames() { return attributeTypeNames; }
+  final String[] getNonInverseAttributeTypes() { return attributeTypeNames; }
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		Class[] classes = {
 				IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class,
@@ -248,7 +248,7 @@ public class IfcTendonAnchorType
 
 
   @SuppressWarnings("unchecked")
-  final AttributeCheckReport checkAttributes() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport report = new AttributeCheckReport();
     report.addDemandedAttribute("GlobalId", GlobalId != null);
     report.addDemandedAttribute("PredefinedType", PredefinedType != null);
@@ -256,8 +256,8 @@ public class IfcTendonAnchorType
   }
 
   private ArrayList<CloneableObject> attributeList = null;
-  final void setAttributeList(ArrayList<CloneableObject> attrList) { attributeList = attrList; }
-  final ArrayList<CloneableObject> getAttributeList() { return attributeList; }
+  final void setStepParameter(ArrayList<CloneableObject> attrList) { attributeList = attrList; }
+  final ArrayList<CloneableObject> getStepParameter() { return attributeList; }
 	
 	private HashSet<ObjectChangeListener> objectChangeListeners = null;
 	

@@ -13,12 +13,12 @@ import java.util.HashSet;
 /**
  * Type object for tendons with 13 attributes in STEP order. Indices 0 to 8 come from the
  * supertypes and 9 to 12 are declared here. The same index order is used by ATTRIBUTE_TYPES,
- * getAttributeClasses, loadAttributes and getStepLine.
+ * getNonInverseAttributeClasses, initialize and getStepLine.
  */
 public class IfcTendonType extends IfcReinforcingElementType implements ClassInterface {
 	
 	/**
-	 * Must stay index-aligned with getAttributeClasses and loadAttributes. Entry 9 is
+	 * Must stay index-aligned with getNonInverseAttributeClasses and initialize. Entry 9 is
 	 * PredefinedType and entries 10 to 12 are the optional measures.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = new String[] {
@@ -107,7 +107,7 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
 	}
     
     @Override
-	final void loadAttributes(final ArrayList<CloneableObject> attributeList) {
+	final void initialize(final ArrayList<CloneableObject> attributeList) {
 		this.GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
 		this.Name = (IfcLabel) attributeList.get(2);
@@ -127,8 +127,8 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
     }
     
     @Override
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped on reset, so earlier subscribers receive no further events.
 		this.listeners = null;
 	}
@@ -147,12 +147,12 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
     }
     
     @Override
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return IfcTendonType.ATTRIBUTE_TYPES;
 	}
 
 	@Override
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {
 				IfcGloballyUniqueId.class,
 				IfcOwnerHistory.class,
@@ -345,7 +345,7 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
 	}
 		
 	@Override
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		
 		acr.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -356,12 +356,12 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
 	}
  
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

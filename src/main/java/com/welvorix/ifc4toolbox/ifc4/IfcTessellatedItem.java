@@ -32,30 +32,30 @@ public abstract class IfcTessellatedItem extends IfcGeometricRepresentationItem 
 	// class has to be called, which is done automatically)
 
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 
 	}
 
 	@Override
-	void reset()
+	void destruct()
 	{
 		// Clears the listeners after the superclass reset, so a reset object notifies nobody until
 		// listeners are added again.
-		super.reset();
+		super.destruct();
 
 		// Reset the change listeners as well (not only the attributes)
 		this.listeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]
 		{
@@ -102,7 +102,7 @@ public abstract class IfcTessellatedItem extends IfcGeometricRepresentationItem 
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -110,13 +110,13 @@ public abstract class IfcTessellatedItem extends IfcGeometricRepresentationItem 
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

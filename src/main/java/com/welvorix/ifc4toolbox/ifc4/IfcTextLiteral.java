@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Attribute order Literal, Placement, Path must match in ATTRIBUTE_NAMES, getAttributeTypes,
- * loadAttributes and getStepLine.
+ * Attribute order Literal, Placement, Path must match in ATTRIBUTE_NAMES, getNonInverseAttributeClasses,
+ * initialize and getStepLine.
  */
 public class IfcTextLiteral extends IfcGeometricRepresentationItem implements ClassInterface
 {
@@ -56,7 +56,7 @@ public class IfcTextLiteral extends IfcGeometricRepresentationItem implements Cl
 	}
 
 	@Override
-	void loadAttributes(ArrayList<CloneableObject> attributes)
+	void initialize(ArrayList<CloneableObject> attributes)
 	{
 		// Needs at least three entries in this order; a shorter list throws
 		// IndexOutOfBoundsException and a wrong entry type throws ClassCastException.
@@ -66,22 +66,22 @@ public class IfcTextLiteral extends IfcGeometricRepresentationItem implements Cl
 	}
 
 	@Override
-	void reset()
+	void destruct()
 	{
-		super.reset();
+		super.destruct();
 
 		// Reset the change listeners as well (not only the attributes)
 		this.listeners = null;
 	}
 
 	@Override
-	String[] getAttributeNames()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_NAMES;
 	}
 
 	@Override
-	Class<?>[] getAttributeTypes()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]
 		{ IfcPresentableText.class, IfcAxis2Placement.class, IfcTextPath.class, };
@@ -213,7 +213,7 @@ public class IfcTextLiteral extends IfcGeometricRepresentationItem implements Cl
 	}
 
 	@Override
-	AttributeCheckReport checkAttributes()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport report = new AttributeCheckReport();
 
@@ -226,13 +226,13 @@ public class IfcTextLiteral extends IfcGeometricRepresentationItem implements Cl
 	}
 
 	@Override
-	void setAttributes(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
 	@Override
-	ArrayList<CloneableObject> getAttributes()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -17,7 +17,7 @@ import com.welvorix.step.core.CloneableObject;
 public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements ClassInterface {
 	
 	/**
-	 * Stored and returned as given by setValues and getValues; no other method here reads it.
+	 * Stored and returned as given by setStepParameter and getStepParameter; no other method here reads it.
 	 */
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> values = null;
 	
@@ -87,7 +87,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * @param values
 	 *            The values to be used to set the attributes, in attribute order<p>
 	**/ 
-	final void setAttributesFromList(java.util.ArrayList<CloneableObject> values) {
+	final void initialize(java.util.ArrayList<CloneableObject> values) {
 		// Needs at least two entries in attribute order: index 0 is Colour and index 1 is
 		// BackgroundColour. Each entry must be an IfcColour or null, or the cast throws
 		// ClassCastException. No change event is fired.
@@ -98,9 +98,9 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	/**
 	 * Clears the internal state, including the attached change listeners<p>
 	**/ 
-	final void clearState() {
+	final void destruct() {
 		// The parent state is cleared first, then the listeners are dropped.
-		super.clearState();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -110,7 +110,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * 
 	 * @return The type names of all attributes<p>
 	**/ 
-	final java.lang.String[] getAttributeNames() {
+	final java.lang.String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
@@ -120,7 +120,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * 
 	 * @return All attribute types without fetching the values<p>
 	**/ 
-	final java.lang.Class<?>[] getAttributeTypes() {
+	final java.lang.Class<?>[] getNonInverseAttributeClasses() {
 		// Builds a new array on every call, in the same order as attributeNames.
 		return new java.lang.Class[] {
 				IfcColour.class, 
@@ -234,7 +234,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * 
 	 * @return A new AttributeCheckReport for this instance<p>
 	**/ 
-	final AttributeCheckReport createCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only Colour is demanded; BackgroundColour may stay null.
 		acr.addDemandedAttribute("Colour", this.Colour!=null);
@@ -247,7 +247,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * @param values
 	 *            ArrayList to be used internally<p>
 	**/ 
-	final void setValues(java.util.ArrayList<CloneableObject> values) {
+	final void setStepParameter(java.util.ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 
@@ -257,7 +257,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	 * 
 	 * @return The ArrayList being used internally<p>
 	**/ 
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getValues() {
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return this.values;
 	}
 

@@ -12,7 +12,7 @@ import com.welvorix.step.core.CloneableObject;
 public  class IfcTextStyleTextModel extends IfcPresentationItem implements ClassInterface {
 	
 	/**
-	 * Stored and returned as given by setValues and getValues; no other method here reads it.
+	 * Stored and returned as given by setStepParameter and getStepParameter; no other method here reads it.
 	 */
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> values = null;
 	
@@ -150,7 +150,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * @param values
 	 *            The values to be used to set the attributes, in attribute order<p>
 	**/ 
-	final void setAttributesFromList(java.util.ArrayList<CloneableObject> values) {
+	final void initialize(java.util.ArrayList<CloneableObject> values) {
 		// Needs at least seven entries in the order of attributeNames. A value of the wrong type
 		// throws ClassCastException. No change event is fired.
 		this.TextIndent = (IfcSizeSelect)values.get(0);
@@ -165,9 +165,9 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	/**
 	 * Clears the internal state, including the attached change listeners<p>
 	**/ 
-	final void clearState() {
+	final void destruct() {
 		// The parent state is cleared first, then the listeners are dropped.
-		super.clearState();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -177,7 +177,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * 
 	 * @return The type names of all attributes<p>
 	**/ 
-	final java.lang.String[] getAttributeNames() {
+	final java.lang.String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
@@ -187,9 +187,9 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * 
 	 * @return All attribute types without fetching the values<p>
 	**/ 
-	final java.lang.Class<?>[] getAttributeTypes() {
+	final java.lang.Class<?>[] getNonInverseAttributeClasses() {
 		// Builds a new array per call, aligned index by index with attributeNames and with
-		// setAttributesFromList.
+		// initialize.
 		return new java.lang.Class[] {
 				IfcSizeSelect.class, 
 				IfcTextAlignment.class, 
@@ -430,7 +430,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * 
 	 * @return A new AttributeCheckReport for this instance<p>
 	**/ 
-	final AttributeCheckReport createCheckReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		// No attribute is demanded, so every field may stay null.
 		AttributeCheckReport acr = new AttributeCheckReport();
 		return acr;
@@ -442,7 +442,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * @param values
 	 *            ArrayList to be used internally<p>
 	**/ 
-	final void setValues(java.util.ArrayList<CloneableObject> values) {
+	final void setStepParameter(java.util.ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 
@@ -452,7 +452,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	 * 
 	 * @return The ArrayList being used internally<p>
 	**/ 
-	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getValues() {
+	final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return this.values;
 	}
 

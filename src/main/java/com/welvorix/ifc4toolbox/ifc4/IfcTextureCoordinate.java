@@ -10,7 +10,7 @@ import com.welvorix.step.core.CloneableObject;
 public abstract class IfcTextureCoordinate extends IfcPresentationItem implements ClassInterface {
 	
 	/**
-	 * Stored and returned as given by setValues and getValues; no other method here reads it.
+	 * Stored and returned as given by setStepParameter and getStepParameter; no other method here reads it.
 	 */
 	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> values = null;
 	
@@ -70,7 +70,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * @param values
 	 *            The values to be used to set the attributes, in attribute order<p>
 	**/ 
-	void setAttributesFromList(java.util.ArrayList<CloneableObject> values) {
+	void initialize(java.util.ArrayList<CloneableObject> values) {
 		// Index 0 must be a LIST or null. The raw cast does not check element types, and
 		// registerMaps then treats every element as an IfcSurfaceTexture.
 		this.Maps = (com.welvorix.step.core.LIST)values.get(0);
@@ -80,8 +80,8 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	/**
 	 * Clears the internal state, including the attached change listeners<p>
 	**/ 
-	void clearState() {
-		super.clearState();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -105,7 +105,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * 
 	 * @return The type names of all attributes<p>
 	**/ 
-	java.lang.String[] getAttributeNames() {
+	java.lang.String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
@@ -115,7 +115,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * 
 	 * @return All attribute types without fetching the values<p>
 	**/ 
-	java.lang.Class<?>[] getAttributeTypes() {
+	java.lang.Class<?>[] getNonInverseAttributeClasses() {
 		return new java.lang.Class[] {
 				com.welvorix.step.core.LIST.class};
 	}
@@ -307,7 +307,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * 
 	 * @return A new AttributeCheckReport for this instance<p>
 	**/ 
-	AttributeCheckReport createCheckReport(){
+	AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Any non-null list passes, an empty one included, e.g. after clearMaps.
 		acr.addDemandedAttribute("Maps", this.Maps!=null);
@@ -320,7 +320,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * @param values
 	 *            ArrayList to be used internally<p>
 	**/ 
-	void setValues(java.util.ArrayList<CloneableObject> values) {
+	void setStepParameter(java.util.ArrayList<CloneableObject> values) {
 		this.values = values;
 	}
 
@@ -330,7 +330,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	 * 
 	 * @return The ArrayList being used internally<p>
 	**/ 
-	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getValues() {
+	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter() {
 		return this.values;
 	}
 

@@ -20,7 +20,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
     
 	/**
 	 * Entries are type names, not attribute names, in the same order as the indices read by
-	 * a(ArrayList) and the classes returned by c().
+	 * initialize(ArrayList) and the classes returned by getNonInverseAttributeClasses().
 	 */
 	private static final String[] ATTRIBUTE_NAMES        = { "LIST<IfcSurfaceTexture>", "IfcLabel", "LIST<IfcReal>" };
 	private ArrayList<CloneableObject> attributeValues   = null;
@@ -59,7 +59,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	 * Positional: index 0 is Maps, 1 is Mode, 2 is Parameter. A list shorter than three throws
 	 * IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeValues) {
+	final void initialize(ArrayList<CloneableObject> attributeValues) {
 		Maps = (LIST)attributeValues.get(0);
 		Mode = (IfcLabel)attributeValues.get(1);
 		Parameter = (LIST)attributeValues.get(2);
@@ -67,8 +67,8 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	}
 
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -93,12 +93,12 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	}
 
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{LIST.class, IfcLabel.class, LIST.class};
 	}
 
@@ -155,7 +155,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	}
 
 
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -233,7 +233,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	/**
 	 * Only Maps and Mode are demanded; Parameter may stay null.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("Maps", !(Maps==null));
 		acr.addDemandedAttribute("Mode", !(Mode==null));
@@ -241,12 +241,12 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	}
 
 
-	final void b(ArrayList<CloneableObject> attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		this.attributeValues = attributeValues;
 	}
 
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

@@ -19,7 +19,7 @@ import java.util.Iterator;
 public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterface {
     
 	/**
-	 * Type names, in the order used by a(ArrayList) and c().
+	 * Type names, in the order used by initialize(ArrayList) and getNonInverseAttributeClasses().
 	 */
 	private static final String[] ATTRIBUTE_NAMES        = { "LIST<IfcSurfaceTexture>", "LIST<IfcTextureVertex>", "IfcFace" };
 	private ArrayList<CloneableObject> attributeValues   = null;
@@ -54,7 +54,7 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	 * Positional: index 0 is Maps, 1 is Vertices, 2 is MappedTo. Fewer than three entries throws
 	 * IndexOutOfBoundsException; a wrong type throws ClassCastException.
 	 */
-	final void a(ArrayList<CloneableObject> attributeValues) {
+	final void initialize(ArrayList<CloneableObject> attributeValues) {
 		Maps = (LIST)attributeValues.get(0);
 		Vertices = (LIST)attributeValues.get(1);
 		MappedTo = (IfcFace)attributeValues.get(2);
@@ -62,8 +62,8 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	}
 
 
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -92,12 +92,12 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	}
 
 
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
 
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[]{LIST.class, LIST.class, IfcFace.class};
 	}
 
@@ -150,7 +150,7 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	}
 
 
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -251,7 +251,7 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	 * All three attributes are demanded, unlike IfcTextureCoordinateGenerator, where Parameter may
 	 * be null.
 	 */
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport acr = new AttributeCheckReport();
 		acr.addDemandedAttribute("Maps", !(Maps==null));
 		acr.addDemandedAttribute("Vertices", !(Vertices==null));
@@ -260,12 +260,12 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	}
 
 
-	final void b(ArrayList<CloneableObject> attributeValues) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeValues) {
 		this.attributeValues = attributeValues;
 	}
 
 
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeValues;
 	}
 

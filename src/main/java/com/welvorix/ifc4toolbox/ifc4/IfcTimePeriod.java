@@ -14,7 +14,7 @@ import java.util.HashSet;
 public class IfcTimePeriod extends InternalAccessClass implements ClassInterface{
 
   /**
-   * The order must match setAttributes and getAttributeClasses: index 0 is StartTime and index 1
+   * The order must match initialize and getNonInverseAttributeClasses: index 0 is StartTime and index 1
    * is EndTime.
    */
   private static final String[] attributeTypes = {"IfcTime","IfcTime"};
@@ -47,20 +47,20 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
    * The list needs at least two entries, each an IfcTime or null; otherwise get or the cast
    * throws.
    */
-  final void setAttributes(ArrayList<CloneableObject> attribs) { 
+  final void initialize(ArrayList<CloneableObject> attribs) { 
     StartTime = (IfcTime)attribs.get(0);
     EndTime = (IfcTime)attribs.get(1);
   }
 
-  final void clearListeners() {
+  final void destruct() {
     listeners = null;
   }
 
-  final String[] getAttributeTypes() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeTypes;
   }
 
-  final Class<?>[] getAttributeClasses() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     Class<?>[] classes = {IfcTime.class,IfcTime.class};
     return classes;
   }
@@ -145,7 +145,7 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
   public IfcTime getEndTime() {
     return EndTime;
   }
-  final AttributeCheckReport createCheckReport() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport ret = new AttributeCheckReport();
     // Both attributes are required, so a null in either one is reported.
     ret.addDemandedAttribute("StartTime",StartTime != null);
@@ -153,11 +153,11 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
     return ret;
   }
 
-  final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+  final void setStepParameter(ArrayList<CloneableObject> attributeList) {
     this.attributeList = attributeList;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

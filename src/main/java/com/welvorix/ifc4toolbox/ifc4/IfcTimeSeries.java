@@ -18,7 +18,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 		   //Schema types of the attributes of this entity:
            private static final String[] ATTRIBUTE_TYPES={"IfcLabel", "IfcText", "IfcDateTime", "IfcDateTime", "IfcTimeSeriesDataTypeEnum", "IfcDataOriginEnum", "IfcLabel", "IfcUnit"};
            /**
-            * Holds the parsed parameter list. It stays null until setAttributeList is called.
+            * Holds the parsed parameter list. It stays null until setStepParameter is called.
             */
            private ArrayList<com.welvorix.step.core.CloneableObject> attributeList=null;
 		   private java.util.HashSet<com.welvorix.step.core.ObjectChangeListener> changeListeners=null;
@@ -34,7 +34,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 		protected SET<IfcExternalReferenceRelationship> HasExternalReference_Inverse;
 
 	/**
-	 * All attributes start as null, so checkAttributes reports Name, StartTime, EndTime,
+	 * All attributes start as null, so checkDemandedAttributes reports Name, StartTime, EndTime,
 	 * TimeSeriesDataType and DataOrigin as missing until they are set.
 	 */
 	public IfcTimeSeries() {
@@ -82,9 +82,9 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	}
 	
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> parameterList) {
+	void initialize(ArrayList<CloneableObject> parameterList) {
 		// The indices are positional and must match the order of ATTRIBUTE_TYPES and
-		// getAttributeClasses. A list with fewer than eight entries throws
+		// getNonInverseAttributeClasses. A list with fewer than eight entries throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
 		this.Name=(IfcLabel)parameterList.get(0);
 		this.Description=(IfcText)parameterList.get(1);
@@ -100,20 +100,20 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	 * Drops the change listeners as well as the inverse set. Afterwards
 	 * getHasExternalReference_Inverse returns null.
 	 */
-	void clearInverses() {
+	void destruct() {
 		changeListeners=null;
 		this.HasExternalReference_Inverse=null; //clear inverse attribute 'HasExternalReference'
 	}
 	
-	String[] getAttributeTypes() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	
 	/**
 	 * A new array is built on every call. Its order must stay in step with ATTRIBUTE_TYPES and the
-	 * indices in setAttributes.
+	 * indices in initialize.
 	 */
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
             return new Class<?>[] {IfcLabel.class, IfcText.class, IfcDateTime.class, IfcDateTime.class, IfcTimeSeriesDataTypeEnum.class, IfcDataOriginEnum.class, IfcLabel.class, IfcUnit.class};
 	}
 	
@@ -246,7 +246,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	*/
 	public SET<IfcExternalReferenceRelationship> getHasExternalReference_Inverse() {
 		// Returns a new SET, so changing the result does not change the inverse. It returns null
-		// if the inverse was never filled or clearInverses has run.
+		// if the inverse was never filled or destruct has run.
 		return (HasExternalReference_Inverse!=null? new SET<IfcExternalReferenceRelationship>(HasExternalReference_Inverse):null);
 	}
 	
@@ -398,7 +398,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	 * Description, UserDefinedDataOrigin and Unit are optional and not checked. Only null is
 	 * tested, not the content of a value.
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report=new AttributeCheckReport();
 		//Non-empty constraints for attributes:
 		report.addDemandedAttribute("Name",Name!=null);
@@ -409,11 +409,11 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	   	return report;
 	}
 	
-	void setAttributeList(ArrayList<CloneableObject>  attributeList) {
+	void setStepParameter(ArrayList<CloneableObject>  attributeList) {
 		this.attributeList=attributeList;
 	}
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
  public void addObjectChangeListener(ObjectChangeListener changeListener){

@@ -43,21 +43,21 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
 	}
 	
 	@SuppressWarnings("unchecked")
-	final void setAttributes(ArrayList<CloneableObject> parameterList) {
+	final void initialize(ArrayList<CloneableObject> parameterList) {
 		// Index 0 must hold the list. The cast is unchecked, so element types are not verified
 		// here.
 		this.ListValues=(LIST<IfcValue>)parameterList.get(0);
 	}
 	
-	final void clearInverses() {
+	final void destruct() {
 		changeListeners=null;
 	}
 	
-	final String[] getAttributeTypes() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
             // Generic element types are erased, so only LIST.class is given. ATTRIBUTE_TYPES keeps
             // the element type as text.
             return new Class<?>[] {LIST.class};
@@ -148,7 +148,7 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
      * Clears the list STEP parameter 'ListValues' if it is set.
     */
 	 public void clearListValues() {
-		// Clearing leaves an empty list, not null. checkAttributes still passes, and getStepLine
+		// Clearing leaves an empty list, not null. checkDemandedAttributes still passes, and getStepLine
 		// writes the empty list instead of "$".
 		if(ListValues!=null){
 			ListValues.clear();
@@ -176,18 +176,18 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
 			fireChangeEvent();
 		}
 	 }
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report=new AttributeCheckReport();
 		//Non-empty constraints for attributes:
 		report.addDemandedAttribute("ListValues",ListValues!=null); //ListValues is from this entity
 	   	return report;
 	}
 	
-	final void setAttributeList(ArrayList<CloneableObject>  attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject>  attributeList) {
 		this.attributeList=attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
  public void addObjectChangeListener(ObjectChangeListener changeListener){

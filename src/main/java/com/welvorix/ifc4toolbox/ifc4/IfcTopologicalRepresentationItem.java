@@ -15,7 +15,7 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
 
            /**
             * This entity adds no attributes of its own, so this array and the one from
-            * getAttributeClasses are empty.
+            * getNonInverseAttributeClasses are empty.
             */
            private static final String[] ATTRIBUTE_TYPES={};
            private ArrayList<com.welvorix.step.core.CloneableObject> attributeList=null;
@@ -30,21 +30,21 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
 	 * Empty, because this class defines no direct attributes to read from the list.
 	 */
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> parameterList) {
+	void initialize(ArrayList<CloneableObject> parameterList) {
 	}
 	
-	void clearInverses() {
+	void destruct() {
 		// Calls the superclass first so its inverse attributes are cleared too, then drops this
 		// class's own listener set.
-		super.clearInverses();
+		super.destruct();
                 changeListeners=null;
 	}
 	
-	String[] getAttributeTypes() {
+	String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 	
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
             return new Class<?>[] {};
 	}
 	
@@ -74,16 +74,16 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
 	/**
 	 * No attributes are demanded, so the report is always empty.
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report=new AttributeCheckReport();
 	   	return report;
 	}
 	
-	void setAttributeList(ArrayList<CloneableObject>  attributeList) {
+	void setStepParameter(ArrayList<CloneableObject>  attributeList) {
 		this.attributeList=attributeList;
 	}
 
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
  public void addObjectChangeListener(ObjectChangeListener changeListener){

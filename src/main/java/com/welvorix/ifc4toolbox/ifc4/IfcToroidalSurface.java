@@ -41,7 +41,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     }
 
     @Override
-    final void a(ArrayList<CloneableObject> attributeValues) {
+    final void initialize(ArrayList<CloneableObject> attributeValues) {
         // Indexes 0 to 2 follow attributeTypes; a value of another type throws ClassCastException.
         // No change event is fired.
         this.Position = (IfcAxis2Placement3D) attributeValues.get(0);
@@ -50,19 +50,19 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     }
 
     @Override
-    final void a() {
-        super.a();
+    final void destruct() {
+        super.destruct();
         // Registered listeners are dropped after the superclass reset.
         this.listeners = null;
     }
 
     @Override
-    final String[] b() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeTypes;
     }
 
     @Override
-    final Class[] c() {
+    final Class[] getNonInverseAttributeClasses() {
         return new Class[]{IfcAxis2Placement3D.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class};
     }
 
@@ -107,7 +107,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
 
     @Override
     public String getStepParameter(boolean isRoot) {
-        // Always a reference, whatever isRoot is, so a(int) must have set the line number first;
+        // Always a reference, whatever isRoot is, so setStepLineNumber(int) must have set the line number first;
         // otherwise "#0" is written.
         return ("#" + Integer.toString(stepLineNumber));
     }
@@ -118,7 +118,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     }
 
     @Override
-    final void a(int stepLineNumber) {
+    final void setStepLineNumber(int stepLineNumber) {
         this.stepLineNumber = stepLineNumber;
     }
 
@@ -141,7 +141,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     }
 
     @Override
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         // attribute demand check
         AttributeCheckReport newAttributeCheckReport = new AttributeCheckReport();
         // All three attributes are mandatory; a null one is reported as missing.
@@ -152,12 +152,12 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     }
 
     @Override
-    final void b(ArrayList<CloneableObject> derivedAttributeValues) {
+    final void setStepParameter(ArrayList<CloneableObject> derivedAttributeValues) {
         this.objects = derivedAttributeValues;
     }
 
     @Override
-    final ArrayList<CloneableObject> e() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return objects;
     }
 

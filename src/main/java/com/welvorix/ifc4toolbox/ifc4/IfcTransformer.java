@@ -19,15 +19,15 @@ import java.util.Iterator;
 public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConversionDevice implements com.welvorix.step.core.ClassInterface
 {
 	/**
-	 * Positions here must match the constructor parameters, the indices read in a(ArrayList) and
-	 * the classes returned by c(). Reordering one without the others assigns values to the wrong
+	 * Positions here must match the constructor parameters, the indices read in initialize(ArrayList) and
+	 * the classes returned by getNonInverseAttributeClasses(). Reordering one without the others assigns values to the wrong
 	 * attributes. The eight inherited attributes come first and PredefinedType is ninth.
 	 */
 	final static private String[] attributeTypes = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcTransformerTypeEnum" };
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 	/**
-	 * This stays 0 until a(int) sets it, so an unnumbered instance is written and referenced as
+	 * This stays 0 until setStepLineNumber(int) sets it, so an unnumbered instance is written and referenced as
 	 * "#0".
 	 */
 	protected int stepLineNumber;
@@ -88,7 +88,7 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	*/
 	//Deserialization
 	@Override
-	final void a( final ArrayList<CloneableObject> pAttr ) {
+	final void initialize( final ArrayList<CloneableObject> pAttr ) {
 		// Reads are positional. A list shorter than nine entries throws IndexOutOfBoundsException,
 		// and an entry of the wrong type throws ClassCastException; either way the fields before
 		// it are already assigned.
@@ -110,10 +110,10 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	* Resets this object and drops all change listeners.
 	*/
 	@Override
-	final void a() {
+	final void destruct() {
 		// The base reset runs first. Dropping the listener set then makes fireChangeEvent return
 		// at once until a listener is added again.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 	
@@ -139,12 +139,12 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	}
 	
 	@Override
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// One class per entry of attributeTypes, in the same order.
 		return new Class<?>[]{ com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class, com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.ifc4toolbox.ifc4.IfcTransformerTypeEnum.class };
 	}
@@ -265,7 +265,7 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	* Set the step line number
 	*/
 	@Override
-	final void a( final int pLineNumber ){
+	final void setStepLineNumber( final int pLineNumber ){
 		this.stepLineNumber = pLineNumber;
 	}
 	
@@ -287,7 +287,7 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	}
 	
 	@Override
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		final AttributeCheckReport checkReport;
 		checkReport = new AttributeCheckReport();
 		// Only GlobalId is demanded, so a null PredefinedType passes this check.
@@ -296,12 +296,12 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	}
 	
 	@Override
-	final void b( ArrayList<CloneableObject> pAttr ) {
+	final void setStepParameter( ArrayList<CloneableObject> pAttr ) {
 	this.attributes = pAttr;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 	return this.attributes;
 	}
 	

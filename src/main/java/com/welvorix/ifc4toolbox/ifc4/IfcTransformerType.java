@@ -18,15 +18,15 @@ import java.util.Iterator;
 public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConversionDeviceType implements com.welvorix.step.core.ClassInterface
 {
 	/**
-	 * Positions here must match the constructor parameters, the indices read in a(ArrayList) and
-	 * the classes returned by c(). Entries 5 and 6 are the only aggregates: a SET and a LIST.
+	 * Positions here must match the constructor parameters, the indices read in initialize(ArrayList) and
+	 * the classes returned by getNonInverseAttributeClasses(). Entries 5 and 6 are the only aggregates: a SET and a LIST.
 	 * PredefinedType is tenth.
 	 */
 	final static private String[] attributeTypes = new String[] { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcTransformerTypeEnum" };
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 	/**
-	 * This stays 0 until a(int) sets it, so an unnumbered instance is written and referenced as
+	 * This stays 0 until setStepLineNumber(int) sets it, so an unnumbered instance is written and referenced as
 	 * "#0".
 	 */
 	protected int stepLineNumber;
@@ -90,7 +90,7 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	*/
 	//Deserialization
 	@Override
-	final void a( final ArrayList<CloneableObject> pAttr ) {
+	final void initialize( final ArrayList<CloneableObject> pAttr ) {
 		// Reads are positional. A list shorter than ten entries throws IndexOutOfBoundsException,
 		// and an entry of the wrong type throws ClassCastException; either way the fields before
 		// it are already assigned.
@@ -114,10 +114,10 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	* Resets this object and drops all change listeners.
 	*/
 	@Override
-	final void a() {
+	final void destruct() {
 		// The base reset runs first. Dropping the listener set then makes fireChangeEvent return
 		// at once.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 	
@@ -138,12 +138,12 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	}
 	
 	@Override
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 	
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		// SET and LIST class literals carry no element type; that information exists only in the
 		// attributeTypes strings.
 		return new Class<?>[]{ com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class, com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcText.class, com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class, com.welvorix.step.core.SET.class, com.welvorix.step.core.LIST.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcLabel.class, com.welvorix.ifc4toolbox.ifc4.IfcTransformerTypeEnum.class };
@@ -269,7 +269,7 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	* Set the step line number
 	*/
 	@Override
-	final void a( final int pLineNumber ){
+	final void setStepLineNumber( final int pLineNumber ){
 		this.stepLineNumber = pLineNumber;
 	}
 	
@@ -290,7 +290,7 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	}
 	
 	@Override
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		final AttributeCheckReport checkReport;
 		checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute( "GlobalId", (this.GlobalId != null) );
@@ -301,12 +301,12 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	}
 	
 	@Override
-	final void b( ArrayList<CloneableObject> pAttr ) {
+	final void setStepParameter( ArrayList<CloneableObject> pAttr ) {
 	this.attributes = pAttr;
 	}
 	
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 	return this.attributes;
 	}
 	

@@ -11,8 +11,8 @@ public class IfcTransportElementType
 extends IfcElementType
 implements ClassInterface{
 	/**
-	 * Attribute order is the STEP order and must match the indices in populateFromList,
-	 * getAttributeClasses and the write order in getStepLine; reordering one without the others
+	 * Attribute order is the STEP order and must match the indices in initialize,
+	 * getNonInverseAttributeClasses and the write order in getStepLine; reordering one without the others
 	 * misassigns attributes.
 	 */
 	private final static String[] attributeTypes = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcTransportElementTypeEnum" };
@@ -57,7 +57,7 @@ implements ClassInterface{
 	 * throws IndexOutOfBoundsException, a wrongly typed entry ClassCastException. Fields are set
 	 * directly, so no change event fires.
 	 */
-	final void populateFromList(java.util.ArrayList<CloneableObject> attributeList){
+	final void initialize(java.util.ArrayList<CloneableObject> attributeList){
 		this.GlobalId = (IfcGloballyUniqueId) attributeList.get(0);
 		this.OwnerHistory = (IfcOwnerHistory) attributeList.get(1);
 		this.Name = (IfcLabel) attributeList.get(2);
@@ -71,8 +71,8 @@ implements ClassInterface{
 		linkPropertySets();
 	}
 
-	final void reset(){
-		super.reset();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 
@@ -90,11 +90,11 @@ implements ClassInterface{
 		}
 	}
 
-	final String[] getAttributeNames(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeTypes;
 	}
 
-	final Class<?>[] getAttributeClasses(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class[] {  IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcTransportElementTypeEnum.class };
 	}
 
@@ -220,18 +220,18 @@ implements ClassInterface{
 	/**
 	 * Only GlobalId and PredefinedType are reported as required.
 	 */
-	final AttributeCheckReport getAttributeReport(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId!=null);
 		report.addDemandedAttribute("PredefinedType", PredefinedType!=null);
 		return report;
 	}
 
-	final void setAttributeList(java.util.ArrayList<CloneableObject> l){
+	final void setStepParameter(java.util.ArrayList<CloneableObject> l){
 		this.attributeList=l;
 	}
 
-	final java.util.ArrayList<CloneableObject> getAttributeList(){
+	final java.util.ArrayList<CloneableObject> getStepParameter(){
 		return this.attributeList;
 	}
 

@@ -60,7 +60,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
      * @param attributeList The list of the object's parameters.
      */
     @SuppressWarnings("unchecked")
-    final void assignAttributes(ArrayList<CloneableObject> attributeList){
+    final void initialize(ArrayList<CloneableObject> attributeList){
         // The indices 0 to 4 must follow the step attribute order used by getStepLine and
         // attributeTypeNames. A value of the wrong type at an index fails the unchecked cast with
         // a ClassCastException. No change event is fired here.
@@ -95,17 +95,17 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
     /** 
      * Internal method that resets the object into its initial state.
      */
-    final void resetState(){
+    final void destruct(){
         // Listeners are discarded after the superclass reset, so a reset object notifies no one
         // until listeners are added again.
-        super.resetState();
+        super.destruct();
         changeListeners=null;
     }
     
     /**
      * Method returning the attribute type names as valuated in IfcEntityDataTypes.
      */
-    final String[] getAttributeTypeNames(){
+    final String[] getNonInverseAttributeTypes(){
         // Returns the shared static array itself, so a caller that writes into it changes the type
         // names seen by every instance.
         return attributeTypeNames;
@@ -118,9 +118,9 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
     /**
      * Method returning the attribute classes of this object.
      */
-    final Class<?>[] getAttributeClasses(){
+    final Class<?>[] getNonInverseAttributeClasses(){
         // Because of generic erasure, all three list attributes report LIST.class. A new array is
-        // built on each call, unlike getAttributeTypeNames.
+        // built on each call, unlike getNonInverseAttributeTypes.
         return new Class[]{IfcCartesianPointList3D.class, LIST.class, IfcBoolean.class, LIST.class, LIST.class };
     
 }
@@ -141,7 +141,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
      */
     public String getStepLine(){
         // Writes the entity as one step line with attributes in the order Coordinates, Normals,
-        // Closed, CoordIndex, PnIndex, the same order as assignAttributes and attributeTypeNames.
+        // Closed, CoordIndex, PnIndex, the same order as initialize and attributeTypeNames.
         // For example, with stepLineNumber 12 and every attribute null the result is "#12=
         // IFCTRIANGULATEDFACESET($,$,$,$,$);". A null attribute is written as "$", and each
         // present one is written through its own getStepParameter.
@@ -511,7 +511,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
     /**
      * Check demanded attributes of the object.
      */
-    final AttributeCheckReport checkAttributes(){
+    final AttributeCheckReport checkDemandedAttributes(){
         AttributeCheckReport checkReport=new AttributeCheckReport();
         // Only Coordinates and CoordIndex are demanded, and Normals, Closed and PnIndex may stay
         // null. The checks only test for null, so a cleared, empty CoordIndex still passes.
@@ -528,7 +528,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
      *
      * @param attributeList List of the object's parameter values.
      */
-    final void setAttributeList(ArrayList<CloneableObject> attributeList){
+    final void setStepParameter(ArrayList<CloneableObject> attributeList){
         this.attributeList=attributeList;
     }
     
@@ -537,7 +537,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
      *
      * @return List of the object's parameter values.
      */
-    final ArrayList<CloneableObject> getAttributeList(){
+    final ArrayList<CloneableObject> getStepParameter(){
         return attributeList;
     }
     /**

@@ -20,7 +20,7 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
 
   /**
    * Entries are STEP type names in attribute order, not attribute names. Each position must match
-   * the index read in a(ArrayList), the class at the same index in c() and the field order written
+   * the index read in initialize(ArrayList), the class at the same index in getNonInverseAttributeClasses() and the field order written
    * by getStepLine. "IfcLabel" occurs twice, so entries cannot serve as keys.
    */
   private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcTubeBundleTypeEnum"};
@@ -68,7 +68,7 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
   }
 
   @SuppressWarnings("unchecked")
-  final void a(ArrayList<CloneableObject> lst) {
+  final void initialize(ArrayList<CloneableObject> lst) {
     GlobalId = (IfcGloballyUniqueId) lst.get(0);
     OwnerHistory = (IfcOwnerHistory) lst.get(1);
     Name = (IfcLabel) lst.get(2);
@@ -81,8 +81,8 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
     linkInverses();
   }
 
-  final void a() {
-    super.a();
+  final void destruct() {
+    super.destruct();
     listeners = null;
   }
 
@@ -119,11 +119,11 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
     }
   }
 
-  final String[] b() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcTubeBundleTypeEnum.class};
   }
 
@@ -210,7 +210,7 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
 
   public String getStepParameter(boolean embedded) {
     // Other entities refer to this one by line number only, and the embedded flag is ignored.
-    // Before a(int) assigns a number this yields "#0".
+    // Before setStepLineNumber(int) assigns a number this yields "#0".
     return "#" + stepLineNumber;
   }
 
@@ -218,13 +218,13 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
     return stepLineNumber;
   }
 
-  final void a(int stepLineNumber) {
+  final void setStepLineNumber(int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
   public void setPredefinedType(IfcTubeBundleTypeEnum PredefinedType) {
     this.PredefinedType = PredefinedType;
-    // Only this setter notifies listeners. The constructors, setParameters and a(ArrayList) assign
+    // Only this setter notifies listeners. The constructors, setParameters and initialize(ArrayList) assign
     // PredefinedType without firing a change event.
     fireChangeEvent();
   }
@@ -233,14 +233,14 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
     return PredefinedType;
   }
 
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport checkReport = new AttributeCheckReport();
     // Attribute GlobalId is mandatory.
     checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
     return checkReport;
   }
 
-  final void b(ArrayList<CloneableObject> lst) {
+  final void setStepParameter(ArrayList<CloneableObject> lst) {
     this.attributeList = lst;
   }
 
@@ -248,7 +248,7 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
    * Returns the stored list itself, so changes made through it affect the list held by this
    * instance.
    */
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

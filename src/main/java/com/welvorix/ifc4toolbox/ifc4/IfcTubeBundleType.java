@@ -22,7 +22,7 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
 
   /**
    * Ten entries in attribute order. The collection entries carry their element type only in this
-   * string, because c() returns the raw SET and LIST classes at positions 5 and 6.
+   * string, because getNonInverseAttributeClasses() returns the raw SET and LIST classes at positions 5 and 6.
    */
   private static final String[] attributeNames = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcTubeBundleTypeEnum"};
   private ArrayList<CloneableObject> attributeList = null;
@@ -72,7 +72,7 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
   }
 
   @SuppressWarnings("unchecked")
-  final void a(ArrayList<CloneableObject> lst) {
+  final void initialize(ArrayList<CloneableObject> lst) {
     GlobalId = (IfcGloballyUniqueId) lst.get(0);
     OwnerHistory = (IfcOwnerHistory) lst.get(1);
     Name = (IfcLabel) lst.get(2);
@@ -86,10 +86,10 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
     linkInverses();
   }
 
-  final void a() {
+  final void destruct() {
     // After the inherited step, listeners are dropped, so earlier listeners receive no further
     // change events unless added again.
-    super.a();
+    super.destruct();
     listeners = null;
   }
 
@@ -117,11 +117,11 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
     // END inverse relationships
   }
 
-  final String[] b() {
+  final String[] getNonInverseAttributeTypes() {
     return attributeNames;
   }
 
-  final Class<?>[] c() {
+  final Class<?>[] getNonInverseAttributeClasses() {
     return new Class<?>[]{IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcIdentifier.class, SET.class, LIST.class, IfcLabel.class, IfcLabel.class, IfcTubeBundleTypeEnum.class};
   }
 
@@ -213,7 +213,7 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
 
   public String getStepParameter(boolean embedded) {
     // Other entities refer to this type by line number only, and the embedded flag is ignored.
-    // Before a(int) assigns a number this yields "#0".
+    // Before setStepLineNumber(int) assigns a number this yields "#0".
     return "#" + stepLineNumber;
   }
 
@@ -221,13 +221,13 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
     return stepLineNumber;
   }
 
-  final void a(int stepLineNumber) {
+  final void setStepLineNumber(int stepLineNumber) {
     this.stepLineNumber = stepLineNumber;
   }
 
   public void setPredefinedType(IfcTubeBundleTypeEnum PredefinedType) {
     this.PredefinedType = PredefinedType;
-    // Only this setter notifies listeners. The constructors, setParameters and a(ArrayList) assign
+    // Only this setter notifies listeners. The constructors, setParameters and initialize(ArrayList) assign
     // PredefinedType without firing a change event.
     fireChangeEvent();
   }
@@ -236,7 +236,7 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
     return PredefinedType;
   }
 
-  final AttributeCheckReport d() {
+  final AttributeCheckReport checkDemandedAttributes() {
     AttributeCheckReport checkReport = new AttributeCheckReport();
     // Attribute GlobalId is mandatory.
     checkReport.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -245,11 +245,11 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
     return checkReport;
   }
 
-  final void b(ArrayList<CloneableObject> lst) {
+  final void setStepParameter(ArrayList<CloneableObject> lst) {
     this.attributeList = lst;
   }
 
-  final ArrayList<CloneableObject> e() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

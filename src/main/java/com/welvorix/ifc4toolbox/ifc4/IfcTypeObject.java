@@ -19,8 +19,8 @@ public class IfcTypeObject extends
 	implements ClassInterface {
 	
 	/**
-	 * Holds the type name of each attribute, in the same order as getAttributeTypes and the
-	 * indices read by setAttributes.
+	 * Holds the type name of each attribute, in the same order as getNonInverseAttributeClasses and the
+	 * indices read by initialize.
 	 */
 	private static final String[] attributeNames = { 
 		"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", 
@@ -94,7 +94,7 @@ public class IfcTypeObject extends
 	}
 	
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least six entries in the order GlobalId, OwnerHistory, Name, Description,
 		// ApplicableOccurrence, HasPropertySets. A shorter list throws IndexOutOfBoundsException,
 		// and a wrong type at a position throws ClassCastException.
@@ -112,8 +112,8 @@ public class IfcTypeObject extends
 	 * Only listeners and the Types inverse are dropped. Back-links held by property sets stay in
 	 * place.
 	 */
-	void clearReferences() {
-		super.clearReferences();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 		this.Types_Inverse = null;
 	}
@@ -130,12 +130,12 @@ public class IfcTypeObject extends
 		}
 	}
 	
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
 	@SuppressWarnings("unchecked")
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -393,17 +393,17 @@ public class IfcTypeObject extends
 	/**
 	 * Only GlobalId, index 0, is mandatory. All other attributes are optional.
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		return report;
 	}
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

@@ -115,7 +115,7 @@ public abstract class IfcTypeProcess extends
 	}
 	
 	@SuppressWarnings("unchecked")
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// Expects at least nine entries in the order listed under the index comments below. A
 		// missing entry throws IndexOutOfBoundsException, and a wrong type throws
 		// ClassCastException.
@@ -136,8 +136,8 @@ public abstract class IfcTypeProcess extends
 	 * Only listeners and the OperatesOn inverse are dropped here. The superclass call drops
 	 * Types_Inverse.
 	 */
-	void clearReferences() {
-		super.clearReferences();
+	void destruct() {
+		super.destruct();
 		this.listeners = null;
 		this.OperatesOn_Inverse = null;
 	}
@@ -154,12 +154,12 @@ public abstract class IfcTypeProcess extends
 		}
 	}
 	
-	String[] getAttributeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 	
 	@SuppressWarnings("unchecked")
-	Class<?>[] getAttributeTypes() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -355,17 +355,17 @@ public abstract class IfcTypeProcess extends
 	/**
 	 * Only GlobalId is mandatory. Identification, LongDescription and ProcessType are optional.
 	 */
-	AttributeCheckReport checkAttributes() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		return report;
 	}
 
-	void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
-	ArrayList<CloneableObject> getAttributeList() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 	

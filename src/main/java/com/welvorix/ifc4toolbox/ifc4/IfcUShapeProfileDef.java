@@ -16,7 +16,7 @@ import java.util.HashSet;
 public class IfcUShapeProfileDef extends IfcParameterizedProfileDef implements ClassInterface {
     /**
      * Holds the STEP type names of the attributes in file order, not the attribute names. Index i
-     * here must match index i in getAttributeTypes and loadAttributes.
+     * here must match index i in getNonInverseAttributeClasses and initialize.
      */
     private static final String[] attributeNames = 
     	{
@@ -86,7 +86,7 @@ public void setParameters(IfcProfileTypeEnum ProfileType, IfcLabel ProfileName, 
  * list shorter than ten throws IndexOutOfBoundsException. An entry of another type throws
  * ClassCastException. No change event is fired.
  */
-final void loadAttributes(ArrayList<CloneableObject> attributeList) {
+final void initialize(ArrayList<CloneableObject> attributeList) {
     ProfileType = (IfcProfileTypeEnum)attributeList.get(0);
     ProfileName = (IfcLabel)attributeList.get(1);
     Position = (IfcAxis2Placement2D)attributeList.get(2);
@@ -101,15 +101,15 @@ final void loadAttributes(ArrayList<CloneableObject> attributeList) {
 /**
  * Listeners are dropped after the parent state is reset. The stored attribute list is kept.
  */
-final void resetState() {
-    super.resetState();
+final void destruct() {
+    super.destruct();
     listeners = null;
 }
-final String[] getAttributeNames() { return attributeNames; } 
+final String[] getNonInverseAttributeTypes() { return attributeNames; } 
 /**
  * Builds a new array on each call. The order must match attributeNames.
  */
-final Class<?>[] getAttributeTypes() {
+final Class<?>[] getNonInverseAttributeClasses() {
     return new Class[]{
     	                           IfcProfileTypeEnum.class, 
     	                           IfcLabel.class, 
@@ -241,7 +241,7 @@ public IfcPlaneAngleMeasure getFlangeSlope() {
  * Only these five attributes are required. ProfileName, Position, FilletRadius, EdgeRadius and
  * FlangeSlope may stay null and are written as "$".
  */
-final AttributeCheckReport checkAttributes() { 
+final AttributeCheckReport checkDemandedAttributes() { 
 	    
 	    final AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
@@ -252,8 +252,8 @@ final AttributeCheckReport checkAttributes() {
         attributeCheckReport.addDemandedAttribute("FlangeThickness", (FlangeThickness!=null));
         return attributeCheckReport;
 } 
-final void setAttributeList(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; } 
-final ArrayList<CloneableObject> getAttributeList() { return attributeList; } 
+final void setStepParameter(ArrayList<CloneableObject> attributeList) { this.attributeList = attributeList; } 
+final ArrayList<CloneableObject> getStepParameter() { return attributeList; } 
 public void addObjectChangeListener(ObjectChangeListener objectChangeListener) {
 		// The set is created lazily with capacity 1 and load factor 1.0, so an entity with one
 		// listener stays small. Adding the same listener twice has no extra effect.

@@ -36,22 +36,22 @@ public class IfcUnitAssignment extends InternalAccessClass implements
     /**
      * An unchecked cast. The element type of the loaded set is not verified here.
      */
-    final void loadAttributes(ArrayList<CloneableObject> attributeList) {
+    final void initialize(ArrayList<CloneableObject> attributeList) {
         Units = (SET<IfcUnit>) attributeList.get(0);
     }
 
     /**
      * Only the listeners are cleared. Units and stepLineNumber are kept.
      */
-    final void resetState() {
+    final void destruct() {
         listeners = null;
     }
 
-    final String[] getAttributeNames() {
+    final String[] getNonInverseAttributeTypes() {
         return attributeNames;
     }
 
-    final Class<?>[] getAttributeTypes() {
+    final Class<?>[] getNonInverseAttributeClasses() {
         return new Class[] { SET.class, };
     }
 
@@ -127,7 +127,7 @@ public class IfcUnitAssignment extends InternalAccessClass implements
     }
 
     /**
-     * Leaves an empty set rather than null, so checkAttributes still reports Units as present.
+     * Leaves an empty set rather than null, so checkDemandedAttributes still reports Units as present.
      * When Units is null nothing happens and no event fires.
      */
     public void clearUnits() {
@@ -157,7 +157,7 @@ public class IfcUnitAssignment extends InternalAccessClass implements
         }
     }
 
-    final AttributeCheckReport checkAttributes() {
+    final AttributeCheckReport checkDemandedAttributes() {
 
         final AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 
@@ -166,11 +166,11 @@ public class IfcUnitAssignment extends InternalAccessClass implements
         return attributeCheckReport;
     }
 
-    final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+    final void setStepParameter(ArrayList<CloneableObject> attributeList) {
         this.attributeList = attributeList;
     }
 
-    final ArrayList<CloneableObject> getAttributeList() {
+    final ArrayList<CloneableObject> getStepParameter() {
         return attributeList;
     }
 

@@ -13,7 +13,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 
 	/**
 	 * These are type names, not attribute names; their order must stay in step with
-	 * getAttributeTypes, setAttributes and getStepLine.
+	 * getNonInverseAttributeClasses, initialize and getStepLine.
 	 */
 	private static final String[] attributeNames = {
 			"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier", "IfcUnitaryControlElementTypeEnum"
@@ -60,8 +60,8 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 	}
 	
 	// Setting attributes with a list
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
-		// Indices 0 to 8 follow the order of attributeNames and getAttributeTypes; the list needs
+	final void initialize(ArrayList<CloneableObject> attributes) {
+		// Indices 0 to 8 follow the order of attributeNames and getNonInverseAttributeClasses; the list needs
 		// at least nine entries, and an entry of the wrong type throws ClassCastException.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -76,8 +76,8 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 	}
 
 	// Resets state, dropping all listeners
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		// After a reset no earlier listener receives change events.
 		listeners = null;
 	}
@@ -98,11 +98,11 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return(attributeNames);
 	}
 
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return( new Class<?>[] {
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -246,7 +246,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 
 	public void setPredefinedType(IfcUnitaryControlElementTypeEnum predefinedTypeNew) {
 		PredefinedType = predefinedTypeNew;
-		// Only this setter notifies listeners; setParameters and setAttributes change attributes
+		// Only this setter notifies listeners; setParameters and initialize change attributes
 		// without firing an event.
 		fireChangeEvent();
 	}
@@ -257,7 +257,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 
 	
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 
 		// GlobalId is the only attribute reported as demanded; all others may be null.
@@ -268,11 +268,11 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 	}
 
 	// Pending attribute list
-	final void setPendingAttributes(ArrayList<CloneableObject> pendingAttributes) {
+	final void setStepParameter(ArrayList<CloneableObject> pendingAttributes) {
 		this.pendingAttributes = pendingAttributes;
 	}
 	
-	final ArrayList<CloneableObject> getPendingAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return(pendingAttributes);
 	}
 	

@@ -16,7 +16,7 @@ extends IfcDistributionControlElementType
 implements ClassInterface
 {
   /**
-   * Ten entries in attribute order; the constructor, setFromList, getAttributeClasses and
+   * Ten entries in attribute order; the constructor, initialize, getNonInverseAttributeClasses and
    * getStepLine all use this same order.
    */
   private static final String[] attributeTypes = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcLabel","IfcUnitaryControlElementTypeEnum"};
@@ -81,7 +81,7 @@ implements ClassInterface
    * The list must hold at least ten items in attribute order, or get throws
    * IndexOutOfBoundsException; an item of the wrong type throws ClassCastException.
    */
-  final void setFromList(ArrayList<CloneableObject> list) 
+  final void initialize(ArrayList<CloneableObject> list) 
   {
     GlobalId=(IfcGloballyUniqueId) list.get(0);
     OwnerHistory=(IfcOwnerHistory) list.get(1);
@@ -99,9 +99,9 @@ implements ClassInterface
 
   // Class specific helper methods
 
-  final void resetState() 
+  final void destruct() 
   {
-    super.resetState();
+    super.destruct();
     // Listeners are dropped after the superclass reset, so a reset object notifies no one until
     // listeners are added again.
     changeListeners = null;
@@ -126,12 +126,12 @@ implements ClassInterface
 
   // Attribute help methods
 
-  final String[] getAttributeTypes()
+  final String[] getNonInverseAttributeTypes()
   {
     return attributeTypes;
   }
 
-  final Class<?>[] getAttributeClasses()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcUnitaryControlElementTypeEnum.class};
   }
@@ -316,7 +316,7 @@ implements ClassInterface
   /**
    * Only GlobalId and PredefinedType are reported as required; the other attributes may be null.
    */
-  final AttributeCheckReport checkAttributes()
+  final AttributeCheckReport checkDemandedAttributes()
   {
     AttributeCheckReport rep = new AttributeCheckReport();
     rep.addDemandedAttribute("GlobalId",GlobalId!=null);
@@ -328,12 +328,12 @@ implements ClassInterface
   // Attribute list
   private ArrayList<CloneableObject> attributeList=null;
 
-  final void setAttributeList(ArrayList<CloneableObject> value)
+  final void setStepParameter(ArrayList<CloneableObject> value)
   {
     attributeList=value;
   }
 
-  final ArrayList<CloneableObject> getAttributeList() {
+  final ArrayList<CloneableObject> getStepParameter() {
     return attributeList;
   }
 

@@ -60,7 +60,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Sets all attributes from the parsed attribute list.
    */
-  final void a(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList) 
+  final void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList) 
   {
     // The list must hold at least nine entries in the order of ATTRIBUTE_NAMES. A shorter list
     // throws IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException.
@@ -80,8 +80,8 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Clears the references held by this object, including the listeners.
    */
-  final void a() {
-    super.a();
+  final void destruct() {
+    super.destruct();
     // The listeners are cleared after the parent's references, so no events reach them afterwards.
     listeners=null;
   }  
@@ -109,7 +109,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
    * Returns the type names of the attributes.
    */
   @Override
-  final java.lang.String[] b() 
+  final java.lang.String[] getNonInverseAttributeTypes() 
   {
     return ATTRIBUTE_NAMES;
   }
@@ -118,7 +118,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
    * Return an array representing the type of value expected by the constructor.
    */
   @Override
-  final Class<?>[] c()
+  final Class<?>[] getNonInverseAttributeClasses()
   {
     return new Class<?>[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcUnitaryEquipmentTypeEnum.class};
   }
@@ -226,7 +226,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Sets the step line number.
    */
-  final void a(int index)
+  final void setStepLineNumber(int index)
   {
     // The default is 0 until this is set. getStepLine, getStepParameter and toString all use this
     // value.
@@ -250,7 +250,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Checks that the demanded attributes have values.
    */
-  final AttributeCheckReport d() 
+  final AttributeCheckReport checkDemandedAttributes() 
   {
     final AttributeCheckReport report = new AttributeCheckReport();
     
@@ -266,7 +266,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Stores the parsed attribute list.
    */
-  final void b(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList)
+  final void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributeList)
   {
     // The list reference itself is stored, not a copy.
     this.attributeList = attributeList;
@@ -275,7 +275,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   /**
    * Returns the stored attribute list.
    */
-  final java.util.ArrayList<com.welvorix.step.core.CloneableObject> e()
+  final java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
   {
     return attributeList;
   }

@@ -16,8 +16,8 @@ import java.util.HashSet;
  */
 public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType implements ClassInterface {
 	/**
-	 * Schema order of the ten attributes. Index i here must match index i in c(), the position
-	 * read in a(ArrayList) and the field order in getStepLine.
+	 * Schema order of the ten attributes. Index i here must match index i in getNonInverseAttributeClasses(), the position
+	 * read in initialize(ArrayList) and the field order in getStepLine.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = { "IfcGloballyUniqueId", //
 			"IfcOwnerHistory", //
@@ -39,7 +39,7 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 
 	protected int stepLineNumber;
 	/**
-	 * Demanded by d(), like GlobalId. Every other attribute may stay null and is then written as
+	 * Demanded by checkDemandedAttributes(), like GlobalId. Every other attribute may stay null and is then written as
 	 * $.
 	 */
 	protected IfcUnitaryEquipmentTypeEnum PredefinedType;
@@ -106,7 +106,7 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Positions 0 to 9 follow ATTRIBUTE_TYPES. A shorter list throws
 		// IndexOutOfBoundsException, and a value of another type throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -124,9 +124,9 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 	}
 
 	@Override
-	final void a() {
+	final void destruct() {
 		// Runs the superclass step first, then drops every registered listener.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -149,12 +149,12 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 	}
 
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_TYPES;
 	}
 
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Same order as ATTRIBUTE_TYPES. SET and LIST lose their element types here, so element
 		// types exist only in the strings.
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class,
@@ -270,7 +270,7 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 	}
 
 	@Override
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -285,7 +285,7 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 	}
 
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport result = new AttributeCheckReport();
 		// Only these two attributes are required. Each entry records whether the value is present.
 		result.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -294,13 +294,13 @@ public class IfcUnitaryEquipmentType extends IfcEnergyConversionDeviceType imple
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes) {
-		// Keeps the caller's list itself; later changes to that list show through e().
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
+		// Keeps the caller's list itself; later changes to that list show through getStepParameter().
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 

@@ -13,8 +13,8 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 
 	/**
 	 * Each entry is the type name of one attribute, not its name; the attribute names appear only
-	 * in the comments. The order must match the indices read in setAttributes and the classes in
-	 * getAttributeTypes, running from GlobalId at 0 to PredefinedType at 8.
+	 * in the comments. The order must match the indices read in initialize and the classes in
+	 * getNonInverseAttributeClasses, running from GlobalId at 0 to PredefinedType at 8.
 	 */
 	private static final String[] attributeNames = {
 		/* GlobalId */ 		"IfcGloballyUniqueId",
@@ -94,7 +94,7 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributes(ArrayList<CloneableObject> attr) {
+	final void initialize(ArrayList<CloneableObject> attr) {
 		// This relies purely on position. The list needs at least nine entries, or an
 		// IndexOutOfBoundsException is thrown, and an entry of the wrong type at an index throws
 		// ClassCastException.
@@ -131,19 +131,19 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 	}
 
 	@Override
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		// Listeners are dropped here, but the attribute list is left in place.
 		this.listeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		@SuppressWarnings("rawtypes")
 		final Class<?>[] classes = {
 			IfcGloballyUniqueId.class,
@@ -290,7 +290,7 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 	public IfcValveTypeEnum getPredefinedType() { return PredefinedType; }
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded. Any other attribute may be null and is written as "$".
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -298,9 +298,9 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> val) { attributes = val; }
+	final void setStepParameter(ArrayList<CloneableObject> val) { attributes = val; }
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() { return attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
 
 	// Listener Events

@@ -14,7 +14,7 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 
 	/**
 	 * Each entry is a type name in attribute order, from GlobalId at 0 to PredefinedType at 9. It
-	 * must stay aligned with setAttributes and getAttributeTypes.
+	 * must stay aligned with initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = {
 		/* GlobalId */ 		"IfcGloballyUniqueId",
@@ -99,7 +99,7 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 
 	@Override
 	@SuppressWarnings("unchecked")
-	final void setAttributes(ArrayList<CloneableObject> attr) {
+	final void initialize(ArrayList<CloneableObject> attr) {
 		// The list needs at least ten entries in this fixed order. A short list throws
 		// IndexOutOfBoundsException.
 		GlobalId = (IfcGloballyUniqueId)attr.get(0);
@@ -134,18 +134,18 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 	}
 
 	@Override
-	final void clearState() {
-		super.clearState();
+	final void destruct() {
+		super.destruct();
 		this.listeners = null;
 	}
 	
 	@Override
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] getAttributeTypes() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Collection attributes are reported as the raw SET and LIST classes, so their element
 		// types are visible only in attributeNames.
 		@SuppressWarnings("rawtypes")
@@ -305,7 +305,7 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 	public IfcValveTypeEnum getPredefinedType() { return PredefinedType; }
 
 	@Override
-	final AttributeCheckReport getAttributeCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
 		// Unlike IfcValve, the type also demands PredefinedType, so a null value is reported here
@@ -315,9 +315,9 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 	}
 
 	@Override
-	final void setAttributeList(ArrayList<CloneableObject> val) { attributes = val; }
+	final void setStepParameter(ArrayList<CloneableObject> val) { attributes = val; }
 	@Override
-	final ArrayList<CloneableObject> getAttributeList() { return attributes; }
+	final ArrayList<CloneableObject> getStepParameter() { return attributes; }
 
 
 	// Listener Events

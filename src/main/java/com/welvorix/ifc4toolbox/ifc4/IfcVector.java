@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcVector extends IfcGeometricRepresentationItem implements IfcHatchLineDistanceSelect, IfcVectorOrDirection, ClassInterface {
 	
 	/**
-	 * The order must match initAttributes and getAttributeClasses: Orientation first, Magnitude
+	 * The order must match initialize and getNonInverseAttributeClasses: Orientation first, Magnitude
 	 * second.
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcDirection", "IfcLengthMeasure"};
@@ -39,23 +39,23 @@ public class IfcVector extends IfcGeometricRepresentationItem implements IfcHatc
 		this.Magnitude = Magnitude;
 	}
 	
-	final void initAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// The list needs at least two entries in this order. A wrong type throws
 		// ClassCastException.
 		Orientation = (IfcDirection) attributes.get(0);
 		Magnitude = (IfcLengthMeasure) attributes.get(1);
 	}
 	
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcDirection.class, IfcLengthMeasure.class};
 	}
 	
@@ -125,18 +125,18 @@ public class IfcVector extends IfcGeometricRepresentationItem implements IfcHatc
 		return Magnitude;
 	}
 	
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("Orientation", Orientation != null);
 		checkReport.addDemandedAttribute("Magnitude", Magnitude != null);
 		return checkReport;
 	}
 	
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

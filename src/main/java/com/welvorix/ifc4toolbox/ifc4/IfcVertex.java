@@ -11,7 +11,7 @@ public class IfcVertex extends IfcTopologicalRepresentationItem implements Class
 	
 	/**
 	 * There are no attributes of its own, so the name and class arrays are empty and
-	 * createCheckReport demands nothing.
+	 * checkDemandedAttributes demands nothing.
 	 */
 	private static final String[] attributeTypeNames = new String[] {};
 	
@@ -27,19 +27,19 @@ public class IfcVertex extends IfcTopologicalRepresentationItem implements Class
 	/**
 	 * These package-private methods are not final so that IfcVertexPoint can override them.
 	 */
-	void initAttributes(ArrayList<CloneableObject> attributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 	}
 	
-	void resetState() {
-		super.resetState();
+	void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
-	String[] getAttributeTypeNames() {
+	String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	Class<?>[] getAttributeClasses() {
+	Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {};
 	}
 	
@@ -67,16 +67,16 @@ public class IfcVertex extends IfcTopologicalRepresentationItem implements Class
 		stepLineNumber = sln;
 	}
 	
-	AttributeCheckReport createCheckReport() {
+	AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		return checkReport;
 	}
 	
-	void setAttributes(ArrayList<CloneableObject> attributes) {
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	ArrayList<CloneableObject> getAttributes() {
+	ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -11,7 +11,7 @@ import java.util.HashSet;
 public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 	
 	/**
-	 * A single attribute sits at index 0, matching initAttributes and getAttributeClasses.
+	 * A single attribute sits at index 0, matching initialize and getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeTypeNames = new String[] {"IfcVertex"};
 	
@@ -37,22 +37,22 @@ public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 		this.LoopVertex = LoopVertex;
 	}
 	
-	final void initAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Entry 0 must be an IfcVertex or a subclass such as IfcVertexPoint, else
 		// ClassCastException.
 		LoopVertex = (IfcVertex) attributes.get(0);
 	}
 	
-	final void resetState() {
-		super.resetState();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcVertex.class};
 	}
 	
@@ -72,7 +72,7 @@ public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 				// line 7, the result is "#7= IFCVERTEXLOOP(#3);".
 				line = line.concat(((RootInterface) LoopVertex).getStepParameter(IfcVertex.class.isInterface()) + ");");
 			} else {
-				// An unset vertex is written as "$", and createCheckReport reports it as missing.
+				// An unset vertex is written as "$", and checkDemandedAttributes reports it as missing.
 				line = line.concat("$);");
 			}
 		}
@@ -100,17 +100,17 @@ public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 		return LoopVertex;
 	}
 	
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("LoopVertex", LoopVertex != null);
 		return checkReport;
 	}
 	
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

@@ -42,23 +42,23 @@ public class IfcVertexPoint extends IfcVertex implements IfcPointOrVertexPoint, 
 		this.VertexGeometry = VertexGeometry;
 	}
 	
-	final void initAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Entry 0 must be an IfcPoint, else ClassCastException.
 		VertexGeometry = (IfcPoint) attributes.get(0);
 	}
 	
-	final void resetState() {
-		super.resetState();
-		// super.resetState() also clears the hidden listener set in IfcVertex before this one is
+	final void destruct() {
+		super.destruct();
+		// super.destruct() also clears the hidden listener set in IfcVertex before this one is
 		// cleared.
 		listeners = null;
 	}
 	
-	final String[] getAttributeTypeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypeNames;
 	}
 	
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] {IfcPoint.class};
 	}
 	
@@ -104,17 +104,17 @@ public class IfcVertexPoint extends IfcVertex implements IfcPointOrVertexPoint, 
 		return VertexGeometry;
 	}
 	
-	final AttributeCheckReport createCheckReport() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport checkReport = new AttributeCheckReport();
 		checkReport.addDemandedAttribute("VertexGeometry", VertexGeometry != null);
 		return checkReport;
 	}
 	
-	final void setAttributes(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> getAttributes() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributes;
 	}
 	

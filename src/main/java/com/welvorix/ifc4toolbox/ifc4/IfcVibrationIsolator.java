@@ -12,8 +12,8 @@ import java.util.HashSet;
 public class IfcVibrationIsolator extends IfcElementComponent implements ClassInterface {
     /**
      * Despite the name, this holds attribute type names in STEP order, not attribute names; Name
-     * and ObjectType both appear as IfcLabel. It must stay in step with c() and the indices read
-     * in a(ArrayList).
+     * and ObjectType both appear as IfcLabel. It must stay in step with getNonInverseAttributeClasses() and the indices read
+     * in initialize(ArrayList).
      */
     private static final String[] attributeNames = {
         "IfcGloballyUniqueId", 
@@ -76,7 +76,7 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
      * least nine entries. An entry of the wrong type throws ClassCastException, and a null entry
      * leaves that attribute unset.
      */
-    final void a(ArrayList<CloneableObject> al){ 
+    final void initialize(ArrayList<CloneableObject> al){ 
         this.GlobalId = (IfcGloballyUniqueId) al.get(0);
         this.OwnerHistory = (IfcOwnerHistory) al.get(1);
         this.Name = (IfcLabel) al.get(2);
@@ -93,8 +93,8 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
     /**
      * Runs the superclass step first and then drops every listener registered on this object.
      */
-    final void a(){ 
-        super.a(); 
+    final void destruct(){ 
+        super.destruct(); 
         this.listeners = null;
     }
 
@@ -119,11 +119,11 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
         }
     }
 
-    final String[] b(){
+    final String[] getNonInverseAttributeTypes(){
         return attributeNames;
     }
 
-    final Class[] c(){
+    final Class[] getNonInverseAttributeClasses(){
 
         Class[] classArray = {
             IfcGloballyUniqueId.class,
@@ -244,7 +244,7 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
         return this.stepLineNumber;
     }
 
-    final void a(int i){
+    final void setStepLineNumber(int i){
         this.stepLineNumber = i;
     }
 
@@ -264,7 +264,7 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
     /**
      * GlobalId is the only attribute this check reports as demanded; the other eight may be null.
      */
-    final AttributeCheckReport d() {
+    final AttributeCheckReport checkDemandedAttributes() {
         AttributeCheckReport attributeCheckReport;
 
         attributeCheckReport = new AttributeCheckReport();
@@ -273,11 +273,11 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
         return attributeCheckReport;
     }    
 
-    final void b(ArrayList<CloneableObject> attributeList){
+    final void setStepParameter(ArrayList<CloneableObject> attributeList){
         this.attributeList = attributeList;
     }
 
-    final ArrayList<CloneableObject> e(){
+    final ArrayList<CloneableObject> getStepParameter(){
         return this.attributeList;
     }
 

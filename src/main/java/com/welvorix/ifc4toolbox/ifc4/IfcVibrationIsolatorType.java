@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * IFC type object for vibration isolators with ten attributes in a fixed order. attributeTypes,
- * getAttributeClasses, loadAttributes and getStepLine must all keep that same order.
+ * getNonInverseAttributeClasses, initialize and getStepLine must all keep that same order.
  */
 public class IfcVibrationIsolatorType
 	extends IfcElementComponentType
@@ -79,7 +79,7 @@ public class IfcVibrationIsolatorType
 	 * throws ClassCastException at its cast.
 	 */
 	@Override
-	final void loadAttributes( ArrayList<CloneableObject> attributeValues )
+	final void initialize( ArrayList<CloneableObject> attributeValues )
 	{
 		this.GlobalId = ( IfcGloballyUniqueId )attributeValues.get( 0 );
 		this.OwnerHistory = ( IfcOwnerHistory )attributeValues.get( 1 );
@@ -100,9 +100,9 @@ public class IfcVibrationIsolatorType
 	 * Listeners are dropped after the inherited state is cleared.
 	 */
 	@Override
-	final void clearState()
+	final void destruct()
 	{
-		super.clearState();
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -128,14 +128,14 @@ public class IfcVibrationIsolatorType
 	
 	
 	@Override
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeTypes;
 	}
 	
 	
 	@Override
-	final Class<?>[] getAttributeClasses()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		final Class<?>[] c = 
 		{
@@ -355,7 +355,7 @@ public class IfcVibrationIsolatorType
 	 * Only GlobalId and PredefinedType are required. Every other attribute may stay null.
 	 */
 	@Override
-	final AttributeCheckReport createCheckReport() 
+	final AttributeCheckReport checkDemandedAttributes() 
 	{
 		final AttributeCheckReport acr = new AttributeCheckReport();
 		
@@ -367,14 +367,14 @@ public class IfcVibrationIsolatorType
 
 
 	@Override
-	final void setAttributeValues( ArrayList<CloneableObject> attributeValues )
+	final void setStepParameter( ArrayList<CloneableObject> attributeValues )
 	{
 		this.attributeValues = attributeValues;
 	}
 	
 	
 	@Override
-	final ArrayList<CloneableObject> getAttributeValues()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributeValues;
 	}

@@ -27,7 +27,7 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 		"IfcIdentifier"
 	};
 
-	// Attribute values as handed over by setAttributeList
+	// Attribute values as handed over by setStepParameter
 	private ArrayList<CloneableObject> attributeList = null;
 
 	// Listeners
@@ -84,7 +84,7 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 	 * through Tag at 7. A list shorter than 8 throws IndexOutOfBoundsException, and a value of the
 	 * wrong type throws ClassCastException.
 	 */
-	final void loadAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		int index = 0;
 		GlobalId = (IfcGloballyUniqueId) attributes.get(index++);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(index++);
@@ -98,9 +98,9 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 	}
 	
 	// See class InternalAccessClass for method documentation
-	final void resetState() { 
+	final void destruct() { 
 		// Listeners are dropped on reset, so any observer must register again afterwards.
-		super.resetState();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -127,10 +127,10 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 	}
 
 	// See class InternalAccessClass for method documentation
-	final String[] getAttributeTypeNames() { return this.attributeTypeNames; }
+	final String[] getNonInverseAttributeTypes() { return this.attributeTypeNames; }
 
 	// See class InternalAccessClass for method documentation
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// A fresh array is built on each call, so a caller that modifies it does not affect other
 		// callers.
 		Class<?>[] attributeClasses = {
@@ -259,11 +259,11 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 		return attributeCheckReport;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -24,7 +24,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 		"LIST<IfcLengthMeasure>"
 	};
 
-	// Attribute values as handed over by setAttributeList
+	// Attribute values as handed over by setStepParameter
 	private ArrayList<CloneableObject> attributeList = null;
 
 	// Listeners
@@ -77,7 +77,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 		addInverseReferences();
 	}
 	
-	final void loadAttributes(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		int index = 0;
 		// Position 0 holds the axes and position 1 the distances, matching attributeTypeNames. The
 		// cast is unchecked, so wrong element types surface only on later use.
@@ -87,7 +87,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 	}
 	
 	// See class InternalAccessClass for method documentation
-	final void resetState() { 
+	final void destruct() { 
 		listeners = null;
 	}
 
@@ -106,10 +106,10 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 	}
 
 	// See class InternalAccessClass for method documentation
-	final String[] getAttributeTypeNames() { return this.attributeTypeNames; }
+	final String[] getNonInverseAttributeTypes() { return this.attributeTypeNames; }
 
 	// See class InternalAccessClass for method documentation
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Both entries are LIST.class; the element types appear only in attributeTypeNames.
 		Class<?>[] attributeClasses = {
 				LIST.class,
@@ -384,11 +384,11 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 		return attributeCheckReport;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

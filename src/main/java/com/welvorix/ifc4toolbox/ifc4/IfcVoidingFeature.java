@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 /**
  * IFC4 voiding feature entity. Attribute slots 0 to 8 follow the same order everywhere in this
- * class: the constructor, setParameters, initFromList, attributeNames, getAttributeClasses and
+ * class: the constructor, setParameters, initialize, attributeNames, getNonInverseAttributeClasses and
  * getStepLine.
  */
 public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements ClassInterface {
@@ -22,7 +22,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 			"IfcVoidingFeatureTypeEnum" };
 
 	/**
-	 * Raw attribute values handed in through setAttributeList. This class only stores and returns
+	 * Raw attribute values handed in through setStepParameter. This class only stores and returns
 	 * them.
 	 */
 	private ArrayList<CloneableObject> attributeList = null;
@@ -93,7 +93,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	 * The list must hold at least nine entries in attributeNames order. A shorter list throws
 	 * IndexOutOfBoundsException, and a wrong type at any index throws ClassCastException.
 	 */
-	final void initFromList(ArrayList<CloneableObject> list) {
+	final void initialize(ArrayList<CloneableObject> list) {
 		GlobalId = (IfcGloballyUniqueId) list.get(0);
 		OwnerHistory = (IfcOwnerHistory) list.get(1);
 		Name = (IfcLabel) list.get(2);
@@ -111,8 +111,8 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	/**
 	 * Also drops every registered change listener.
 	 */
-	final void clearCache() {
-		super.clearCache();
+	final void destruct() {
+		super.destruct();
 		changeListeners = null;
 	}
 
@@ -139,11 +139,11 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 		}
 	}
 
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeClasses() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		// Index i here is the type of attributeNames[i].
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class,
 				IfcLabel.class, IfcText.class, IfcLabel.class,
@@ -299,7 +299,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 		return PredefinedType;
 	}
 
-	final AttributeCheckReport checkAttributes() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// GlobalId is the only attribute this check requires.
 		report.addDemandedAttribute("GlobalId", this.GlobalId != null);
@@ -307,11 +307,11 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 		return report;
 	}
 
-	final void setAttributeList(ArrayList<CloneableObject> list) {
+	final void setStepParameter(ArrayList<CloneableObject> list) {
 		this.attributeList = list;
 	}
 
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return this.attributeList;
 	}
 

@@ -11,13 +11,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Attribute order is fixed by ATTRIBUTE_TYPES. The constructor, setParameters, a(params), c() and
+ * Attribute order is fixed by ATTRIBUTE_TYPES. The constructor, setParameters, initialize(params), getNonInverseAttributeClasses() and
  * getStepLine must all follow that same order.
  */
 public class IfcWall extends IfcBuildingElement implements ClassInterface
 {
 	/**
-	 * This static array is shared and returned by b(). Callers must not modify it, because a
+	 * This static array is shared and returned by getNonInverseAttributeTypes(). Callers must not modify it, because a
 	 * change would affect every instance.
 	 */
 	private static final String[] ATTRIBUTE_TYPES = new String[]{"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcWallTypeEnum"};
@@ -65,7 +65,7 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 	}
 
 	// sets all attributes from a parameter list in attribute order
-	void a(ArrayList<CloneableObject> params)
+	void initialize(ArrayList<CloneableObject> params)
 	{
 		// The list needs at least nine entries in attribute order. A shorter list throws
 		// IndexOutOfBoundsException, and a wrong entry type throws ClassCastException. A null
@@ -82,9 +82,9 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 		this.linkInverses();
 	}
 
-	void a()
+	void destruct()
 	{
-		super.a();
+		super.destruct();
 		// After the superclass step, the listener set is dropped, so fireChangeEvent notifies no
 		// one until a listener is added again.
 		this.listeners = null;
@@ -109,12 +109,12 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 		}
 	}
 
-	String[] b()
+	String[] getNonInverseAttributeTypes()
 	{
 		return ATTRIBUTE_TYPES;
 	}
 
-	Class<?>[] c()
+	Class<?>[] getNonInverseAttributeClasses()
 	{
 		// Returns a fresh array on each call, in the same order as ATTRIBUTE_TYPES.
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcWallTypeEnum.class};
@@ -176,7 +176,7 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 		return this.stepLineNumber;
 	}
 
-	void a(int stepLineNumber)
+	void setStepLineNumber(int stepLineNumber)
 	{
 		// This number drives getStepLine, getStepParameter and toString. It stays 0 until set.
 		this.stepLineNumber = stepLineNumber;
@@ -194,7 +194,7 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 		return this.PredefinedType;
 	}
 
-	AttributeCheckReport d()
+	AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only GlobalId is reported as demanded, so every other attribute may be null.
@@ -202,12 +202,12 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 		return attributeCheckReport;
 	}
 
-	void b(ArrayList<CloneableObject> attributes)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	ArrayList<CloneableObject> e()
+	ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -20,7 +20,7 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 	/**
-	 * a(int), getStepLine, getStepParameter and toString all use this field. IfcWall's
+	 * setStepLineNumber(int), getStepLine, getStepParameter and toString all use this field. IfcWall's
 	 * stepLineNumber stays 0 for instances of this class.
 	 */
 	protected int stepLineNumber;
@@ -48,7 +48,7 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 	}
 
 	// sets all attributes from a parameter list in attribute order
-	final void a(ArrayList<CloneableObject> params)
+	final void initialize(ArrayList<CloneableObject> params)
 	{
 		// The list needs at least nine entries in attribute order. The method is final, so
 		// subtypes cannot change how parameters are read.
@@ -64,11 +64,11 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 		this.linkInverses();
 	}
 
-	final void a()
+	final void destruct()
 	{
-		// super.a() clears IfcWall's listener set; this line clears the separate set used by this
+		// super.destruct() clears IfcWall's listener set; this line clears the separate set used by this
 		// class.
-		super.a();
+		super.destruct();
 		this.listeners = null;
 	}
 
@@ -88,13 +88,13 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 		}
 	}
 
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		// Same order and types as IfcWall; this subtype adds no attributes of its own.
 		return ATTRIBUTE_TYPES;
 	}
 
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcLabel.class,IfcObjectPlacement.class,IfcProductRepresentation.class,IfcIdentifier.class,IfcWallTypeEnum.class};
 	}
@@ -151,12 +151,12 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 		return this.stepLineNumber;
 	}
 
-	final void a(int stepLineNumber)
+	final void setStepLineNumber(int stepLineNumber)
 	{
 		this.stepLineNumber = stepLineNumber;
 	}
 
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport attributeCheckReport = new AttributeCheckReport();
 		// Only GlobalId is checked as demanded.
@@ -164,12 +164,12 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 		return attributeCheckReport;
 	}
 
-	final void b(ArrayList<CloneableObject> attributes)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
 		this.attributes = attributes;
 	}
 
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributes;
 	}

@@ -17,7 +17,7 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 
 	/**
 	 * Each entry is the type name of one attribute in STEP order, not the attribute name. The
-	 * order must match c(), the indices read in a(ArrayList) and the field order written by
+	 * order must match getNonInverseAttributeClasses(), the indices read in initialize(ArrayList) and the field order written by
 	 * getStepLine.
 	 */
 	private final static String[] attributeNames = new String[]{
@@ -63,7 +63,7 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		// The attribute list needs at least nine entries in STEP order. An entry of the wrong type
 		// fails here with a ClassCastException before any inverse is linked.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -79,10 +79,10 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	}
 
 	@Override
-	final void a(){
+	final void destruct(){
 		// Runs the inherited step first and then drops every listener, so no change events reach
 		// earlier listeners afterwards.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -94,25 +94,25 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	private void linkInverses(){
 		if(ObjectPlacement != null){
 			if(ObjectPlacement.PlacesObject_Inverse == null){
-				ObjectPlacement.PlacesObject_Inverse = new SET<CloneableObject>();
+				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
 			}
 			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		if(Representation != null && Representation instanceof IfcProductDefinitionShape){
 			if(((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse == null){
-				((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse = new SET<CloneableObject>();
+				((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
 			}
 			((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
 
 	@Override
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[]{
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -232,12 +232,12 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	}
 
 	@Override
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber = stepLineNumber;
 	}
 
 	@Override
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		// Only GlobalId is checked here as a required attribute.
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", GlobalId != null);
@@ -245,12 +245,12 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes){
+	final void setStepParameter(ArrayList<CloneableObject> attributes){
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributes;
 	}
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 public class IfcWallType extends IfcBuildingElementType implements ClassInterface {
 
 	/**
-	 * The aggregates are named with their element type here, but c() gives only the raw SET and
+	 * The aggregates are named with their element type here, but getNonInverseAttributeClasses() gives only the raw SET and
 	 * LIST classes. This string is the only place the element type is recorded.
 	 */
 	private final static String[] attributeNames = new String[]{
@@ -95,7 +95,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void a(ArrayList<CloneableObject> attributes){
+	final void initialize(ArrayList<CloneableObject> attributes){
 		// The attribute list needs at least ten entries in STEP order.
 		GlobalId = (IfcGloballyUniqueId) attributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) attributes.get(1);
@@ -113,8 +113,8 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void a(){
-		super.a();
+	final void destruct(){
+		super.destruct();
 		listeners = null;
 	}
 
@@ -128,7 +128,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 			while(it5.hasNext()){
 				IfcPropertySetDefinition currentHasPropertySetsItem = it5.next();
 				if(currentHasPropertySetsItem.DefinesType_Inverse == null){
-					currentHasPropertySetsItem.DefinesType_Inverse = new SET<CloneableObject>();
+					currentHasPropertySetsItem.DefinesType_Inverse = new SET<IfcTypeObject>();
 				}
 				currentHasPropertySetsItem.DefinesType_Inverse.add(this);
 			}
@@ -136,12 +136,12 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final String[] b(){
+	final String[] getNonInverseAttributeTypes(){
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] c(){
+	final Class<?>[] getNonInverseAttributeClasses(){
 		return new Class<?>[]{
 			IfcGloballyUniqueId.class,
 			IfcOwnerHistory.class,
@@ -273,7 +273,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void a(int stepLineNumber){
+	final void setStepLineNumber(int stepLineNumber){
 		this.stepLineNumber = stepLineNumber;
 	}
 
@@ -293,7 +293,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final AttributeCheckReport d(){
+	final AttributeCheckReport checkDemandedAttributes(){
 		// GlobalId and PredefinedType are both checked as required attributes, while
 		// IfcWallStandardCase checks only GlobalId.
 		AttributeCheckReport report = new AttributeCheckReport();
@@ -303,12 +303,12 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> attributes){
+	final void setStepParameter(ArrayList<CloneableObject> attributes){
 		this.attributes = attributes;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return attributes;
 	}
 

@@ -131,7 +131,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 *
 	 * @param attributeList the new attributes
 	 */
-	final void setAttributes(ArrayList<CloneableObject> attributeList) {
+	final void initialize(ArrayList<CloneableObject> attributeList) {
 		// Indices follow the ATTRIBUTE_NAMES order. The list needs at least 9 entries, each null
 		// or of the listed type; otherwise this throws IndexOutOfBoundsException or
 		// ClassCastException.
@@ -151,8 +151,8 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	/**
 	 * Clear caches.
 	 */
-	final void clearCaches() {
-		super.clearCaches();
+	final void destruct() {
+		super.destruct();
 		// Registered listeners are dropped along with the caches and must be added again.
 		listeners = null;
 	}
@@ -188,7 +188,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 *
 	 * @return the attribute names
 	 */
-	final String[] getAttributeNames() {
+	final String[] getNonInverseAttributeTypes() {
 		return ATTRIBUTE_NAMES;
 	}
 
@@ -198,8 +198,8 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 *
 	 * @return the attribute types
 	 */
-	final Class<?>[] getAttributeTypes() {
-		// The order must match ATTRIBUTE_NAMES and the indices used in setAttributes. A new array
+	final Class<?>[] getNonInverseAttributeClasses() {
+		// The order must match ATTRIBUTE_NAMES and the indices used in initialize. A new array
 		// is returned on each call.
 		return new Class[] {
 				IfcGloballyUniqueId.class,
@@ -359,7 +359,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 */
 	public void setPredefinedType(IfcWasteTerminalTypeEnum predefinedType) {
 		this.PredefinedType = predefinedType;
-		// Only this setter fires a change event; setParameters and setAttributes do not.
+		// Only this setter fires a change event; setParameters and initialize do not.
 		fireChangeEvent();
 	}
 
@@ -396,7 +396,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 *
 	 * @param attributeList the new attribute list
 	 */
-	final void setAttributeList(ArrayList<CloneableObject> attributeList) {
+	final void setStepParameter(ArrayList<CloneableObject> attributeList) {
 		this.attributeList = attributeList;
 	}
 	
@@ -406,7 +406,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	 *
 	 * @return the attribute list
 	 */
-	final ArrayList<CloneableObject> getAttributeList() {
+	final ArrayList<CloneableObject> getStepParameter() {
 		return attributeList;
 	}
 

@@ -13,8 +13,8 @@ import java.util.HashSet;
 public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassInterface
 {    
     /**
-     * Order must match the constructor parameters, the loadAttributes indices 0 to 9,
-     * getAttributeTypes and the field order in getStepLine; changing one without the others
+     * Order must match the constructor parameters, the initialize indices 0 to 9,
+     * getNonInverseAttributeClasses and the field order in getStepLine; changing one without the others
      * misaligns attributes.
      */
     private final static String[] TYPE_NAMES = { 
@@ -130,7 +130,7 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
      * Does load the attributes into the fields.
      * @param attrValue the attribute values in declaration order
      */
-    final void loadAttributes(ArrayList<CloneableObject> attrValue)
+    final void initialize(ArrayList<CloneableObject> attrValue)
     {
         // attrValue needs at least ten entries in declaration order; an entry of the wrong type
         // throws ClassCastException at its cast.
@@ -148,9 +148,9 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
         addInverseReferences();
     }
 
-    final void resetState()
+    final void destruct()
     {
-        super.resetState();
+        super.destruct();
         // Listeners are dropped after the superclass reset, so a reset object fires no change
         // events.
         listeners = null;
@@ -173,14 +173,14 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
 
     }
 
-    final String[] getAttributeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         // This is the shared static array, so a caller that writes into it changes the names for
         // every instance.
         return TYPE_NAMES;
     }
 
-    final Class<?>[] getAttributeTypes()
+    final Class<?>[] getNonInverseAttributeClasses()
     {
         // A new array is built on each call. SET and LIST stand for the element types given in
         // TYPE_NAMES.
@@ -309,7 +309,7 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
     public void setPredefinedType(IfcWasteTerminalTypeEnum PredefinedType)
     {
         this.PredefinedType = PredefinedType;
-        // Only this setter fires a change event; the constructor, setParameters and loadAttributes
+        // Only this setter fires a change event; the constructor, setParameters and initialize
         // do not.
         fireChangeEvent();
     }
@@ -342,7 +342,7 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
     /**
      * Only for internal use!
      */
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         // The list is stored by reference, not copied.
         this.attributeList = attributeList;
@@ -352,7 +352,7 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
      * Make sure to clone the result.
      * Only for internal use!
      */
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         // Returns the stored list itself, so a caller that changes it changes this object's state.
         return attributeList;

@@ -56,7 +56,7 @@ Used in conjunction with the value set for PartitioningType = USERDEFINED.
 
 public class IfcWindow extends IfcBuildingElement implements	ClassInterface {
 	/**
-	 * Index i here, in getAttributeTypes, in setAttributes and in the field order of getStepLine
+	 * Index i here, in getNonInverseAttributeClasses, in initialize and in the field order of getStepLine
 	 * all name the same attribute. The first eight are inherited and indices 8 to 12 belong to
 	 * this entity. Reordering one list without the others puts values into the wrong STEP slot.
 	 */
@@ -191,11 +191,11 @@ Note that the properties for the panels of the window are provided by the IfcWin
 	}
 
 	@Override
-	void clearCache() {
-		super.clearCache();
+	void destruct() {
+		super.destruct();
 
 		// Listeners are dropped together with the cached data, so observers registered before
-		// clearCache receive no further events.
+		// destruct receive no further events.
 		changeListeners = null;
 	}
 
@@ -204,7 +204,7 @@ Note that the properties for the panels of the window are provided by the IfcWin
 	 * the order of attributes in the ArrayList must be the same as the order of attributes in the corresponding step line
 	 */
 	@Override
-	void setAttributes(ArrayList<CloneableObject> pAttributes){
+	void initialize(ArrayList<CloneableObject> pAttributes){
 		
 			// pAttributes must hold at least 13 entries in STEP order. A shorter list throws
 			// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException
@@ -251,7 +251,7 @@ Note that the properties for the panels of the window are provided by the IfcWin
 	 * @return attribute type names
 	 */
 	@Override
-	String[] getAttributeTypeNames(){
+	String[] getNonInverseAttributeTypes(){
 		// Returns the shared static array. Changing an element changes the names reported for
 		// every IfcWindow.
 		return attributeTypeNames;
@@ -261,7 +261,7 @@ Note that the properties for the panels of the window are provided by the IfcWin
 	 * @return attribute classes
 	 */
 	@Override
-	Class<?>[] getAttributeTypes(){
+	Class<?>[] getNonInverseAttributeClasses(){
 		
 		// A new array on each call, in the same order as attributeTypeNames.
 		return new Class[] {
@@ -556,8 +556,8 @@ AttributeCheckReport checkDemandedAttributes() {
  * Internal method
  */
 @Override
-void setAttributeList(ArrayList<CloneableObject> pParameterList) {
-	// The list is stored by reference. getAttributeList returns null until this has been called.
+void setStepParameter(ArrayList<CloneableObject> pParameterList) {
+	// The list is stored by reference. getStepParameter returns null until this has been called.
 	attributeList = pParameterList;
 }
 
@@ -567,7 +567,7 @@ void setAttributeList(ArrayList<CloneableObject> pParameterList) {
  * ArrayList may be null
  */
 @Override
-ArrayList<CloneableObject> getAttributeList() {
+ArrayList<CloneableObject> getStepParameter() {
 	return attributeList;
 }
 

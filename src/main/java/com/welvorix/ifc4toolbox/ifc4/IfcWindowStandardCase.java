@@ -52,9 +52,9 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 	}
 
 	 // Internal utility methods
-	final void loadAttributes(ArrayList<CloneableObject> pAttributes)
+	final void initialize(ArrayList<CloneableObject> pAttributes)
 	{
-		// Indexes 0 to 12 must follow the same order as attributeNames and getAttributeTypes, and
+		// Indexes 0 to 12 must follow the same order as attributeNames and getNonInverseAttributeClasses, and
 		// each cast must match the type at that index.
 		GlobalId = (IfcGloballyUniqueId) pAttributes.get(0);
 		OwnerHistory = (IfcOwnerHistory) pAttributes.get(1);
@@ -79,9 +79,9 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 	/**
 	 * Drops the registered listeners as well as the superclass caches.
 	 */
-	final void resetCaches()
+	final void destruct()
 	{
-		super.resetCaches();
+		super.destruct();
 		objectChangeListeners = null;
 	}
 
@@ -113,12 +113,12 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 	}
 
 	// Abstracts and overridden
-	final String[] getAttributeNames()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
-	final Class<?>[] getAttributeTypes()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		// A new array is built on every call. Its order matches attributeNames.
 		return new Class<?>[]{ IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcObjectPlacement.class, IfcProductRepresentation.class, IfcIdentifier.class, IfcPositiveLengthMeasure.class, IfcPositiveLengthMeasure.class, IfcWindowTypeEnum.class, IfcWindowTypePartitioningEnum.class, IfcLabel.class };
@@ -265,12 +265,12 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 		return report;
 	}
 
-	final void setAttributes(ArrayList<CloneableObject> a)
+	final void setStepParameter(ArrayList<CloneableObject> a)
 	{
 		attributes = a;
 	}
 
-	final ArrayList<CloneableObject> getAttributes()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return attributes;
 	}

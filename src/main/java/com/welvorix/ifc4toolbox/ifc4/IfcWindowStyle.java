@@ -14,8 +14,8 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 {
 
 	/**
-	 * Names are in the same order as the constructor parameters, the list read by a(list) and the
-	 * classes returned by c(); all three must change together.
+	 * Names are in the same order as the constructor parameters, the list read by initialize(list) and the
+	 * classes returned by getNonInverseAttributeClasses(); all three must change together.
 	 */
 	private final static String[] attributeNames = {"IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcIdentifier","SET<IfcPropertySetDefinition>","LIST<IfcRepresentationMap>","IfcLabel","IfcWindowStyleConstructionEnum","IfcWindowStyleOperationEnum","IfcBoolean","IfcBoolean"};
 	private ArrayList<CloneableObject> attributeList = null;
@@ -84,7 +84,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	 * in declaration order, or get and the casts throw.
 	 */
 	@Override
-	final void a(ArrayList<CloneableObject> list)
+	final void initialize(ArrayList<CloneableObject> list)
 	{
 		this.GlobalId = (IfcGloballyUniqueId)list.get(0);
 		this.OwnerHistory = (IfcOwnerHistory)list.get(1);
@@ -103,9 +103,9 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	}
 
 	@Override
-	final void a()
+	final void destruct()
 	{
-		super.a();
+		super.destruct();
 		// Listeners are dropped after the base reset, so later setters fire no events.
 		this.listeners = null;
 	}
@@ -130,13 +130,13 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	}
 
 	@Override
-	final String[] b()
+	final String[] getNonInverseAttributeTypes()
 	{
 		return attributeNames;
 	}
 
 	@Override
-	final Class<?>[] c()
+	final Class<?>[] getNonInverseAttributeClasses()
 	{
 		return new Class<?>[]{IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcWindowStyleConstructionEnum.class,IfcWindowStyleOperationEnum.class,IfcBoolean.class,IfcBoolean.class};
 	}
@@ -349,7 +349,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	}
 
 	@Override
-	final void a(int i)
+	final void setStepLineNumber(int i)
 	{
 		this.stepLineNumber = i;
 	}
@@ -399,7 +399,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	}
 
 	@Override
-	final AttributeCheckReport d()
+	final AttributeCheckReport checkDemandedAttributes()
 	{
 		AttributeCheckReport acr = new AttributeCheckReport();
 		// Only these five attributes are reported as demanded; a null Name, Tag or other attribute
@@ -414,13 +414,13 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	}
 
 	@Override
-	final void b(ArrayList<CloneableObject> list)
+	final void setStepParameter(ArrayList<CloneableObject> list)
 	{
 		this.attributeList = list;
 	}
 
 	@Override
-	final ArrayList<CloneableObject> e()
+	final ArrayList<CloneableObject> getStepParameter()
 	{
 		return this.attributeList;
 	}

@@ -46,7 +46,7 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	/** In case a user defined partitioning type is being used this attribute is used to indicated this value. Based on IfcWindowTypePartitioningEnum.  */
 	protected IfcLabel UserDefinedPartitioningType;
 	// The 13 entries are in STEP attribute order, the first nine inherited. This order must stay
-	// in step with a(list), c() and getStepLine().
+	// in step with initialize(list), getNonInverseAttributeClasses() and getStepLine().
 	private final static String[] attributeTypes = {"IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel", "IfcWindowTypeEnum", "IfcWindowTypePartitioningEnum", "IfcBoolean", "IfcLabel"};
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
@@ -96,7 +96,7 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	}
 	
 	/** Sets all attributes from the given list, in attribute order. */
-	final void a(ArrayList<CloneableObject> attributes) {
+	final void initialize(ArrayList<CloneableObject> attributes) {
 		// Indexes 0 to 12 follow attributeTypes. A list shorter than 13 throws
 		// IndexOutOfBoundsException, and an entry of the wrong class throws ClassCastException.
 		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
@@ -116,8 +116,8 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	}
 	
 	// This runs the superclass version, then drops all listeners of this object.
-	final void a() {
-		super.a();
+	final void destruct() {
+		super.destruct();
 		listeners = null;
 	}
 	
@@ -137,11 +137,11 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	
 	// This returns the shared static array, so a caller writing into it alters it for every
 	// instance.
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 	
-	final java.lang.Class[] c() {
+	final java.lang.Class[] getNonInverseAttributeClasses() {
 		// A new array is built on each call, in attributeTypes order. SET and LIST give only the
 		// raw collection class.
 		return new Class[] {IfcGloballyUniqueId.class,IfcOwnerHistory.class,IfcLabel.class,IfcText.class,IfcIdentifier.class,SET.class,LIST.class,IfcLabel.class,IfcLabel.class,IfcWindowTypeEnum.class,IfcWindowTypePartitioningEnum.class,IfcBoolean.class,IfcLabel.class};
@@ -192,7 +192,7 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	}
 	
 	/** Sets the line number of this object. */
-	final void a(int stepLineNumber) {
+	final void setStepLineNumber(int stepLineNumber) {
 		this.stepLineNumber = stepLineNumber;
 	}
 	
@@ -269,7 +269,7 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	}
 	
 	/** Returns an AttributeCheckReport on the demanded attributes. */
-	final AttributeCheckReport d () {
+	final AttributeCheckReport checkDemandedAttributes () {
 		AttributeCheckReport report = new AttributeCheckReport();
 		report.addDemandedAttribute("GlobalId", (GlobalId != null));
 		report.addDemandedAttribute("PredefinedType", (PredefinedType != null));
@@ -278,12 +278,12 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 	}
 	
 	/** Stores the given attribute list. */
-	final void b(ArrayList<CloneableObject> attributes) {
+	final void setStepParameter(ArrayList<CloneableObject> attributes) {
 		// The list is kept by reference, not copied.
 		this.attributes = attributes;
 	}
 	
-	final ArrayList<CloneableObject> e () {
+	final ArrayList<CloneableObject> getStepParameter () {
 		return attributes;
 	}
 	

@@ -34,7 +34,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 			"SET<IfcWorkTime>", "SET<IfcWorkTime>", "IfcWorkCalendarTypeEnum" };
 
 	/**
-	 * A list of objects stored via b(ArrayList) and returned by e().
+	 * A list of objects stored via setStepParameter(ArrayList) and returned by getStepParameter().
 	 */
 	@SuppressWarnings("hiding")
 	private ArrayList<CloneableObject> objectList = null;
@@ -151,7 +151,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 */
 	@SuppressWarnings({ "unchecked" })
 	@Override
-	final void a(ArrayList<CloneableObject> list) {
+	final void initialize(ArrayList<CloneableObject> list) {
 		// The indices 0 to 8 must match attributeTypes. A list shorter than nine entries throws
 		// IndexOutOfBoundsException, and an element of the wrong type throws ClassCastException.
 		// No change event is fired.
@@ -170,10 +170,10 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Resets the inherited state and drops all change listeners.
 	 */
 	@Override
-	final void a() {
+	final void destruct() {
 		// The inherited reset runs first, then listeners are dropped so later changes inform no
 		// one.
-		super.a();
+		super.destruct();
 		listeners = null;
 	}
 
@@ -181,7 +181,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Returns the attribute type names in STEP attribute order.
 	 */
 	@Override
-	final String[] b() {
+	final String[] getNonInverseAttributeTypes() {
 		return attributeTypes;
 	}
 
@@ -189,7 +189,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Returns the attribute classes in STEP attribute order.
 	 */
 	@Override
-	final Class<?>[] c() {
+	final Class<?>[] getNonInverseAttributeClasses() {
 		return new Class<?>[] { IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.class, IfcText.class, IfcLabel.class, IfcIdentifier.class, SET.class, SET.class, IfcWorkCalendarTypeEnum.class };
 	}
 
@@ -207,8 +207,8 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 */
 	@Override
 	public String getStepLine() {
-		// The STEP output must stay in the order of attributeTypes, c() and the indices in
-		// a(list). For example, line number 42, a GlobalId, PredefinedType FIRSTSHIFT and every
+		// The STEP output must stay in the order of attributeTypes, getNonInverseAttributeClasses() and the indices in
+		// initialize(list). For example, line number 42, a GlobalId, PredefinedType FIRSTSHIFT and every
 		// other attribute null gives "#42= IFCWORKCALENDAR(<id>,$,$,$,$,$,$,$,.FIRSTSHIFT.);".
 		String s = new String("#"+stepLineNumber+"= ");
 		s=s.concat("IFCWORKCALENDAR(");		//class name
@@ -288,7 +288,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Sets the step line number.
 	 */
 	@Override
-	final void a(int i) {
+	final void setStepLineNumber(int i) {
 		stepLineNumber = i;
 	}
 
@@ -502,7 +502,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 */
 	@SuppressWarnings("hiding")
 	@Override
-	final AttributeCheckReport d() {
+	final AttributeCheckReport checkDemandedAttributes() {
 		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is required; every other attribute may be null and is then written as "$".
 		report.addDemandedAttribute("GlobalId", GlobalId!=null);
@@ -513,8 +513,8 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Stores the given object list.
 	 */
 	@Override
-	final void b(ArrayList<CloneableObject> al) {
-		// Keeps the caller's list itself, so later changes to that list are visible through e().
+	final void setStepParameter(ArrayList<CloneableObject> al) {
+		// Keeps the caller's list itself, so later changes to that list are visible through getStepParameter().
 		objectList = al;
 	}
 
@@ -523,7 +523,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 */
 	@SuppressWarnings("hiding")
 	@Override
-	final ArrayList<CloneableObject> e(){
+	final ArrayList<CloneableObject> getStepParameter(){
 		return objectList;
 	}
 

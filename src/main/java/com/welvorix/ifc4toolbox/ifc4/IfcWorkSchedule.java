@@ -12,14 +12,14 @@ import java.util.Iterator;
 
 /**
  * A work schedule entity. Its fourteen attributes keep one fixed STEP order, which
- * ATTRIBUTE_NAMES, getAttributeTypes, setAttributes, the constructor and getStepLine must all
+ * ATTRIBUTE_NAMES, getNonInverseAttributeClasses, initialize, the constructor and getStepLine must all
  * follow.
  */
 public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
 {
     /**
      * Holds type names by attribute position, not attribute names. Entries repeat (IfcLabel three
-     * times), so a type name does not single out one attribute. getAttributeNames returns this
+     * times), so a type name does not single out one attribute. getNonInverseAttributeTypes returns this
      * array uncopied, so writing into it changes it for every instance.
      */
     private static final String[] ATTRIBUTE_NAMES = 
@@ -40,8 +40,8 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
                 "IfcWorkScheduleTypeEnum"
             };
     /**
-     * Holds raw parsed values apart from the typed fields. setAttributeList does not copy them
-     * into the fields; setAttributes does.
+     * Holds raw parsed values apart from the typed fields. setStepParameter does not copy them
+     * into the fields; initialize does.
      */
     private ArrayList<CloneableObject> attributeList = null;
     private HashSet<ObjectChangeListener> changeListeners = null;
@@ -58,7 +58,7 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
     public IfcWorkSchedule(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcIdentifier Identification, IfcDateTime CreationDate, SET<IfcPerson> Creators, IfcLabel Purpose, IfcDuration Duration, IfcDuration TotalFloat, IfcDateTime StartTime, IfcDateTime FinishTime, IfcWorkScheduleTypeEnum PredefinedType)
     {
         // Fields are assigned directly, so no change listeners are notified. The same holds for
-        // setParameters and setAttributes.
+        // setParameters and initialize.
         this.GlobalId = GlobalId;
         this.OwnerHistory = OwnerHistory;
         this.Name = Name;
@@ -92,7 +92,7 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
         this.PredefinedType = PredefinedType;
     }
     //SetAttributeList
-    final void setAttributes(ArrayList<CloneableObject> attributeList)
+    final void initialize(ArrayList<CloneableObject> attributeList)
     {
         // Index i must hold the value for position i of ATTRIBUTE_NAMES. A list with fewer than 14
         // entries throws IndexOutOfBoundsException, and a value of the wrong class throws
@@ -113,20 +113,20 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
         this.PredefinedType = (IfcWorkScheduleTypeEnum)attributeList.get(13);
     }
     //ResetState
-    final void resetState()
+    final void destruct()
     {
         // Listeners are dropped after the superclass reset, while attribute values stay as they
         // are.
-        super.resetState();
+        super.destruct();
         this.changeListeners = null;
     }
     //GetAttributeNames
-    final String[] getAttributeNames()
+    final String[] getNonInverseAttributeTypes()
     {
         return ATTRIBUTE_NAMES;
     }
     //GetAttributeTypes
-    final Class<?>[] getAttributeTypes()
+    final Class<?>[] getNonInverseAttributeClasses()
     { 
         // SET.class carries no element type, so the member type of Creators cannot be read from
         // this array. A new array is built on each call.
@@ -305,12 +305,12 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
         return ret;
     }
     
-    final void setAttributeList(ArrayList<CloneableObject> attributeList)
+    final void setStepParameter(ArrayList<CloneableObject> attributeList)
     {
         this.attributeList = attributeList;
     }
     
-    final ArrayList<CloneableObject> getAttributeList()
+    final ArrayList<CloneableObject> getStepParameter()
     {
         return this.attributeList;
     }

@@ -18,6 +18,14 @@ public class LIST<E> extends ArrayList<E> implements RootInterface, CloneableObj
 	}
 
 	/**
+	 * Replaces the elements with those of value (used by the defined types that are aggregates).
+	 */
+	public void setValue(LIST<E> value) {
+		clear();
+		addAll(value);
+	}
+
+	/**
 	 * Returns a new list holding a clone of each element.
 	 */
 	public Object clone() {

@@ -19,6 +19,14 @@ public class SET<E> extends LinkedHashSet<E> implements RootInterface, Cloneable
 	}
 
 	/**
+	 * Replaces the elements with those of value (used by the defined types that are aggregates).
+	 */
+	public void setValue(SET<E> value) {
+		clear();
+		addAll(value);
+	}
+
+	/**
 	 * Returns a new set holding a clone of each element.
 	 */
 	public Object clone() {
