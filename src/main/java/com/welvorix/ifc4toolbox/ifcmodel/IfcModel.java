@@ -719,7 +719,7 @@ public class IfcModel implements StepModel {
 		if (typeCache != null) {
 			typeCache.clear();
 		}
-		entities = null;
+		entities = new TreeMap<Integer, ClassInterface>();
 		notifyModelListeners(new IfcModelEvent(2));
 	}
 
