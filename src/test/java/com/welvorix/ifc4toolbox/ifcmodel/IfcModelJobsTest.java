@@ -1,0 +1,247 @@
+package com.welvorix.ifc4toolbox.ifcmodel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.welvorix.ifc4toolbox.ifc4.IfcCartesianPoint;
+import com.welvorix.ifc4toolbox.ifc4.IfcDoor;
+import com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId;
+import com.welvorix.ifc4toolbox.ifc4.IfcLabel;
+import com.welvorix.ifc4toolbox.ifc4.IfcLengthMeasure;
+import com.welvorix.ifc4toolbox.ifc4.IfcProject;
+import com.welvorix.ifc4toolbox.ifc4.IfcRelContainedInSpatialStructure;
+import com.welvorix.ifc4toolbox.ifc4.IfcRoot;
+import com.welvorix.ifc4toolbox.ifc4.IfcWall;
+import com.welvorix.step.core.ClassInterface;
+import com.welvorix.step.core.LIST;
+import com.welvorix.step.core.ObjectChangeListener;
+import com.welvorix.step.core.STRING;
+import com.welvorix.step.header.File_Description;
+import com.welvorix.step.parser.URLFileCache;
+import com.welvorix.step.parser.util.ProgressEvent;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+class IfcModelJobsTest {
+
+	private static final File SAMPLE = new File("examples/sample.ifc");
+
+	@TempDir
+	Path dir;
+
+	private static IfcModel sample(boolean typeCacheEnabled) throws Exception {
+		IfcModel model = new IfcModel(typeCacheEnabled);
+		model.readStepFile(SAMPLE);
+		return model;
+	}
+
+	private static IfcCartesianPoint point() {
+		LIST<IfcLengthMeasure> xyz = new LIST<IfcLengthMeasure>();
+		xyz.add(new IfcLengthMeasure(0.0));
+		return new IfcCartesianPoint(xyz);
+	}
+
+	private static void assertIsSample(IfcModel model) throws Exception {
+		List<String> lines = new ArrayList<String>();
+		for (ClassInterface ci : model.getObjects()) lines.add(ci.getStepLine());
+		List<String> fileLines = new ArrayList<String>(Files.readAllLines(SAMPLE.toPath(), StandardCharsets.UTF_8));
+		fileLines.removeIf(line -> !line.startsWith("#"));
+		assertEquals(fileLines, lines);
+	}
+
+	@Test
+	void readsTheSampleFromFileUrlStreamAndCache() throws Exception {
+		IfcModel model = new IfcModel();
+		model.readStepFile(SAMPLE);
+		assertIsSample(model);
+		model.readStepFile(SAMPLE.toURI().toURL());
+		assertIsSample(model);
+		try (InputStream in = new FileInputStream(SAMPLE)) {
+			model.readStepFile(in);
+		}
+		assertIsSample(model);
+		URLFileCache cache = new URLFileCache();
+		cache.loadStepFile(SAMPLE.toURI().toURL());
+		model.readStepFile(cache);
+		assertIsSample(model);
+	}
+
+	@Test
+	void zipsWrittenToFileUrlAndStreamReadBack() throws Exception {
+		IfcModel model = sample(false);
+		File toFile = dir.resolve("file.ifczip").toFile();
+		File toUrl = dir.resolve("url.ifczip").toFile();
+		ByteArrayOutputStream toStream = new ByteArrayOutputStream();
+		model.writeZipFile(toFile);
+		model.writeZipFile(toUrl.toURI().toURL());
+		model.writeZipFile(toStream);
+
+		IfcModel read = new IfcModel();
+		read.readZipFile(toFile.toURI().toURL());
+		assertIsSample(read);
+		read.readZipFile(toUrl);
+		assertIsSample(read);
+		read.readZipFile(new ByteArrayInputStream(toStream.toByteArray()));
+		assertIsSample(read);
+	}
+
+	@Test
+	void stepFileToAUrlIsWrittenAsAZip() throws Exception {
+		File file = dir.resolve("model.ifczip").toFile();
+		sample(false).writeStepFile(file.toURI().toURL());
+		IfcModel read = new IfcModel();
+		read.readZipFile(file);
+		assertIsSample(read);
+	}
+
+	@Test
+	void addedObjectsAreNumberedAfterTheHighestAndRemovedByTheirNumber() throws Exception {
+		IfcModel model = sample(false);
+		ClassInterface door = model.getObjectByEntityInstanceName(20);
+		model.removeObject(door);
+		IfcCartesianPoint point = point();
+		model.addObject(point);
+		assertEquals(22, point.getStepLineNumber());
+		List<ClassInterface> points = List.of(point(), point());
+		model.addObjects(points);
+		assertEquals(List.of(23, 24), Arrays.asList(points.get(0).getStepLineNumber(), points.get(1).getStepLineNumber()));
+		model.removeObjects(points);
+		assertEquals(21, model.getNumberOfElements());
+		assertNull(model.getObjectByEntityInstanceName(20));
+		assertFalse(model.containsObject(door));
+		assertTrue(model.containsObject(point));
+	}
+
+	@Test
+	void setterTellsTheObjectChangeListeners() throws Exception {
+		IfcWall wall = (IfcWall) sample(false).getObjectByEntityInstanceName(18);
+		List<ClassInterface> changed = new ArrayList<ClassInterface>();
+		ObjectChangeListener listener = changed::add;
+		wall.addObjectChangeListener(listener);
+		wall.setName(new IfcLabel("East Wall", true));
+		wall.removeObjectChangeListener(listener);
+		wall.setName(new IfcLabel("West Wall", true));
+		assertEquals(List.of(wall), changed);
+	}
+
+	@Test
+	void progressListenerHearsTheReadingUpToItsEnd() throws Exception {
+		List<ProgressEvent> events = new ArrayList<ProgressEvent>();
+		IfcModel model = new IfcModel();
+		model.addStepParserProgressListener(events::add);
+		model.readStepFile(SAMPLE);
+		assertEquals(100, events.get(events.size() - 2).getPercent());
+		int heard = events.size();
+		// the listener is left behind by neither the parser nor its token manager
+		new IfcModel().readStepFile(SAMPLE);
+		assertEquals(heard, events.size());
+	}
+
+	@ParameterizedTest
+	@ValueSource(booleans = { true, false })
+	void findsObjectsWithAndWithoutTheTypeCache(boolean typeCacheEnabled) throws Exception {
+		IfcModel model = sample(typeCacheEnabled);
+		assertEquals(8, model.getCollection(IfcRoot.class).size());
+		String guid = model.getNewGlobalUniqueId();
+		IfcWall wall = new IfcWall(new IfcGloballyUniqueId(guid), null, null, null, null, null, null, null, null);
+		model.addObject(wall);
+		assertTrue(model.getCollection(IfcRoot.class).contains(wall));
+		assertSame(wall, model.getObjectByID(guid));
+		assertTrue(model.containsObject(guid));
+		HashMap<String, IfcRoot> found = model.getObjectsByIDs(List.of(guid, "unknown"));
+		assertSame(wall, found.get(guid));
+		assertTrue(found.containsKey("unknown") && found.get("unknown") == null);
+
+		model.removeObject(wall);
+		assertFalse(model.getCollection(IfcRoot.class).contains(wall));
+		assertFalse(model.containsObject(guid));
+		assertEquals(2, model.getCollection(IfcWall.class).size());
+	}
+
+	@Test
+	void entityInstanceNamesAreSortedAndAMapCopy() throws Exception {
+		IfcModel model = sample(false);
+		assertEquals(List.of(1, 21), List.of(model.getObjectsSortedByEntityInstanceName().firstKey(),
+				model.getObjectsSortedByEntityInstanceName().lastKey()));
+		model.getObjectsSortedByEntityInstanceName().clear();
+		assertEquals(21, model.getNumberOfElements());
+	}
+
+	@Test
+	void secondProjectIsRefused() throws Exception {
+		IfcModel model = sample(false);
+		assertEquals("Sample House", model.getIfcProject().getName().getDecodedValue());
+		model.addObject(new IfcProject());
+		assertThrows(IllegalArgumentException.class, model::getIfcProject);
+	}
+
+	@Test
+	void aggregateChangesKeepTheInverseInStep() throws Exception {
+		IfcModel model = sample(false);
+		IfcRelContainedInSpatialStructure containment =
+				(IfcRelContainedInSpatialStructure) model.getObjectByEntityInstanceName(21);
+		IfcDoor door = (IfcDoor) model.getObjectByEntityInstanceName(20);
+		containment.removeRelatedElements(door);
+		assertTrue(door.getContainedInStructure_Inverse().isEmpty());
+		assertTrue(containment.getStepLine().contains("(#18,#19),#15"));
+		IfcWall wall = new IfcWall();
+		containment.addRelatedElements(wall);
+		assertEquals(containment, wall.getContainedInStructure_Inverse().iterator().next());
+	}
+
+	@Test
+	void cloneCopiesTheAttributesAndShallowCopySharesThem() throws Exception {
+		IfcWall wall = (IfcWall) sample(false).getObjectByEntityInstanceName(18);
+		IfcWall clone = (IfcWall) wall.clone();
+		IfcWall copy = (IfcWall) wall.shallowCopy();
+		assertNotSame(wall.getName(), clone.getName());
+		assertNotSame(wall.getOwnerHistory(), clone.getOwnerHistory());
+		assertEquals(wall.getStepLine(), clone.getStepLine());
+		assertSame(wall.getName(), copy.getName());
+		assertSame(wall.getOwnerHistory(), copy.getOwnerHistory());
+	}
+
+	@Test
+	void headerIsReadAndWrittenBack() throws Exception {
+		IfcModel model = sample(false);
+		assertEquals("sample.ifc", model.getFile_Name().getname().getDecodedValue());
+		assertEquals("IFC4", model.getFile_SchemaString());
+		File_Description description = new File_Description();
+		LIST<STRING> texts = new LIST<STRING>();
+		texts.add(new STRING("ViewDefinition [ReferenceView]", true));
+		description.setdescription(texts);
+		description.setimplementation_level(new STRING("2;1", true));
+		model.setFile_Description(description);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		model.writeStepFile(out);
+		String written = out.toString(StandardCharsets.UTF_8);
+		assertTrue(written.contains("FILE_DESCRIPTION(('ViewDefinition [ReferenceView]'),'2;1');"), written);
+		assertTrue(written.contains("FILE_NAME('sample.ifc','2026-12-17T10:00:00',('Example Author')"), written);
+	}
+
+	@Test
+	void modelWithoutASchemaHasNoSchemaString() {
+		assertThrows(RuntimeException.class, () -> new IfcModel().getFile_SchemaString());
+	}
+}
