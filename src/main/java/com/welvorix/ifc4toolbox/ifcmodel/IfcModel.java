@@ -648,6 +648,8 @@ public class IfcModel implements StepModel {
 			// The schema must be set before getFile_SchemaString(), which throws when no schema
 			// identifier exists. A model built without a start schema falls back to IFC4 here.
 			ensureSchemaSet();
+			// An object added again leaves its old number, so it is not held (and written) twice.
+			if (entities.get(ci.getStepLineNumber()) == ci) entities.remove(ci.getStepLineNumber());
 			// A new entity instance name is one past the highest existing key. For example, keys
 			// {3, 7} give 8, and an empty model gives 1. Gaps left by removals below the maximum
 			// are never reused.
@@ -688,6 +690,8 @@ public class IfcModel implements StepModel {
 
 		ensureSchemaSet();
 		// This uses the same numbering as addObjects: highest key + 1, or 1 for an empty model.
+		// An object added again leaves its old number, so it is not held (and written) twice.
+		if (entities.get(obj.getStepLineNumber()) == obj) entities.remove(obj.getStepLineNumber());
 		int steplineNumber = getLastStepLineNumber() + 1;
 		objectFactoryProvider.getInternalAccess(
 								getFile_SchemaString()).setStepLineNumber(
@@ -843,6 +847,8 @@ public class IfcModel implements StepModel {
 	 * Creates a new parser instance
 	 */
 	private StepParser createParser() {
+		// A read that failed left its listeners in the token manager's static registry.
+		StepParserTokenManager.removeAllStepParserPogressListeners();
 		StepParser parser = new StepParser(objectFactoryProvider);
 		if (progressListeners != null) {
 			for (StepParserProgressListener progressListener :
@@ -863,6 +869,7 @@ public class IfcModel implements StepModel {
 		fileDescription = p.getFile_Description();
 		fileName = p.getFile_Name();
 		fileSchema = p.getFile_Schema();
+		clearTypeSetCache();
 		// Listeners are detached from the parser and from the token manager's static registry
 		// after parsing. Otherwise these would keep referencing the listeners after the parser is
 		// discarded.

@@ -193,8 +193,8 @@ public interface StepModel {
 	void writeStepFile(File stepFile) throws IOException;
 
 	/**
-	 * Writes the model as a STEP file.
-	 * @param stepURLFile the URL of the STEP file
+	 * Writes the model to the URL; IfcModel writes it compressed, as writeZipFile(URL) does.
+	 * @param stepURLFile the URL of the file
 	 * @throws IOException where the URL cannot be written
 	 */
 	void writeStepFile(URL stepURLFile) throws IOException;

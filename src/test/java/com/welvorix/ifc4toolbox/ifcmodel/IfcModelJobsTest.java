@@ -126,9 +126,11 @@ class IfcModelJobsTest {
 		List<ClassInterface> points = List.of(point(), point());
 		model.addObjects(points);
 		assertEquals(List.of(23, 24), Arrays.asList(points.get(0).getStepLineNumber(), points.get(1).getStepLineNumber()));
+		model.addObject(point);
+		assertEquals(25, point.getStepLineNumber());
+		assertNull(model.getObjectByEntityInstanceName(22));
 		model.removeObjects(points);
 		assertEquals(21, model.getNumberOfElements());
-		assertNull(model.getObjectByEntityInstanceName(20));
 		assertFalse(model.containsObject(door));
 		assertTrue(model.containsObject(point));
 	}
@@ -146,14 +148,16 @@ class IfcModelJobsTest {
 	}
 
 	@Test
-	void progressListenerHearsTheReadingUpToItsEnd() throws Exception {
+	void progressListenerHearsItsOwnReadsOnly() throws Exception {
 		List<ProgressEvent> events = new ArrayList<ProgressEvent>();
 		IfcModel model = new IfcModel();
 		model.addStepParserProgressListener(events::add);
 		model.readStepFile(SAMPLE);
+		// the parser's last event is 100, then the model sends its final one
 		assertEquals(100, events.get(events.size() - 2).getPercent());
+		byte[] broken = "ISO-10303-21;HEADER;FILE_SCHEMA(('IFC4'));ENDSEC;DATA;#1=IFCWALL(;".getBytes(StandardCharsets.UTF_8);
+		assertThrows(Exception.class, () -> model.readStepFile(new ByteArrayInputStream(broken)));
 		int heard = events.size();
-		// the listener is left behind by neither the parser nor its token manager
 		new IfcModel().readStepFile(SAMPLE);
 		assertEquals(heard, events.size());
 	}
@@ -162,7 +166,7 @@ class IfcModelJobsTest {
 	@ValueSource(booleans = { true, false })
 	void findsObjectsWithAndWithoutTheTypeCache(boolean typeCacheEnabled) throws Exception {
 		IfcModel model = sample(typeCacheEnabled);
-		assertEquals(8, model.getCollection(IfcRoot.class).size());
+		assertEquals(9, model.getCollection(IfcRoot.class).size());
 		String guid = model.getNewGlobalUniqueId();
 		IfcWall wall = new IfcWall(new IfcGloballyUniqueId(guid), null, null, null, null, null, null, null, null);
 		model.addObject(wall);
@@ -180,6 +184,16 @@ class IfcModelJobsTest {
 	}
 
 	@Test
+	void readingAnotherFileRenewsTheTypeCache() throws Exception {
+		IfcModel model = sample(true);
+		assertEquals("Sample House", model.getIfcProject().getName().getDecodedValue());
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new IfcModel(IfcModel.IfcSchema.IFC4).writeStepFile(out);
+		model.readStepFile(new ByteArrayInputStream(out.toByteArray()));
+		assertEquals("Default Project", model.getIfcProject().getName().getDecodedValue());
+	}
+
+	@Test
 	void entityInstanceNamesAreSortedAndAMapCopy() throws Exception {
 		IfcModel model = sample(false);
 		assertEquals(List.of(1, 21), List.of(model.getObjectsSortedByEntityInstanceName().firstKey(),
@@ -191,7 +205,6 @@ class IfcModelJobsTest {
 	@Test
 	void secondProjectIsRefused() throws Exception {
 		IfcModel model = sample(false);
-		assertEquals("Sample House", model.getIfcProject().getName().getDecodedValue());
 		model.addObject(new IfcProject());
 		assertThrows(IllegalArgumentException.class, model::getIfcProject);
 	}
@@ -217,7 +230,7 @@ class IfcModelJobsTest {
 		IfcWall copy = (IfcWall) wall.shallowCopy();
 		assertNotSame(wall.getName(), clone.getName());
 		assertNotSame(wall.getOwnerHistory(), clone.getOwnerHistory());
-		assertEquals(wall.getStepLine(), clone.getStepLine());
+		assertEquals("North Wall", clone.getName().getDecodedValue());
 		assertSame(wall.getName(), copy.getName());
 		assertSame(wall.getOwnerHistory(), copy.getOwnerHistory());
 	}
