@@ -213,9 +213,6 @@ public class StepParser {
 
 		public void dataInstance(Token instanceName, Token name, ArrayList<Object> parameters) throws ParseException {
 			Integer number = instanceNumber(instanceName);
-			if (entities.containsKey(number) || skipped.contains(number)) {
-				throw new ParseException(instanceName.image + " is defined twice, at line " + instanceName.beginLine);
-			}
 			CloneableObject object = factory.getInstance(name.image);
 			if (!(object instanceof ClassInterface && object instanceof InternalAccessClassInterface)) {
 				skip(number, "Unknown entity " + name.image + " at line " + name.beginLine + " skipped");
@@ -236,9 +233,6 @@ public class StepParser {
 
 		public void complexInstance(Token instanceName) throws ParseException {
 			Integer number = instanceNumber(instanceName);
-			if (entities.containsKey(number) || skipped.contains(number)) {
-				throw new ParseException(instanceName.image + " is defined twice, at line " + instanceName.beginLine);
-			}
 			skip(number, "Complex entity instance " + instanceName.image + " at line " + instanceName.beginLine
 					+ " skipped");
 		}
@@ -269,13 +263,21 @@ public class StepParser {
 			StepParserTokenManager.fireProgressEvent(new ProgressEvent(100, "File read"));
 		}
 
+		/**
+		 * Returns the number of a new instance, which no instance before it has.
+		 */
 		private Integer instanceNumber(Token instanceName) throws ParseException {
+			Integer number;
 			try {
-				return Integer.valueOf(instanceName.image.substring(1));
+				number = Integer.valueOf(instanceName.image.substring(1));
 			} catch (NumberFormatException e) {
 				throw new ParseException("Instance name " + instanceName.image + " out of range at line "
 						+ instanceName.beginLine);
 			}
+			if (entities.containsKey(number) || skipped.contains(number)) {
+				throw new ParseException(instanceName.image + " is defined twice, at line " + instanceName.beginLine);
+			}
+			return number;
 		}
 
 		private void skip(Integer number, String message) {
