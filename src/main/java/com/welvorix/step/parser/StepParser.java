@@ -344,7 +344,7 @@ public class StepParser {
 				value = newValue(typed.name.image, factory);
 				if (value != null && typed.value instanceof Token) {
 					if (!setValue(value, (Token) typed.value)) value = null;
-				} else if (value instanceof LIST && typed.value instanceof ArrayList) {
+				} else if (value instanceof Collection && typed.value instanceof ArrayList) {
 					fillDefinedList(value, (ArrayList<?>) typed.value, factory, line);
 				} else {
 					value = null;
@@ -360,7 +360,7 @@ public class StepParser {
 				value = (CloneableObject) aggregate;
 			} else {
 				value = newValue(type, factory);
-				if (value instanceof LIST) fillDefinedList(value, (ArrayList<?>) parameter, factory, line);
+				if (value instanceof Collection) fillDefinedList(value, (ArrayList<?>) parameter, factory, line);
 				else value = null;
 			}
 			if (value == null || (valueClass != null && !valueClass.isInstance(value))) {
@@ -371,8 +371,8 @@ public class StepParser {
 		}
 
 		/**
-		 * Fills a defined type that is a list, e.g. a compound plane angle, with elements of the
-		 * class its list is declared with.
+		 * Fills a defined type that is a list or a set, e.g. a compound plane angle, with elements of the
+		 * class its aggregate is declared with.
 		 */
 		@SuppressWarnings("unchecked")
 		private void fillDefinedList(CloneableObject list, ArrayList<?> elements, ObjectFactoryInterface factory, int line) {
@@ -382,7 +382,7 @@ public class StepParser {
 			String elementName = elementType instanceof Class ? ((Class<?>) elementType).getSimpleName() : "";
 			for (Object element : elements) {
 				CloneableObject v = convert(element, elementName, null, factory, line);
-				if (v != null) ((LIST<CloneableObject>) list).add(v);
+				if (v != null) ((Collection<CloneableObject>) list).add(v);
 			}
 		}
 

@@ -85,6 +85,14 @@ class IfcModelJobsTest {
 		cache.loadStepFile(SAMPLE.toURI().toURL());
 		model.readStepFile(cache);
 		assertIsSample(model);
+		String typedSet = "#5= IFCRELDEFINESBYPROPERTIES('1hqIFTRjfV6AWq_bMtnZwV',$,$,$,(#1),IFCPROPERTYSETDEFINITIONSET((#3,#4)));";
+		model.readStepFile(new ByteArrayInputStream(("ISO-10303-21;HEADER;FILE_SCHEMA(('IFC4'));ENDSEC;DATA;\n"
+				+ "#1= IFCWALL('1hqIFTRjfV6AWq_bMtnZwQ',$,'Wand A',$,$,$,$,$,$);\n" + typedSet + "\n"
+				+ "#2= IFCPROPERTYSINGLEVALUE('Width',$,IFCLENGTHMEASURE(0.365),$);\n"
+				+ "#3= IFCPROPERTYSET('1hqIFTRjfV6AWq_bMtnZwU',$,'Pset_WallCommon',$,(#2));\n"
+				+ "#4= IFCPROPERTYSET('1hqIFTRjfV6AWq_bMtnZwX',$,'Pset_Other',$,(#2));\nENDSEC;END-ISO-10303-21;\n")
+				.getBytes(StandardCharsets.UTF_8)));
+		assertEquals(typedSet, model.getObjectByEntityInstanceName(5).getStepLine());
 	}
 
 	@Test
