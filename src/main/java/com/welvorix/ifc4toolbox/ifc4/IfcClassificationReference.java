@@ -49,6 +49,7 @@ public class IfcClassificationReference extends IfcExternalReference implements 
 	 */
 	public void setParameters(IfcURIReference Location,IfcIdentifier Identification,IfcLabel Name,IfcClassificationReferenceSelect ReferencedSource,IfcText Description,IfcIdentifier Sort)
 	{
+		this.removeInverseReferencedSource(this.ReferencedSource);
 		this.Location = Location;
 		this.Identification = Identification;
 		this.Name = Name;
