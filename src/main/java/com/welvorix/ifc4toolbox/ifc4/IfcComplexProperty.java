@@ -181,6 +181,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		this.Name = Name;
 		this.Description = Description;
 		this.UsageName = UsageName;
+		this.removeInverses(this.HasProperties);
 		this.HasProperties = HasProperties;
 		this.updateInverse();
 	}
