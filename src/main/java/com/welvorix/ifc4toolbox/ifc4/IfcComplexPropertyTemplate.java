@@ -204,6 +204,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
         this.Description = Description;
         this.UsageName = UsageName;
         this.TemplateType = TemplateType;
+        this.removeInverses(this.HasPropertyTemplates);
         this.HasPropertyTemplates = HasPropertyTemplates;
         this.updateInverse();
     }
