@@ -44,6 +44,7 @@ public class IfcCompositeCurve extends IfcBoundedCurve implements ClassInterface
 	 */
 	public void setParameters(LIST<IfcCompositeCurveSegment> Segments,IfcLogical SelfIntersect)
 	{
+		if(this.Segments != null) for(IfcCompositeCurveSegment value : this.Segments) this.removeInverseSegments(value);
 		this.Segments = Segments;
 		this.SelfIntersect = SelfIntersect;
 		this.linkInverses();
