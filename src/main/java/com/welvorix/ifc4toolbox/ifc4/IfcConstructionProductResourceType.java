@@ -131,6 +131,9 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 		// set attributes which are held in super types to null
 		super.destruct();
 
+		// set attributes defined in the class to null
+		this.PredefinedType = null;
+
 		// drop the listeners
 		listeners = null;
 	}
