@@ -37,6 +37,10 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	public void setParameters
 	(IfcCoordinateReferenceSystemSelect IfcCoordinateReferenceSystemSelect_SourceCRS, IfcCoordinateReferenceSystem IfcCoordinateReferenceSystem_TargetCRS)
 	{
+		if(this.SourceCRS instanceof IfcCoordinateReferenceSystem && ((IfcCoordinateReferenceSystem)this.SourceCRS).HasCoordinateOperation_Inverse!=null)//unlink the former SOURCECRS-attribut
+			((IfcCoordinateReferenceSystem)this.SourceCRS).HasCoordinateOperation_Inverse.remove(this);
+		else if(this.SourceCRS instanceof IfcGeometricRepresentationContext && ((IfcGeometricRepresentationContext)this.SourceCRS).HasCoordinateOperation_Inverse!=null)
+			((IfcGeometricRepresentationContext)this.SourceCRS).HasCoordinateOperation_Inverse.remove(this);
 		this.SourceCRS=IfcCoordinateReferenceSystemSelect_SourceCRS;//mandatory attribute
 		this.TargetCRS=IfcCoordinateReferenceSystem_TargetCRS;//mandatory attribute
 		
