@@ -73,8 +73,14 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 */ 
 	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcDuctFittingTypeEnum PredefinedType) { 
 		// Unlike setPredefinedType, this assigns all nine values without firing a change event.
-		// Previous placement and representation objects keep this object in their inverse sets,
-		// and only the new ones are added.
+		// This object is removed from the inverse sets of the previous placement and representation,
+		// and added to those of the new ones.
+		if (this.ObjectPlacement != null && ((IfcObjectPlacement) this.ObjectPlacement).PlacesObject_Inverse != null) {
+			((IfcObjectPlacement) this.ObjectPlacement).PlacesObject_Inverse.remove(this);
+		}
+		if (this.Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse != null) {
+			((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse.remove(this);
+		}
 		this.GlobalId=GlobalId;
 		this.OwnerHistory=OwnerHistory;
 		this.Name=Name;
