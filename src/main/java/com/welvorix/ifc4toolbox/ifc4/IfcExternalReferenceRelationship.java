@@ -65,6 +65,8 @@ public class IfcExternalReferenceRelationship extends IfcResourceLevelRelationsh
 	void destruct()
 	{
 		super.destruct();
+		this.removeInverseRelatingReference(this.RelatingReference);
+		if(this.RelatedResourceObjects != null) for(IfcResourceObjectSelect value : this.RelatedResourceObjects) this.removeInverseRelatedResourceObjects(value);
 		this.listeners = null;
 	}
 
