@@ -98,6 +98,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	@Override
 	final void destruct() {
 		super.destruct();
+		PredefinedType = null;
 		
 		// Listeners go with the attributes, so a cleared type notifies nobody.
 		listeners = null;
