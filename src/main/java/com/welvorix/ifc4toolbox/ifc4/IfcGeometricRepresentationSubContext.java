@@ -138,6 +138,10 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
 
   final void destruct()
   {
+    if (ParentContext != null && ParentContext.HasSubContexts_Inverse != null)
+    {
+      ParentContext.HasSubContexts_Inverse.remove(this);
+    }
     // Listeners are dropped after the superclass step.
     super.destruct();
     listeners = null;
