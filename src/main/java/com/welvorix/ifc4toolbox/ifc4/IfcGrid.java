@@ -56,6 +56,7 @@ public class IfcGrid extends IfcProduct implements ClassInterface
 	 */
 	public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,IfcLabel ObjectType,IfcObjectPlacement ObjectPlacement,IfcProductRepresentation Representation,LIST<IfcGridAxis> UAxes,LIST<IfcGridAxis> VAxes,LIST<IfcGridAxis> WAxes,IfcGridTypeEnum PredefinedType)
 	{
+		this.unlinkInverses();
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
@@ -102,6 +103,16 @@ public class IfcGrid extends IfcProduct implements ClassInterface
 		if(this.UAxes != null) for(IfcGridAxis value : this.UAxes) this.addInverseUAxes(value);
 		if(this.VAxes != null) for(IfcGridAxis value : this.VAxes) this.addInverseVAxes(value);
 		if(this.WAxes != null) for(IfcGridAxis value : this.WAxes) this.addInverseWAxes(value);
+	}
+
+	// removes this object from the inverse attributes of the objects it refers to
+	private void unlinkInverses()
+	{
+		if(this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null) this.ObjectPlacement.PlacesObject_Inverse.remove(this);
+		if(this.Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse != null) ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse.remove(this);
+		if(this.UAxes != null) for(IfcGridAxis value : this.UAxes) this.removeInverseUAxes(value);
+		if(this.VAxes != null) for(IfcGridAxis value : this.VAxes) this.removeInverseVAxes(value);
+		if(this.WAxes != null) for(IfcGridAxis value : this.WAxes) this.removeInverseWAxes(value);
 	}
 
 	private void addInverseObjectPlacement(IfcObjectPlacement value)
