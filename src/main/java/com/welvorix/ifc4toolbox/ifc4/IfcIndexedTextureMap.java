@@ -77,6 +77,9 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
     }
 
     void destruct() {
+        if (MappedTo != null && MappedTo.HasTextures_Inverse != null) {
+            MappedTo.HasTextures_Inverse.remove(this);
+        }
         super.destruct();
         changeListeners = null;
     }
