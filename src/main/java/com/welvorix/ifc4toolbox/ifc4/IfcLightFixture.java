@@ -69,11 +69,15 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
     }
 
     /**
-     * linkInverses only adds. A placement or representation set earlier keeps this object in its
-     * inverse set.
+     * linkInverses only adds. This object is first removed from the inverse sets of the placement
+     * and representation set earlier.
      */
     public void setParameters( IfcGloballyUniqueId GlobalIdParam, IfcOwnerHistory OwnerHistoryParam, IfcLabel NameParam, IfcText DescriptionParam, IfcLabel ObjectTypeParam, IfcObjectPlacement ObjectPlacementParam, IfcProductRepresentation RepresentationParam, IfcIdentifier TagParam, IfcLightFixtureTypeEnum PredefinedTypeParam )
     {
+		if (ObjectPlacement != null && ObjectPlacement.PlacesObject_Inverse != null)
+			ObjectPlacement.PlacesObject_Inverse.remove( this );
+		if (Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse != null)
+			((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.remove( this );
 		GlobalId = GlobalIdParam;
 		OwnerHistory = OwnerHistoryParam;
 		Name = NameParam;
