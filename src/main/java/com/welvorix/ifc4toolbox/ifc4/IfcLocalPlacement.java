@@ -99,6 +99,11 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 
 		changeListeners = null;
 
+		if (PlacementRelTo != null && PlacementRelTo.ReferencedByPlacements_Inverse != null)
+		{
+			PlacementRelTo.ReferencedByPlacements_Inverse.remove(this);
+		}
+
 	}
 
 	private void linkToPlacementRelTo()
