@@ -46,6 +46,7 @@ public class IfcMaterialLayerSet extends IfcMaterialDefinition implements ClassI
 	 */
 	public void setParameters(LIST<IfcMaterialLayer> MaterialLayers,IfcLabel LayerSetName,IfcText Description)
 	{
+		if(this.MaterialLayers != null) for(IfcMaterialLayer value : this.MaterialLayers) this.removeInverseMaterialLayers(value);
 		this.MaterialLayers = MaterialLayers;
 		this.LayerSetName = LayerSetName;
 		this.Description = Description;
