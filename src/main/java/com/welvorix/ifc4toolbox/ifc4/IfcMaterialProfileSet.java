@@ -450,7 +450,7 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 		if(Description != null)
 			copy.setDescription(Description);
 		if(MaterialProfiles != null)
-			copy.setMaterialProfiles(MaterialProfiles);
+			copy.MaterialProfiles = MaterialProfiles;
 		if(CompositeProfile != null)
 			copy.setCompositeProfile(CompositeProfile);
 		return copy;
