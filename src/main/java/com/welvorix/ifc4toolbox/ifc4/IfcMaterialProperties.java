@@ -82,6 +82,9 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 
 	final void destruct() {
 		super.destruct();
+		if(Material != null && Material.HasProperties_Inverse != null) {
+			Material.HasProperties_Inverse.remove(this);
+		}
 		listeners = null;
 	}
 
