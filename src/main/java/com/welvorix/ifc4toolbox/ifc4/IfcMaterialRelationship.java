@@ -47,6 +47,8 @@ public class IfcMaterialRelationship extends IfcResourceLevelRelationship implem
 	 */
 	public void setParameters(IfcLabel Name,IfcText Description,IfcMaterial RelatingMaterial,SET<IfcMaterial> RelatedMaterials,IfcLabel Expression)
 	{
+		this.removeInverseRelatingMaterial(this.RelatingMaterial);
+		if(this.RelatedMaterials != null) for(IfcMaterial value : this.RelatedMaterials) this.removeInverseRelatedMaterials(value);
 		this.Name = Name;
 		this.Description = Description;
 		this.RelatingMaterial = RelatingMaterial;
