@@ -456,9 +456,9 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	protected void fireChangeEvent() 
 	{
 		if(listeners == null) return;
-		// Iteration order is undefined. A listener that adds or removes listeners on this object
-		// during the callback makes the iterator throw ConcurrentModificationException.
-		for( ObjectChangeListener listener : listeners )
+		// Iteration order is undefined. The loop runs over a copy, so a listener may add or remove
+		// listeners on this object during the callback.
+		for( ObjectChangeListener listener : new ArrayList<ObjectChangeListener>(listeners) )
 		{
 			listener.ifcModelObjectChange(this);
 		}
