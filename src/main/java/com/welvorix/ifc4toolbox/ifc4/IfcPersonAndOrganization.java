@@ -63,6 +63,8 @@ public class IfcPersonAndOrganization extends InternalAccessClass implements Ifc
 
 	void destruct()
 	{
+		this.removeInverseThePerson(this.ThePerson);
+		this.removeInverseTheOrganization(this.TheOrganization);
 		this.listeners = null;
 	}
 
