@@ -49,6 +49,7 @@ public class IfcPhysicalComplexQuantity extends IfcPhysicalQuantity implements C
 	 */
 	public void setParameters(IfcLabel Name,IfcText Description,SET<IfcPhysicalQuantity> HasQuantities,IfcLabel Discrimination,IfcLabel Quality,IfcLabel Usage)
 	{
+		if(this.HasQuantities != null) for(IfcPhysicalQuantity value : this.HasQuantities) this.removeInverseHasQuantities(value);
 		this.Name = Name;
 		this.Description = Description;
 		this.HasQuantities = HasQuantities;
@@ -280,7 +281,7 @@ public class IfcPhysicalComplexQuantity extends IfcPhysicalQuantity implements C
 	protected void fireChangeEvent()
 	{
 		if(this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while(it.hasNext())
 		{
 			ObjectChangeListener objectChangeListener = it.next();
