@@ -47,6 +47,7 @@ public class IfcPresentationLayerAssignment extends InternalAccessClass implemen
 	 */
 	public void setParameters(IfcLabel Name,IfcText Description,SET<IfcLayeredItem> AssignedItems,IfcIdentifier Identifier)
 	{
+		if(this.AssignedItems != null) for(IfcLayeredItem value : this.AssignedItems) this.removeInverseAssignedItems(value);
 		this.Name = Name;
 		this.Description = Description;
 		this.AssignedItems = AssignedItems;
@@ -66,6 +67,7 @@ public class IfcPresentationLayerAssignment extends InternalAccessClass implemen
 
 	void destruct()
 	{
+		if(this.AssignedItems != null) for(IfcLayeredItem value : this.AssignedItems) this.removeInverseAssignedItems(value);
 		this.listeners = null;
 	}
 
