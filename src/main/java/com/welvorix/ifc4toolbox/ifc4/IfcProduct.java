@@ -93,6 +93,7 @@ public abstract class IfcProduct extends IfcObject
                             IfcObjectPlacement objectPlacement,
                             IfcProductRepresentation representation)
   {
+    this.unregisterInverses();
     this.GlobalId = globalId;
     this.OwnerHistory = ownerHistory;
     this.Name = name;
@@ -125,11 +126,22 @@ public abstract class IfcProduct extends IfcObject
   @Override
   void destruct()
   {
+    this.unregisterInverses();
     super.destruct();
     this.listeners = null;
-    // Clears only this product's ReferencedBy_Inverse and listeners. The product stays in the
+    // Clears this product's ReferencedBy_Inverse and listeners. The product is removed from the
     // placement and representation inverse sets.
     this.ReferencedBy_Inverse = null;
+  }
+
+  // remove this product from the inverses of placement and representation
+  private void unregisterInverses()
+  {
+    if (this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null)
+      this.ObjectPlacement.PlacesObject_Inverse.remove(this);
+    if (this.Representation instanceof IfcProductDefinitionShape
+        && ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse != null)
+      ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse.remove(this);
   }
   
   // register this product in the inverses of placement and representation
