@@ -45,6 +45,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	public void setParameters(IfcLabel Name, IfcText Description,LIST<IfcRepresentation> Representations) {
 		this.Name=Name;
 		this.Description=Description;
+		removeInverses(this.Representations);
 		this.Representations=Representations;
 		linkRepresentations();
 	}
@@ -332,9 +333,9 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 			return;
 		}
 
-		// Iterates the live set, so a listener must not add or remove listeners during its
-		// callback, or the HashSet iterator throws ConcurrentModificationException.
-		Iterator<ObjectChangeListener> iter = changeListeners.iterator();
+		// Iterates a copy of the set, so a listener may add or remove listeners during its
+		// callback.
+		Iterator<ObjectChangeListener> iter = new ArrayList<ObjectChangeListener>(changeListeners).iterator();
 		while (iter.hasNext()) {
 			ObjectChangeListener listener = iter.next();
 			listener.ifcModelObjectChange((ClassInterface)this);
