@@ -24,6 +24,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 
 	public void setParameters(IfcIdentifier IfcIdentifier, IfcText IfcText, SET<IfcProperty> IfcProperty, IfcProfileDef IfcProfileDef)
 	{
+		if(this.ProfileDefinition != null && this.ProfileDefinition.HasProperties_Inverse != null)this.ProfileDefinition.HasProperties_Inverse.remove(this);
 		this.Name = IfcIdentifier;
 		this.Description = IfcText;
 		this.Properties = IfcProperty;
@@ -46,6 +47,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	final void destruct()
 	{
 		super.destruct();
+		if(ProfileDefinition != null && ProfileDefinition.HasProperties_Inverse != null)ProfileDefinition.HasProperties_Inverse.remove(this);
 		// Besides the superclass work, every registered change listener is dropped.
 		listeners = null;
 	}
