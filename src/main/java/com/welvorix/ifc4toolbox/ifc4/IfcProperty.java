@@ -189,7 +189,7 @@ public abstract class IfcProperty extends IfcPropertyAbstraction implements Clas
 	protected void fireChangeEvent()
 	{
 		if (this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while (it.hasNext())
 		{
 			it.next().ifcModelObjectChange(this);
