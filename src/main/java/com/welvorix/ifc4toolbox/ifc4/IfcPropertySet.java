@@ -50,7 +50,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	}
 	
 	/**
-	 * Old HasProperties members keep their inverse entry here, because only the new set is
+	 * Old HasProperties members lose their inverse entry here before the new set is
 	 * registered.
 	 */
 	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, SET<IfcProperty> HasProperties) {
@@ -58,6 +58,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
 		this.Description = Description;
+		removeInverses(this.HasProperties);
 		this.HasProperties = HasProperties;
 		updateInverses();
 	}
