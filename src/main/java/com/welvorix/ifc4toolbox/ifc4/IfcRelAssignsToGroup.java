@@ -76,6 +76,7 @@ public class IfcRelAssignsToGroup extends IfcRelAssigns implements ClassInterfac
 	void destruct()
 	{
 		super.destruct();
+		if (this.RelatingGroup != null && this.RelatingGroup.IsGroupedBy_Inverse != null) this.RelatingGroup.IsGroupedBy_Inverse.remove(this);
 		this.listeners = null;
 	}
 
