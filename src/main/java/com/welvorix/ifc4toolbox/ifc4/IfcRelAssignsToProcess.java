@@ -98,6 +98,15 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 
 	final void destruct(){
 		super.destruct();
+		if(RelatingProcess instanceof IfcProcess){
+			if(((IfcProcess)RelatingProcess).OperatesOn_Inverse!=null){
+				((IfcProcess)RelatingProcess).OperatesOn_Inverse.remove(this);
+			}
+		}else if(RelatingProcess instanceof IfcTypeProcess){
+			if(((IfcTypeProcess)RelatingProcess).OperatesOn_Inverse!=null){
+				((IfcTypeProcess)RelatingProcess).OperatesOn_Inverse.remove(this);
+			}
+		}
 		
 		// Dropping the listeners means no change events fire until new listeners are added.
 		listeners=null;
