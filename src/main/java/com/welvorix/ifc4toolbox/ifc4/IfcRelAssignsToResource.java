@@ -126,7 +126,17 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
   @Override
   final void destruct() {
     super.destruct();
-    // Only the listeners are dropped here. cloneableValues and stepLineNumber keep their values.
+    if (this.RelatingResource instanceof IfcResource) {
+      if (((IfcResource) this.RelatingResource).ResourceOf_Inverse != null) {
+        ((IfcResource) this.RelatingResource).ResourceOf_Inverse.remove(this);
+      }
+    } else if (this.RelatingResource instanceof IfcTypeResource) {
+      if (((IfcTypeResource) this.RelatingResource).ResourceOf_Inverse != null) {
+        ((IfcTypeResource) this.RelatingResource).ResourceOf_Inverse.remove(this);
+      }
+    }
+    // Besides unlinking the resource, only the listeners are dropped here. cloneableValues and
+    // stepLineNumber keep their values.
     this.changeListeners = null;
   }
 
