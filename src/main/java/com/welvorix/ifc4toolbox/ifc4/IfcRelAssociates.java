@@ -87,6 +87,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
     this.OwnerHistory = OwnerHistory;
     this.Name = Name;
     this.Description = Description;
+    removeInverses(this.RelatedObjects);
     this.RelatedObjects = RelatedObjects;
     linkInverses();
   }
