@@ -153,6 +153,11 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	@Override
 	void destruct() {
 		super.destruct();
+		// Remove this relation from the inverse sets of its elements.
+		if (RelatingElement != null && RelatingElement.ConnectedTo_Inverse != null)
+			RelatingElement.ConnectedTo_Inverse.remove(this);
+		if (RelatedElement != null && RelatedElement.ConnectedFrom_Inverse != null)
+			RelatedElement.ConnectedFrom_Inverse.remove(this);
 		// Only the listeners are cleared here. The attribute list and step line number are left
 		// unchanged.
 		this.listeners = null;
