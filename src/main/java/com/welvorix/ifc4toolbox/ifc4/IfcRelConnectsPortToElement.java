@@ -73,6 +73,8 @@ public class IfcRelConnectsPortToElement extends IfcRelConnects implements Class
 	void destruct()
 	{
 		super.destruct();
+		if (this.RelatingPort != null && this.RelatingPort.ContainedIn_Inverse != null) this.RelatingPort.ContainedIn_Inverse.remove(this);
+		if (this.RelatedElement != null && this.RelatedElement.HasPorts_Inverse != null) this.RelatedElement.HasPorts_Inverse.remove(this);
 		this.listeners = null;
 	}
 
