@@ -77,6 +77,8 @@ public class IfcRelConnectsPorts extends IfcRelConnects implements ClassInterfac
 	void destruct()
 	{
 		super.destruct();
+		if (this.RelatingPort != null && this.RelatingPort.ConnectedTo_Inverse != null) this.RelatingPort.ConnectedTo_Inverse.remove(this);
+		if (this.RelatedPort != null && this.RelatedPort.ConnectedFrom_Inverse != null) this.RelatedPort.ConnectedFrom_Inverse.remove(this);
 		this.listeners = null;
 	}
 
