@@ -127,6 +127,14 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	@Override
 	final void destruct(){
 		super.destruct();
+		if(RelatingElement instanceof IfcStructuralItem){
+			if(((IfcStructuralItem) RelatingElement).AssignedStructuralActivity_Inverse != null){
+				((IfcStructuralItem) RelatingElement).AssignedStructuralActivity_Inverse.remove(this);
+			}
+		}
+		if(RelatedStructuralActivity != null && RelatedStructuralActivity.AssignedToStructuralItem_Inverse != null){
+			RelatedStructuralActivity.AssignedToStructuralItem_Inverse.remove(this);
+		}
 		listeners = null;
 	}
 	
