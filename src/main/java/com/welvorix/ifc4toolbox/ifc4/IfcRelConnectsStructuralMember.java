@@ -153,6 +153,8 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
   @Override void destruct() {
     // Listeners are cleared after the inherited reset so the object starts over with none
     // registered.
+    if(RelatingStructuralMember != null && RelatingStructuralMember.ConnectedBy_Inverse != null) RelatingStructuralMember.ConnectedBy_Inverse.remove(this);
+    if(RelatedStructuralConnection != null && RelatedStructuralConnection.ConnectsStructuralMembers_Inverse != null) RelatedStructuralConnection.ConnectsStructuralMembers_Inverse.remove(this);
     super.destruct();
     listeners = null;
   }
