@@ -90,6 +90,8 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		this.OwnerHistory = aOwnerHistory;
 		this.Name = aName;
 		this.Description = aDescription;
+		this.removeInverses(this.RelatedElements);
+		if (this.RelatingStructure != null && this.RelatingStructure.ContainsElements_Inverse != null) this.RelatingStructure.ContainsElements_Inverse.remove(this);
 		this.RelatedElements = aRelatedElements;
 		this.RelatingStructure = aRelatingStructure;
 		// No change event is fired here, unlike the single-attribute setters.
