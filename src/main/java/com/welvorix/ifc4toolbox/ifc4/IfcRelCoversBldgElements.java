@@ -49,6 +49,7 @@ public class IfcRelCoversBldgElements extends IfcRelConnects implements ClassInt
 	 */
 	public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,IfcElement RelatingBuildingElement,SET<IfcCovering> RelatedCoverings)
 	{
+		this.unlinkInverses();
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
@@ -74,8 +75,16 @@ public class IfcRelCoversBldgElements extends IfcRelConnects implements ClassInt
 
 	void destruct()
 	{
+		this.unlinkInverses();
 		super.destruct();
 		this.listeners = null;
+	}
+
+	// removes this object from the inverse attributes of the objects it refers to
+	private void unlinkInverses()
+	{
+		if (this.RelatingBuildingElement != null && this.RelatingBuildingElement.HasCoverings_Inverse != null) this.RelatingBuildingElement.HasCoverings_Inverse.remove(this);
+		if (this.RelatedCoverings != null) for (IfcCovering value : this.RelatedCoverings) this.unlinkRelatedCoverings(value);
 	}
 
 	// registers this object in the inverse attributes of the objects it refers to
