@@ -288,7 +288,7 @@ public class IfcRelCoversSpaces extends IfcRelConnects implements ClassInterface
 	protected void fireChangeEvent()
 	{
 		if (this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while (it.hasNext())
 		{
 			it.next().ifcModelObjectChange(this);
