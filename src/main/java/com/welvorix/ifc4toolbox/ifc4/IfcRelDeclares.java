@@ -88,6 +88,14 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
     final void destruct() {
     	super.destruct(); // call super method
     	
+    	// remove this relationship from the inverse sets of the context and the definitions
+    	if (RelatingContext != null) {
+    		if (RelatingContext.Declares_Inverse != null) {
+    			RelatingContext.Declares_Inverse.remove(this);
+    		}
+    	}
+    	unlinkDefinitions(RelatedDefinitions);
+    	
     	// Listeners are dropped after super.destruct(), so no later change reaches them.
     	listeners = null; // remove all change listeners    	
 	}     
