@@ -49,6 +49,8 @@ public class IfcRelDefinesByObject extends IfcRelDefines implements ClassInterfa
 	 */
 	public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,SET<IfcObject> RelatedObjects,IfcObject RelatingObject)
 	{
+		if (this.RelatedObjects != null) for (IfcObject value : this.RelatedObjects) this.unlinkRelatedObjects(value);
+		if (this.RelatingObject != null && this.RelatingObject.Declares_Inverse != null) this.RelatingObject.Declares_Inverse.remove(this);
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
