@@ -62,6 +62,8 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 			IfcText Description,
 			SET<IfcObject> RelatedObjects,
 			IfcTypeObject RelatingType ) {
+		removeInverses(this.RelatedObjects);
+		if ( this.RelatingType != null && this.RelatingType.Types_Inverse != null ) this.RelatingType.Types_Inverse.remove(this);
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
