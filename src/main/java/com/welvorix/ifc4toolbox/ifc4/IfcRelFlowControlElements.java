@@ -49,6 +49,8 @@ public class IfcRelFlowControlElements extends IfcRelConnects implements ClassIn
 	 */
 	public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,SET<IfcDistributionControlElement> RelatedControlElements,IfcDistributionFlowElement RelatingFlowElement)
 	{
+		if (this.RelatedControlElements != null) for (IfcDistributionControlElement value : this.RelatedControlElements) this.unlinkRelatedControlElements(value);
+		if (this.RelatingFlowElement != null && this.RelatingFlowElement.HasControlElements_Inverse != null) this.RelatingFlowElement.HasControlElements_Inverse.remove(this);
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
