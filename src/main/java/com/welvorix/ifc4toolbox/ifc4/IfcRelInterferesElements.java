@@ -100,6 +100,10 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
     final void destruct()
     {
         super.destruct();
+        if(RelatingElement!=null && RelatingElement.InterferesElements_Inverse!=null)
+            RelatingElement.InterferesElements_Inverse.remove(this);
+        if(RelatedElement!=null && RelatedElement.IsInterferedByElements_Inverse!=null)
+            RelatedElement.IsInterferedByElements_Inverse.remove(this);
         listeners=null;
     }
 
