@@ -94,7 +94,9 @@ public IfcRelNests(
 	 */
 	final void destruct() {
 		super.destruct();
-		// Listeners are cleared here in addition to whatever the superclass resets.
+		// Fields and listeners are cleared here in addition to whatever the superclass resets.
+		RelatingObject = null;
+		RelatedObjects = null;
 		listeners = null;
 	}
 
