@@ -73,6 +73,8 @@ public class IfcRelProjectsElement extends IfcRelDecomposes implements ClassInte
 	void destruct()
 	{
 		super.destruct();
+		if (this.RelatingElement != null && this.RelatingElement.HasProjections_Inverse != null) this.RelatingElement.HasProjections_Inverse.remove(this);
+		if (this.RelatedFeatureElement != null && this.RelatedFeatureElement.ProjectsElements_Inverse == this) this.RelatedFeatureElement.ProjectsElements_Inverse = null;
 		this.listeners = null;
 	}
 
