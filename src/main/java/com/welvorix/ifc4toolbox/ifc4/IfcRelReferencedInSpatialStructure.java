@@ -135,6 +135,13 @@ public class IfcRelReferencedInSpatialStructure
         // Listeners are dropped together with the attributes, so a reset object sends no further
         // events.
         super.destruct();
+        removeInverses( RelatedElements );
+        RelatedElements = null;
+        if ( RelatingStructure != null && RelatingStructure.ReferencesElements_Inverse != null )
+        {
+            RelatingStructure.ReferencesElements_Inverse.remove( this );
+        }
+        RelatingStructure = null;
         listeners = null;
     }
 
