@@ -103,6 +103,10 @@ public class IfcRelSequence extends IfcRelConnects
    */
   void destruct() {
     super.destruct();
+    if (RelatingProcess != null && RelatingProcess.IsPredecessorTo_Inverse != null)
+      RelatingProcess.IsPredecessorTo_Inverse.remove(this);
+    if (RelatedProcess != null && RelatedProcess.IsSuccessorFrom_Inverse != null)
+      RelatedProcess.IsSuccessorFrom_Inverse.remove(this);
     listeners = null;
   }
 
