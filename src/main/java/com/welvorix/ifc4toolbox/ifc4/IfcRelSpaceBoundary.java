@@ -85,6 +85,15 @@ public class IfcRelSpaceBoundary extends IfcRelConnects implements ClassInterfac
 	void destruct()
 	{
 		super.destruct();
+		if (this.RelatingSpace instanceof IfcExternalSpatialElement)
+		{
+			if (((IfcExternalSpatialElement)this.RelatingSpace).BoundedBy_Inverse != null) ((IfcExternalSpatialElement)this.RelatingSpace).BoundedBy_Inverse.remove(this);
+		}
+		else if (this.RelatingSpace instanceof IfcSpace)
+		{
+			if (((IfcSpace)this.RelatingSpace).BoundedBy_Inverse != null) ((IfcSpace)this.RelatingSpace).BoundedBy_Inverse.remove(this);
+		}
+		if (this.RelatedBuildingElement != null && this.RelatedBuildingElement.ProvidesBoundaries_Inverse != null) this.RelatedBuildingElement.ProvidesBoundaries_Inverse.remove(this);
 		this.listeners = null;
 	}
 
@@ -306,7 +315,7 @@ public class IfcRelSpaceBoundary extends IfcRelConnects implements ClassInterfac
 	protected void fireChangeEvent()
 	{
 		if (this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while (it.hasNext())
 		{
 			it.next().ifcModelObjectChange(this);
