@@ -18,6 +18,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	private static final String ATTRIBUTE_NAMES[] = { "IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcSpaceBoundarySelect","IfcElement","IfcConnectionGeometry","IfcPhysicalOrVirtualEnum","IfcInternalOrExternalEnum","IfcRelSpaceBoundary1stLevel","IfcRelSpaceBoundary2ndLevel" };
 	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
+	private IfcRelSpaceBoundary2ndLevel cloneInProgress = null;
 
 	protected int stepLineNumber;
 	protected IfcRelSpaceBoundary2ndLevel CorrespondingBoundary;
@@ -82,6 +83,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 */
 	final void destruct() {
 		super.destruct();
+		if (CorrespondingBoundary != null && CorrespondingBoundary.Corresponds_Inverse != null) CorrespondingBoundary.Corresponds_Inverse.remove(this);
 		listeners = null;
 		Corresponds_Inverse = null;
 	}
@@ -268,6 +270,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * sharing the originals.
 	 */
 	public Object clone() {
+		if (cloneInProgress != null) return cloneInProgress;
 		IfcRelSpaceBoundary2ndLevel clone = new IfcRelSpaceBoundary2ndLevel();
 		if (this.GlobalId != null) clone.setGlobalId((IfcGloballyUniqueId) GlobalId.clone());
 		if (this.OwnerHistory != null) clone.setOwnerHistory((IfcOwnerHistory) OwnerHistory.clone());
@@ -279,7 +282,14 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 		if (this.PhysicalOrVirtualBoundary != null) clone.setPhysicalOrVirtualBoundary((IfcPhysicalOrVirtualEnum) PhysicalOrVirtualBoundary.clone());
 		if (this.InternalOrExternalBoundary != null) clone.setInternalOrExternalBoundary((IfcInternalOrExternalEnum) InternalOrExternalBoundary.clone());
 		if (this.ParentBoundary != null) clone.setParentBoundary((IfcRelSpaceBoundary1stLevel) ParentBoundary.clone());
-		if (this.CorrespondingBoundary != null) clone.setCorrespondingBoundary((IfcRelSpaceBoundary2ndLevel) CorrespondingBoundary.clone());
+		if (this.CorrespondingBoundary != null) {
+			cloneInProgress = clone;
+			try {
+				clone.setCorrespondingBoundary((IfcRelSpaceBoundary2ndLevel) CorrespondingBoundary.clone());
+			} finally {
+				cloneInProgress = null;
+			}
+		}
 		return clone;
 	}
 
