@@ -78,6 +78,8 @@ implements ClassInterface {
 
 	@Override
 	final void destruct() {
+		if (RelatingBuildingElement != null && RelatingBuildingElement.HasOpenings_Inverse != null) RelatingBuildingElement.HasOpenings_Inverse.remove(this);
+		if (RelatedOpeningElement != null && RelatedOpeningElement.VoidsElements_Inverse == this) RelatedOpeningElement.VoidsElements_Inverse = null;
 		super.destruct();
 		// Listeners are dropped after the inherited state has been reset.
 		listeners = null;
