@@ -62,6 +62,7 @@ public class IfcRepresentationMap extends InternalAccessClass implements IfcProd
 
 	void destruct()
 	{
+		if (this.MappedRepresentation != null && this.MappedRepresentation.RepresentationMap_Inverse != null) this.MappedRepresentation.RepresentationMap_Inverse.remove(this);
 		this.listeners = null;
 		this.HasShapeAspects_Inverse = null;
 		this.MapUsage_Inverse = null;
@@ -203,7 +204,7 @@ public class IfcRepresentationMap extends InternalAccessClass implements IfcProd
 	protected void fireChangeEvent()
 	{
 		if (this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while (it.hasNext())
 		{
 			it.next().ifcModelObjectChange(this);
