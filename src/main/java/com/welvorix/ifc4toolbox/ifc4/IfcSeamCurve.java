@@ -206,9 +206,9 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
         if (listeners == null) {
             return;
         }
-        // A listener that adds or removes listeners during this loop changes the set while it is
+        // A listener may add or remove listeners during this loop, so a copy of the set is
         // iterated.
-        for (ObjectChangeListener ocl : listeners) {
+        for (ObjectChangeListener ocl : new ArrayList<ObjectChangeListener>(listeners)) {
             ocl.ifcModelObjectChange(this);
         }
     }
