@@ -92,11 +92,13 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 		this.ObjectType = ObjectType;
 		this.PredefinedType = PredefinedType;
 		this.OrientationOf2DPlane = OrientationOf2DPlane;
+		// Groups from a previous LoadedBy or HasResults drop their inverse links before the new
+		// links are added.
+		removeLoadGroupInverses(this.LoadedBy);
+		removeResultGroupInverses(this.HasResults);
 		this.LoadedBy = LoadedBy;
 		this.HasResults = HasResults;
 		this.SharedPlacement = SharedPlacement;
-		// Inverse links are only added here. Groups from a previous LoadedBy or HasResults are not
-		// visited.
 		addInverseReferences();
 	}
 	
@@ -127,9 +129,16 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	 */
 	final void destruct()
 	{
-		// The superclass releases its own references first. Then the listeners are dropped so that
-		// no listener keeps this object reachable.
+		// The superclass releases its own references first. Then the own links and the listeners are
+		// dropped so that no group or listener keeps this object reachable.
 		super.destruct();
+		removeLoadGroupInverses(LoadedBy);
+		removeResultGroupInverses(HasResults);
+		PredefinedType = null;
+		OrientationOf2DPlane = null;
+		LoadedBy = null;
+		HasResults = null;
+		SharedPlacement = null;
 		changeListeners = null;
 	}
 
