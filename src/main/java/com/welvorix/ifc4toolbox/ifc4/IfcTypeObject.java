@@ -82,13 +82,13 @@ public class IfcTypeObject extends
 	 * All included IfcPropertySetDefinition objects become assigned to the type.
 	 */
 	public void setParameters( IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets ) {
-		// Unlike setHasPropertySets, this keeps the back-links of the previous property sets and
-		// fires no change event.
+		// Unlike setHasPropertySets, this fires no change event.
 		this.GlobalId = GlobalId;
 		this.OwnerHistory = OwnerHistory;
 		this.Name = Name;
 		this.Description = Description;
 		this.ApplicableOccurrence = ApplicableOccurrence;
+		removeTypeLinks(this.HasPropertySets);
 		this.HasPropertySets = HasPropertySets;
 		linkPropertySets();
 	}
