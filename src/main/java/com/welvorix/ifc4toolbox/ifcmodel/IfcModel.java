@@ -1037,7 +1037,7 @@ public class IfcModel implements StepModel {
 	}
 
 	/**
-	 * Write compressed zip-file for the coded information in instances of objects.
+	 * Write an uncompressed step file for the coded information in instances of objects.
      * Before export the minimum requirements of the model are checked and set.
 	 @param stepURLFile URL for the output
 	 @throws IOException the appropriate exception
@@ -1047,7 +1047,7 @@ public class IfcModel implements StepModel {
 		checkAndSetMinimumRequirements();
 		StepWriter wr = new StepWriter(entities, fileDescription,
 								fileName, fileSchema);
-		wr.writeZipFile(stepURLFile);
+		wr.writeStepfile(stepURLFile);
 	}
 
 	/**

@@ -193,7 +193,7 @@ public interface StepModel {
 	void writeStepFile(File stepFile) throws IOException;
 
 	/**
-	 * Writes the model to the URL; IfcModel writes it compressed, as writeZipFile(URL) does.
+	 * Writes the model to the URL as an uncompressed STEP file.
 	 * @param stepURLFile the URL of the file
 	 * @throws IOException where the URL cannot be written
 	 */

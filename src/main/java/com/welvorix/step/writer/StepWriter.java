@@ -98,15 +98,30 @@ public class StepWriter {
 	}
 
 	/**
+	 * Writes the STEP file to the URL: a <code>file:</code> URL to its file, any other to the
+	 * output stream of its connection.
+	 * @param url the URL to be written to
+	 * @throws IOException where the URL cannot be written
+	 */
+	public void writeStepfile(URL url) throws IOException {
+		writeToUrl(url, false);
+	}
+
+	/**
 	 * Writes the zip file to the URL: a <code>file:</code> URL to its file, any other to the
 	 * output stream of its connection.
 	 * @param url the URL to be written to
 	 * @throws IOException where the URL cannot be written
 	 */
 	public void writeZipFile(URL url) throws IOException {
+		writeToUrl(url, true);
+	}
+
+	private void writeToUrl(URL url, boolean zip) throws IOException {
 		if ("file".equals(url.getProtocol())) {
 			try {
-				writeZipFile(new File(url.toURI()));
+				File file = new File(url.toURI());
+				if (zip) writeZipFile(file); else writeStepfile(file);
 			} catch (URISyntaxException e) {
 				throw new IOException("Not a file: " + url, e);
 			}
@@ -115,7 +130,7 @@ public class StepWriter {
 		URLConnection connection = url.openConnection();
 		connection.setDoOutput(true);
 		try (OutputStream os = connection.getOutputStream()) {
-			writeZipFile(os);
+			if (zip) writeZipFile(os); else writeStepfile(os);
 		}
 		// An HTTP request is only sent when its response is asked for.
 		if (connection instanceof HttpURLConnection) {

@@ -115,11 +115,11 @@ class IfcModelJobsTest {
 	}
 
 	@Test
-	void stepFileToAUrlIsWrittenAsAZip() throws Exception {
-		File file = dir.resolve("model.ifczip").toFile();
+	void stepFileToAUrlIsWrittenAsAStepFile() throws Exception {
+		File file = dir.resolve("model.ifc").toFile();
 		sample(false).writeStepFile(file.toURI().toURL());
 		IfcModel read = new IfcModel();
-		read.readZipFile(file);
+		read.readStepFile(file);
 		assertIsSample(read);
 	}
 
