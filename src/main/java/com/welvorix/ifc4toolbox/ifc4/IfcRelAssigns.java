@@ -102,6 +102,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	@Override
 	void destruct() {
 		super.destruct();
+		removeInverses(this.RelatedObjects);
 		// The listeners field is private to this class, so super.destruct() cannot clear it.
 		listeners = null;
 	}
