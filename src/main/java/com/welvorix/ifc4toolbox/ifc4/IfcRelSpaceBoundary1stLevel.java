@@ -5,6 +5,7 @@ import com.welvorix.step.core.CloneableObject;
 import com.welvorix.step.core.ObjectChangeListener;
 import com.welvorix.step.core.SET;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 public class IfcRelSpaceBoundary1stLevel extends IfcRelSpaceBoundary implements ClassInterface  {
@@ -67,9 +68,10 @@ void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attr
 
 @Override
 void destruct()  {  
-	// ParentBoundary is kept, but the set of boundaries pointing here is dropped and rebuilt as
-	// they register again.
+	// ParentBoundary is kept but stops listing this boundary; the set of boundaries pointing here
+	// is dropped and rebuilt as they register again.
 	super.destruct();
+	if (this.ParentBoundary != null && this.ParentBoundary.InnerBoundaries_Inverse != null) this.ParentBoundary.InnerBoundaries_Inverse.remove(this);
 	this.listeners = null;  
 	this.InnerBoundaries_Inverse = null;  
 }
@@ -359,9 +361,9 @@ protected void fireChangeEvent()  {
 	if (listeners == null) {
 		return;
 	}
-	// A listener that adds or removes listeners on this object during its callback changes the
-	// HashSet being iterated and causes a ConcurrentModificationException.
-	for (ObjectChangeListener listener :listeners){
+	// The loop runs over a copy, so a listener may add or remove listeners on this object during
+	// its callback.
+	for (ObjectChangeListener listener :new ArrayList<ObjectChangeListener>(listeners)){
 		listener.ifcModelObjectChange(this);
 	}
 }

@@ -262,7 +262,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	protected void fireChangeEvent() {
 		if (listeners == null) return;
 		// The listeners sit in a HashSet, so they are called in no fixed order.
-		for (ObjectChangeListener l: listeners) l.ifcModelObjectChange(this);
+		for (ObjectChangeListener l: new ArrayList<ObjectChangeListener>(listeners)) l.ifcModelObjectChange(this);
 	}
 
 	/**
