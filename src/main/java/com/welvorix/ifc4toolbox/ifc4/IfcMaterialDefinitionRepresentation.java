@@ -269,7 +269,7 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 	@Override
 	protected void fireChangeEvent() {
 		if (listeners==null) return;
-		Iterator<ObjectChangeListener> _iter= listeners.iterator();
+		Iterator<ObjectChangeListener> _iter= new ArrayList<ObjectChangeListener>(listeners).iterator();
 		while (_iter.hasNext()) {
 			ObjectChangeListener target= _iter.next();
 			target.ifcModelObjectChange(this);

@@ -46,6 +46,7 @@ public class IfcProductDefinitionShape extends IfcProductRepresentation implemen
 	 */
 	public void setParameters(IfcLabel Name,IfcText Description,LIST<IfcRepresentation> Representations)
 	{
+		if (this.Representations != null) for (IfcRepresentation value : this.Representations) if (value != null && value.OfProductRepresentation_Inverse != null) value.OfProductRepresentation_Inverse.remove(this);
 		this.Name = Name;
 		this.Description = Description;
 		this.Representations = Representations;
@@ -182,7 +183,7 @@ public class IfcProductDefinitionShape extends IfcProductRepresentation implemen
 	protected void fireChangeEvent()
 	{
 		if (this.listeners == null) return;
-		Iterator<ObjectChangeListener> it = this.listeners.iterator();
+		Iterator<ObjectChangeListener> it = new ArrayList<ObjectChangeListener>(this.listeners).iterator();
 		while (it.hasNext())
 		{
 			it.next().ifcModelObjectChange(this);
