@@ -331,9 +331,8 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		if (listeners == null) {
 			return;
 		}
-		// Callbacks must not add or remove listeners on this object, because changing a HashSet
-		// while iterating it throws ConcurrentModificationException.
-		for (ObjectChangeListener value : listeners) {
+		// The loop runs over a copy, so callbacks may add or remove listeners on this object.
+		for (ObjectChangeListener value : new ArrayList<ObjectChangeListener>(listeners)) {
 			value.ifcModelObjectChange(this);
 		}
 	}

@@ -236,7 +236,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	protected void fireChangeEvent()
 	{
 		if (changeListeners==null) return;
-		for(ObjectChangeListener cl : changeListeners)
+		for(ObjectChangeListener cl : new ArrayList<ObjectChangeListener>(changeListeners))
 		{
 			cl.ifcModelObjectChange(this);
 		}

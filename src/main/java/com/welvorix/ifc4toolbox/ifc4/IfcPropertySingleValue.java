@@ -321,9 +321,9 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
     protected void fireChangeEvent() {
         if (changeListeners == null)
             return ;
-        // Order is unspecified; changing this object's listeners during the callback can make the
-        // fail-fast iterator throw ConcurrentModificationException.
-        Iterator<ObjectChangeListener> iter = changeListeners.iterator() ;
+        // Order is unspecified; the loop runs over a copy, so a listener may change this object's
+        // listeners during the callback.
+        Iterator<ObjectChangeListener> iter = new ArrayList<ObjectChangeListener>(changeListeners).iterator() ;
         while (iter.hasNext()) {
             ObjectChangeListener l = iter.next() ;
             l.ifcModelObjectChange(this) ;

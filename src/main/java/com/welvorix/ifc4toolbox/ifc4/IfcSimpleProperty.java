@@ -196,9 +196,8 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 		
 		if(listeners==null) return;
 		
-		// Listeners must not change the listener set inside the callback, since that set is being
-		// iterated.
-		for(ObjectChangeListener ocl:listeners)
+		// The loop runs over a copy, so listeners may change the listener set inside the callback.
+		for(ObjectChangeListener ocl:new ArrayList<ObjectChangeListener>(listeners))
 			ocl.ifcModelObjectChange(this);
 	}
 	

@@ -275,9 +275,9 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 
 	protected void fireChangeEvent() {
 		if (objectChangeListeners == null) return;
-		// Listeners must not add or remove listeners on this object during the callback, because
-		// that changes the HashSet while it is being iterated.
-		for (ObjectChangeListener l: objectChangeListeners)
+		// The loop runs over a copy, so listeners may add or remove listeners on this object during
+		// the callback.
+		for (ObjectChangeListener l: new ArrayList<ObjectChangeListener>(objectChangeListeners))
 			l.ifcModelObjectChange(this);
 	}
 	/**
