@@ -8,18 +8,28 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.welvorix.ifc4toolbox.ifc4.IfcBuildingStorey;
 import com.welvorix.ifc4toolbox.ifc4.IfcCartesianPoint;
 import com.welvorix.ifc4toolbox.ifc4.IfcDoor;
 import com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId;
+import com.welvorix.ifc4toolbox.ifc4.IfcIdentifier;
 import com.welvorix.ifc4toolbox.ifc4.IfcLabel;
 import com.welvorix.ifc4toolbox.ifc4.IfcLengthMeasure;
+import com.welvorix.ifc4toolbox.ifc4.IfcLocalPlacement;
+import com.welvorix.ifc4toolbox.ifc4.IfcMaterialProfile;
+import com.welvorix.ifc4toolbox.ifc4.IfcMaterialProfileSet;
+import com.welvorix.ifc4toolbox.ifc4.IfcProduct;
 import com.welvorix.ifc4toolbox.ifc4.IfcProject;
+import com.welvorix.ifc4toolbox.ifc4.IfcPropertySingleValue;
 import com.welvorix.ifc4toolbox.ifc4.IfcRelContainedInSpatialStructure;
+import com.welvorix.ifc4toolbox.ifc4.IfcRelSpaceBoundary2ndLevel;
 import com.welvorix.ifc4toolbox.ifc4.IfcRoot;
+import com.welvorix.ifc4toolbox.ifc4.IfcSpatialElement;
 import com.welvorix.ifc4toolbox.ifc4.IfcWall;
 import com.welvorix.step.core.ClassInterface;
 import com.welvorix.step.core.LIST;
 import com.welvorix.step.core.ObjectChangeListener;
+import com.welvorix.step.core.SET;
 import com.welvorix.step.core.STRING;
 import com.welvorix.step.header.File_Description;
 import com.welvorix.step.parser.URLFileCache;
@@ -153,6 +163,17 @@ class IfcModelJobsTest {
 		wall.removeObjectChangeListener(listener);
 		wall.setName(new IfcLabel("West Wall", true));
 		assertEquals(List.of(wall), changed);
+		IfcPropertySingleValue property = new IfcPropertySingleValue();
+		for (int i = 0; i < 2; i++) {
+			property.addObjectChangeListener(new ObjectChangeListener() {
+				public void ifcModelObjectChange(ClassInterface changedObject) {
+					changed.add(changedObject);
+					property.removeObjectChangeListener(this);
+				}
+			});
+		}
+		property.setName(new IfcIdentifier("Width", true));
+		assertEquals(List.of(wall, property, property), changed);
 	}
 
 	@Test
@@ -232,6 +253,28 @@ class IfcModelJobsTest {
 	}
 
 	@Test
+	void setParametersMovesTheInverses() throws Exception {
+		IfcModel model = sample(false);
+		IfcRelContainedInSpatialStructure containment =
+				(IfcRelContainedInSpatialStructure) model.getObjectByEntityInstanceName(21);
+		IfcDoor door = (IfcDoor) model.getObjectByEntityInstanceName(20);
+		IfcSpatialElement storey = containment.getRelatingStructure();
+		IfcWall wall = new IfcWall();
+		SET<IfcProduct> walls = new SET<IfcProduct>();
+		walls.add(wall);
+		containment.setParameters(null, null, null, null, walls, new IfcBuildingStorey());
+		assertFalse(door.getContainedInStructure_Inverse().contains(containment));
+		assertFalse(storey.getContainsElements_Inverse().contains(containment));
+		assertSame(containment, wall.getContainedInStructure_Inverse().iterator().next());
+		IfcLocalPlacement placement = new IfcLocalPlacement();
+		IfcLocalPlacement moved = new IfcLocalPlacement();
+		wall.setParameters(null, null, null, null, null, placement, null);
+		wall.setParameters(null, null, null, null, null, moved, null);
+		assertFalse(placement.getPlacesObject_Inverse().contains(wall));
+		assertSame(wall, moved.getPlacesObject_Inverse().iterator().next());
+	}
+
+	@Test
 	void cloneCopiesTheAttributesAndShallowCopySharesThem() throws Exception {
 		IfcWall wall = (IfcWall) sample(false).getObjectByEntityInstanceName(18);
 		IfcWall clone = (IfcWall) wall.clone();
@@ -241,6 +284,20 @@ class IfcModelJobsTest {
 		assertEquals("North Wall", clone.getName().getDecodedValue());
 		assertSame(wall.getName(), copy.getName());
 		assertSame(wall.getOwnerHistory(), copy.getOwnerHistory());
+		IfcRelSpaceBoundary2ndLevel boundary = new IfcRelSpaceBoundary2ndLevel();
+		IfcRelSpaceBoundary2ndLevel other = new IfcRelSpaceBoundary2ndLevel();
+		boundary.setCorrespondingBoundary(other);
+		other.setCorrespondingBoundary(boundary);
+		IfcRelSpaceBoundary2ndLevel boundaryClone = (IfcRelSpaceBoundary2ndLevel) boundary.clone();
+		assertNotSame(other, boundaryClone.getCorrespondingBoundary());
+		assertSame(boundaryClone, boundaryClone.getCorrespondingBoundary().getCorrespondingBoundary());
+		IfcMaterialProfile profile = new IfcMaterialProfile();
+		LIST<IfcMaterialProfile> profiles = new LIST<IfcMaterialProfile>();
+		profiles.add(profile);
+		IfcMaterialProfileSet profileSet = new IfcMaterialProfileSet();
+		profileSet.setMaterialProfiles(profiles);
+		profileSet.shallowCopy();
+		assertSame(profileSet, profile.getToMaterialProfileSet_Inverse());
 	}
 
 	@Test
