@@ -139,11 +139,11 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
   /**
    * Returns the object as STEP line part.
    *
-   * @param isSimpleDataType a boolean.
+   * @param typedParameter a boolean.
    * @return a {@link java.lang.String String} object.
    */
-  public String getStepParameter(boolean isSimpleDataType) {
-  	// Always a reference, "#" plus the line number such as "#7", whatever isSimpleDataType is.
+  public String getStepParameter(boolean typedParameter) {
+  	// Always a reference, "#" plus the line number such as "#7", whatever typedParameter is.
   	return new String("#"+ this.stepLineNumber);
   }
   

@@ -88,10 +88,10 @@ public class IfcBSplineCurveForm extends ENUM implements RootInterface, TypeInte
   }
 
 	/** {@inheritDoc} */
-  public String getStepParameter(boolean isSimpleDataType) {
+  public String getStepParameter(boolean typedParameter) {
     // value must be set or this throws NullPointerException. CIRCULAR_ARC gives
     // "IFCBSPLINECURVEFORM(.CIRCULAR_ARC.)" when the flag is true, ".CIRCULAR_ARC." otherwise.
-    if (isSimpleDataType)
+    if (typedParameter)
       return new String("IFCBSPLINECURVEFORM(." + this.value.toString() + ".)");
     else
       return new String("." + this.value.toString() + ".");

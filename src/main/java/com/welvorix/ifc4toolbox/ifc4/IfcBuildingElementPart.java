@@ -210,7 +210,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	/**
 	 * Other entities refer to this one by its line number only, so the flag is not used.
 	 */
-	public String getStepParameter(boolean ignoreLateBinding){
+	public String getStepParameter(boolean typedParameter){
 		return "#" + stepLineNumber;
 	}
 

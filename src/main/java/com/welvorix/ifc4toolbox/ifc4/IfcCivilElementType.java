@@ -191,11 +191,11 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
     /**
      * Returns the reference string (#1234) of this object.
      * 
-     * @param reference Not used; the reference is always returned.
+     * @param typedParameter Not used; the reference is always returned.
      * 
      * @return The string
      */
-    public String getStepParameter(boolean reference) {
+    public String getStepParameter(boolean typedParameter) {
         return "#"+stepLineNumber;
     }
 

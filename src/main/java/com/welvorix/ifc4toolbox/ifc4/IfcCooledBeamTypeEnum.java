@@ -74,11 +74,11 @@ public class IfcCooledBeamTypeEnum extends com.welvorix.step.core.ENUM
 		return "IfcCooledBeamTypeEnum";
 	}
 
-	public String getStepParameter(boolean typeOmitted)
+	public String getStepParameter(boolean typedParameter)
 	{
-		if (typeOmitted) 
+		if (typedParameter) 
 		{
-			// typeOmitted true gives "IFCCOOLEDBEAMTYPEENUM(.PASSIVE.)" and false gives
+			// typedParameter true gives "IFCCOOLEDBEAMTYPEENUM(.PASSIVE.)" and false gives
 			// ".PASSIVE.". A null value throws NullPointerException.
 			return new String("IFCCOOLEDBEAMTYPEENUM(" + "."+value.toString()+"." + ")") ;
 		}

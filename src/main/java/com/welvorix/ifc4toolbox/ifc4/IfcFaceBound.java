@@ -153,13 +153,13 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
 
   /**
   * This method returns the step reference of this instance. 
-  * @param asReference
-  *   A boolean value that indicates whether the instance should be represented as step reference or not.
+  * @param typedParameter
+  *   Ignored; the instance is always represented as step reference.
   * @return
   *   A string object that contains the instance number in Part21 naming style. 
   */
-  public String getStepParameter(boolean asReference) {
-    // The asReference flag does not change the result. Line number 42 always gives "#42".
+  public String getStepParameter(boolean typedParameter) {
+    // The typedParameter flag does not change the result. Line number 42 always gives "#42".
     String stepParameter = "#" + this.stepLineNumber;
     return stepParameter;
   }

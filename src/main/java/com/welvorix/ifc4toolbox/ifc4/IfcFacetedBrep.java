@@ -116,13 +116,13 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
 
   /**
   * This method returns the step reference of this instance. 
-  * @param asReference
-  *   A boolean value that indicates whether the instance should be represented as step reference or not.
+  * @param typedParameter
+  *   Ignored; the instance is always represented as step reference.
   * @return
   *   A string object that contains the instance number in Part21 naming style. 
   */
-  public String getStepParameter(boolean asReference) {
-    // asReference is ignored. Line number 7 gives "#7".
+  public String getStepParameter(boolean typedParameter) {
+    // typedParameter is ignored. Line number 7 gives "#7".
     String stepParameter = "#" + this.stepLineNumber;
     return stepParameter;
   }

@@ -307,7 +307,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String getStepParameter(boolean isSimpleParameter)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// Other entities refer to this one as "#n", for example "#12". The line number must be
 		// assigned before any referencing line is written.

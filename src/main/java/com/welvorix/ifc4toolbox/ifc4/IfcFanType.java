@@ -316,7 +316,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String getStepParameter(boolean isSimpleParameter)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// Other entities refer to this one as "#n", for example "#7". The line number must be
 		// assigned before any referencing line is written.

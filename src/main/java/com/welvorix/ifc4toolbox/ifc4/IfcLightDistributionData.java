@@ -171,9 +171,9 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
         return stepLine;
     }
 
-    public String getStepParameter(boolean typeOmitted)
+    public String getStepParameter(boolean typedParameter)
     {
-        // Entity instances are always referenced by number, so typeOmitted has no effect here.
+        // Entity instances are always referenced by number, so typedParameter has no effect here.
         return "#" + this.stepLineNumber;
     }
 

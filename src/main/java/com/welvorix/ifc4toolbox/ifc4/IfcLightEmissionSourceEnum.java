@@ -121,11 +121,11 @@ public class IfcLightEmissionSourceEnum extends ENUM implements RootInterface, T
     
     /* Access to type */
 
-    public String getStepParameter( boolean typeOmitted )
+    public String getStepParameter( boolean typedParameter )
     {
         // For example, true gives IFCLIGHTEMISSIONSOURCEENUM(.LIGHTEMITTINGDIODE.) and false gives
         // .LIGHTEMITTINGDIODE.
-        if(typeOmitted)
+        if(typedParameter)
             return new String("IFCLIGHTEMISSIONSOURCEENUM" + "(." + this.value.toString() + ".)");
         else
             return "." + this.value.toString() + ".";

@@ -301,9 +301,9 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
 		return stepLine;
     }
 
-    public String getStepParameter ( boolean typeOmitted )
+    public String getStepParameter ( boolean typedParameter )
     {
-        // The fixture is always referenced by number, whatever typeOmitted is.
+        // The fixture is always referenced by number, whatever typedParameter is.
         return "#" + this.stepLineNumber;
     }
 

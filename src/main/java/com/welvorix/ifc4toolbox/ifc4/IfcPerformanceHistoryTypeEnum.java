@@ -61,10 +61,10 @@ public class IfcPerformanceHistoryTypeEnum extends ENUM implements RootInterface
 
 	public String getClassName() { return "IfcPerformanceHistoryTypeEnum"; }
 
-	public String getStepParameter(boolean typeomitted)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// true gives "IFCPERFORMANCEHISTORYTYPEENUM(.NOTDEFINED.)"; false gives ".NOTDEFINED.".
-		if (typeomitted)
+		if (typedParameter)
 			return new String("IFCPERFORMANCEHISTORYTYPEENUM(." + value.toString() + ".)");
 		else
 			return new String("." + value.toString() + ".");

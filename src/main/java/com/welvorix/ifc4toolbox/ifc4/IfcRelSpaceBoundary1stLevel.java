@@ -227,7 +227,7 @@ public String getStepLine()    {
 }
 
 @Override
-public String getStepParameter(boolean notForSuperclass) {
+public String getStepParameter(boolean typedParameter) {
 	// The flag is ignored; references to this object are always written as "#" and the line
 	// number.
 	String result = new String("#"+stepLineNumber);

@@ -74,9 +74,9 @@ public class IfcShadingDeviceTypeEnum extends ENUM implements RootInterface, Typ
     return "IfcShadingDeviceTypeEnum";
   }
 
-  public String getStepParameter(boolean typeOmitted)
+  public String getStepParameter(boolean typedParameter)
   {
-    if (typeOmitted) {
+    if (typedParameter) {
       // With the type name, SHUTTER is written as IFCSHADINGDEVICETYPEENUM(.SHUTTER.); without it,
       // as .SHUTTER.
       return new String("IFCSHADINGDEVICETYPEENUM(." + this.value.toString() + ".)");

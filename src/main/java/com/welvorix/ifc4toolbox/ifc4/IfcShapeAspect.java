@@ -184,10 +184,10 @@ public class IfcShapeAspect extends InternalAccessClass
     return stepLine;
   }
 
-  public String getStepParameter(boolean typeOmitted)
+  public String getStepParameter(boolean typedParameter)
   {
     // Other lines refer to this entity by its line number, such as "#12", whether or not the type
-    // is omitted.
+    // is written.
     return "#" + this.stepLineNumber;
   }
 

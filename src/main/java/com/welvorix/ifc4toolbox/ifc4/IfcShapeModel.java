@@ -126,7 +126,7 @@ public abstract class IfcShapeModel extends IfcRepresentation
     return stepLine;
   }
 
-  public String getStepParameter(boolean typeOmitted)
+  public String getStepParameter(boolean typedParameter)
   {
     return "#" + this.stepLineNumber;
   }

@@ -335,10 +335,10 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 	/**
 	 * Returns the STEP reference of this instance, regardless of the given flag.
 	 *
-	 * @param reference	ignored; a reference is always returned.
+	 * @param typedParameter	ignored; a reference is always returned.
 	 */
 	@Override
-	public String getStepParameter(boolean reference)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// The flag is ignored, so this entity is always written as a reference such as #12, never
 		// inline.

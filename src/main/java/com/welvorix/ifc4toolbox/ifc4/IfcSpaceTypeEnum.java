@@ -100,10 +100,10 @@ public class IfcSpaceTypeEnum extends ENUM implements RootInterface, TypeInterfa
 	
 	/** Returns the STEP parameter, wrapped in the type name if requested. */
 	@Override
-	public String getStepParameter(boolean reference)
+	public String getStepParameter(boolean typedParameter)
 	{
 		String step_parameter;
-		if (reference)
+		if (typedParameter)
 			step_parameter = String.valueOf("IFCSPACETYPEENUM(."+this.value.toString()+".)");
 		else
 			step_parameter = String.valueOf("."+this.value.toString()+".");

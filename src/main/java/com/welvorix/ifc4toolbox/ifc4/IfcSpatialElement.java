@@ -280,13 +280,13 @@ public abstract class IfcSpatialElement extends IfcProduct implements ClassInter
 	/**
 	 * Returns the step line reference for this IFC-object.
 	 * 
-	 * @param asReference
-	 *            <code>true</code> references this type is carried by,
-	 *            <code>false</code> this type (this value is ignored!)
+	 * @param typedParameter
+	 *            <code>true</code> asks for the typed form,
+	 *            <code>false</code> the plain one (this value is ignored!)
 	 */
 	@Override
-	public String getStepParameter(boolean asReference) {
-		// asReference is ignored. The result is always "#" plus the step line number, e.g. "#42".
+	public String getStepParameter(boolean typedParameter) {
+		// typedParameter is ignored. The result is always "#" plus the step line number, e.g. "#42".
 		return "#" + stepLineNumber;
 	}
 

@@ -120,7 +120,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     
     // produces the STEP-formatted reference to this entity
     @Override
-    public String getStepParameter(boolean typeOmitted)
+    public String getStepParameter(boolean typedParameter)
     {
         // The flag is ignored. An entity is always referenced by its line number, for example
         // "#12".

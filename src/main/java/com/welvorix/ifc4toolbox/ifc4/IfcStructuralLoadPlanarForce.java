@@ -163,7 +163,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
         {
             if (PlanarForceX != null)
             {
-                // Whether IfcPlanarForceMeasure is an interface is passed as the typeOmitted flag
+                // Whether IfcPlanarForceMeasure is an interface is passed as the typedParameter flag
                 // to the value's own getStepParameter.
                 stepLine = stepLine.concat(((RootInterface)PlanarForceX).getStepParameter(IfcPlanarForceMeasure.class.isInterface()) + ",");
             }
@@ -207,7 +207,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     
     // produces the STEP-formatted reference to this entity
     @Override
-    public String getStepParameter(boolean typeOmitted)
+    public String getStepParameter(boolean typedParameter)
     {
         // The flag is ignored. The entity is always referenced as "#" followed by its line number.
         return "#" + stepLineNumber;

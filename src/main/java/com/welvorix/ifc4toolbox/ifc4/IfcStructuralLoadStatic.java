@@ -110,11 +110,11 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
    * Returns the string representation of the object stored in STEP parameters.
    * The returned string can be used in other complex typed objects.
    * 
-   * @param onlyReference ignored
+   * @param typedParameter ignored
    * @return  the string representation of the object stored in STEP parameters
    */
   @Override
-  public String getStepParameter(final boolean onlyReference) {
+  public String getStepParameter(final boolean typedParameter) {
     
     // Other lines refer to this entity by its number only, e.g. "#12".
     return "#" + stepLineNumber;

@@ -206,11 +206,11 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
    * Returns the string representation of the object stored in STEP parameters.
    * The returned string can be used in other complex typed objects.
    * 
-   * @param onlyReference ignored
+   * @param typedParameter ignored
    * @return  the string representation of the object stored in STEP parameters
    */
   @Override
-  public String getStepParameter(final boolean onlyReference) {
+  public String getStepParameter(final boolean typedParameter) {
     
     return "#" + stepLineNumber;
   }

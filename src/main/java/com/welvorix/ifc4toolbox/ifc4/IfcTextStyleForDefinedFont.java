@@ -159,10 +159,10 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	/**
 	 * Gets the STEP parameter representation to be used within other STEP parameter representations<p>
 	 * 
-	 * @param asReference
+	 * @param typedParameter
 	 *            Ignored; a #-symbol and the StepLine number are always returned<p>
 	**/ 
-	public java.lang.String getStepParameter(boolean asReference) {
+	public java.lang.String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 

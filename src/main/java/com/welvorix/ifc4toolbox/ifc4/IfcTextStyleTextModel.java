@@ -249,10 +249,10 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	/**
 	 * Gets the STEP parameter representation to be used within other STEP parameter representations<p>
 	 * 
-	 * @param asReference
+	 * @param typedParameter
 	 *            Ignored; a #-symbol and the StepLine number are always returned<p>
 	**/ 
-	public java.lang.String getStepParameter(boolean asReference) {
+	public java.lang.String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 

@@ -34,10 +34,10 @@ public  class IfcTextTransformation extends com.welvorix.step.core.STRING implem
 		czv.setValue((Object)super.clone());
 		return czv; 
 	}
-	public java.lang.String getStepParameter(boolean asReference) {
-		// With asReference true, the plain value is wrapped as IFCTEXTTRANSFORMATION(value), the
+	public java.lang.String getStepParameter(boolean typedParameter) {
+		// With typedParameter true, the plain value is wrapped as IFCTEXTTRANSFORMATION(value), the
 		// typed form. With false, only the plain value is written.
-		if(asReference) return new java.lang.String("IFCTEXTTRANSFORMATION("+super.getStepParameter(false)+")");
+		if(typedParameter) return new java.lang.String("IFCTEXTTRANSFORMATION("+super.getStepParameter(false)+")");
 		else return super.getStepParameter(false);
 	}
 }

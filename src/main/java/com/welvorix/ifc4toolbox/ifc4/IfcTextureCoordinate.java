@@ -145,10 +145,10 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	/**
 	 * Gets the STEP parameter representation to be used within other STEP parameter representations<p>
 	 * 
-	 * @param asReference
+	 * @param typedParameter
 	 *            Ignored; a #-symbol and the StepLine number are always returned<p>
 	**/ 
-	public java.lang.String getStepParameter(boolean asReference) {
+	public java.lang.String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 

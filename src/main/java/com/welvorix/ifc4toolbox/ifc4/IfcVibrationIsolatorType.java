@@ -314,11 +314,11 @@ public class IfcVibrationIsolatorType
 	
 	
 	/**
-	 * referenceOnly is ignored. An entity is always referenced by its line number, for example
+	 * typedParameter is ignored. An entity is always referenced by its line number, for example
 	 * "#12".
 	 */
 	@Override
-	public String getStepParameter( boolean referenceOnly )
+	public String getStepParameter( boolean typedParameter )
 	{
 		return new String( "#" + stepLineNumber );
 	}

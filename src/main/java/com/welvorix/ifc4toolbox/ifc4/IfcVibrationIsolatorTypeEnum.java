@@ -90,12 +90,12 @@ public class IfcVibrationIsolatorTypeEnum
 
 	/**
 	 * value must be set, or toString throws. SPRING gives "IFCVIBRATIONISOLATORTYPEENUM(.SPRING.)"
-	 * when referenceOnly is true and ".SPRING." otherwise.
+	 * when typedParameter is true and ".SPRING." otherwise.
 	 */
 	@Override
-	public String getStepParameter( boolean referenceOnly )
+	public String getStepParameter( boolean typedParameter )
 	{
-		if( referenceOnly )
+		if( typedParameter )
 		{
 			return new String( "IFCVIBRATIONISOLATORTYPEENUM(." + value.toString() + ".)" );
 		}

@@ -406,14 +406,14 @@ Note that the properties for the panels of the window are provided by the IfcWin
 	}
 
 	/**
-	 * @param noReference not used by this entity, which is always written as a reference to its step line
+	 * @param typedParameter not used by this entity, which is always written as a reference to its step line
 	 * @return step data section reference to this instance
 	 * format: "#5376"
 	 */
 	@Override
-	public String getStepParameter(boolean noReference){
+	public String getStepParameter(boolean typedParameter){
 		
-		 // noReference is ignored. An entity instance is always written as "#" plus its line
+		 // typedParameter is ignored. An entity instance is always written as "#" plus its line
 		 // number and never inline.
 		 return "#" + stepLineNumber;
 	}

@@ -331,13 +331,13 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 /** 
  * This function returns the parameter representation of this Object: the 
  * '#'-sign followed by the number of the StepLine.
- * @param disableOffset not used for entity references
+ * @param typedParameter not used for entity references
  * @return <code>String</code> representing the parameter to be stored in a STEP-File.
  */
 	@Override
-	public String getStepParameter(boolean disableOffset)
+	public String getStepParameter(boolean typedParameter)
 	{
-		// disableOffset is ignored. An entity is always referenced as "#" plus its line number,
+		// typedParameter is ignored. An entity is always referenced as "#" plus its line number,
 		// for example "#12".
 		return new String("#" + this.stepLineNumber);
 	}

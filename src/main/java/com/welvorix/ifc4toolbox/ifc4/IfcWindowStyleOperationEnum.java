@@ -61,11 +61,11 @@ public class IfcWindowStyleOperationEnum extends ENUM implements RootInterface, 
 	}
 
 	@Override
-	public String getStepParameter(boolean disableOffset)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// true gives the typed form "IFCWINDOWSTYLEOPERATIONENUM(.SINGLE_PANEL.)". Both forms need
 		// value to be set.
-		if (disableOffset)
+		if (typedParameter)
 		{
 			return new String("IFCWINDOWSTYLEOPERATIONENUM(." + this.value.toString() + ".)");
 		}

@@ -270,7 +270,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 * Returns the reference to this instance as used in STEP parameters.
 	 */
 	@Override
-	public String getStepParameter(boolean typeOmitted) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this calendar by this reference; for example, line number 42
 		// gives "#42". The flag is ignored here.
 		return new String("#"+stepLineNumber);

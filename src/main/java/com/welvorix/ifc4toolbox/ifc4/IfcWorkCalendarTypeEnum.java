@@ -138,10 +138,10 @@ public class IfcWorkCalendarTypeEnum extends ENUM implements RootInterface, Type
 	 * Returns the value in STEP notation, wrapped in the type name if the flag is set.
 	 */
 	@Override
-	public String getStepParameter(boolean typeOmitted) {
+	public String getStepParameter(boolean typedParameter) {
 		// For example, FIRSTSHIFT gives "IFCWORKCALENDARTYPEENUM(.FIRSTSHIFT.)" when the flag is
 		// true and ".FIRSTSHIFT." when it is false.
-		if(typeOmitted) return new String("IFCWORKCALENDARTYPEENUM(."+value.toString()+".)");
+		if(typedParameter) return new String("IFCWORKCALENDARTYPEENUM(."+value.toString()+".)");
 		else return "."+value.toString()+".";
 	}
 }
