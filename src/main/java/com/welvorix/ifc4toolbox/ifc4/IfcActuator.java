@@ -265,10 +265,10 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 		return stepLine;
 	}
 	/**
-	 * Always a bare reference such as "#12", whatever isList is. An object that was never given a
+	 * Always a bare reference such as "#12", whatever typedParameter is. An object that was never given a
 	 * number yields "#0".
 	 */
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

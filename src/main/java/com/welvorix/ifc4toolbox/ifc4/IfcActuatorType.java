@@ -270,10 +270,10 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 		return stepLine;
 	}
 	/**
-	 * Returns only the reference, such as "#7", and ignores isList. An unnumbered object yields
+	 * Returns only the reference, such as "#7", and ignores typedParameter. An unnumbered object yields
 	 * "#0".
 	 */
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

@@ -113,9 +113,9 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 	}
 
 	@Override
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
-		// isList is ignored, so this entity is always referenced by its step number, e.g. "#12".
+		// typedParameter is ignored, so this entity is always referenced by its step number, e.g. "#12".
 		return "#" + stepLineNumber;
 	}
 

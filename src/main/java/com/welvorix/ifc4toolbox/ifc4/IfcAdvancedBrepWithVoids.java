@@ -154,7 +154,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	}
 
 	@Override
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

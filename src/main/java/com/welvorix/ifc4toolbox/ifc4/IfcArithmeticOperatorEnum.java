@@ -57,9 +57,9 @@ public class IfcArithmeticOperatorEnum extends ENUM implements RootInterface , T
 		return "IfcArithmeticOperatorEnum";
 	}
 	@Override
-	public String getStepParameter(boolean b) {
-		if(b){
-			// With b true, ADD gives IFCARITHMETICOPERATORENUM(.ADD.); otherwise only .ADD.
+	public String getStepParameter(boolean typedParameter) {
+		if(typedParameter){
+			// With typedParameter true, ADD gives IFCARITHMETICOPERATORENUM(.ADD.); otherwise only .ADD.
 			// appears. Throws NullPointerException while value is unset.
 			return new String("IFCARITHMETICOPERATORENUM(." + value.toString()+".)");
 		}

@@ -57,9 +57,9 @@ public class IfcAssemblyPlaceEnum extends ENUM implements RootInterface , TypeIn
 		return "IfcAssemblyPlaceEnum";
 	}
 	@Override
-	public String getStepParameter(boolean b) {
-		if(b){
-			// With b true, SITE gives IFCASSEMBLYPLACEENUM(.SITE.); otherwise only .SITE. appears.
+	public String getStepParameter(boolean typedParameter) {
+		if(typedParameter){
+			// With typedParameter true, SITE gives IFCASSEMBLYPLACEENUM(.SITE.); otherwise only .SITE. appears.
 			// Throws NullPointerException while value is unset.
 			return new String("IFCASSEMBLYPLACEENUM(." + value.toString()+".)");
 		}

@@ -112,7 +112,7 @@ public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements Clas
         return stepString;
     }
     
-    public String getStepParameter(boolean isList){
+    public String getStepParameter(boolean typedParameter){
         // Other entities refer to this one by its line reference alone, for example "#12".
         return "#" + stepLineNumber;
     }

@@ -222,7 +222,7 @@ public class IfcChiller
     /**
      * Always a reference to this instance, for example "#12" for line 12; the flag is ignored.
      */
-    public String getStepParameter(boolean flag)
+    public String getStepParameter(boolean typedParameter)
     {
         return (new StringBuilder()).append("#").append(stepLineNumber).toString();
     }

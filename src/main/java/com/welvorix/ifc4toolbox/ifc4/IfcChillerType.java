@@ -236,7 +236,7 @@ public class IfcChillerType
     /**
      * Always returns the reference "#" plus stepLineNumber, for example "#7"; the flag is ignored.
      */
-    public String getStepParameter(boolean flag)
+    public String getStepParameter(boolean typedParameter)
     {
         return (new StringBuilder()).append("#").append(stepLineNumber).toString();
     }

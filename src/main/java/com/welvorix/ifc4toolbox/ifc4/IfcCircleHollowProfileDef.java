@@ -159,7 +159,7 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 
 	/** {@inheritDoc} **/
 	@Override
-	public String getStepParameter(boolean İsEntity) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one by its line number, e.g. "#12". The argument is
 		// ignored.
 		return new String("#" + stepLineNumber);

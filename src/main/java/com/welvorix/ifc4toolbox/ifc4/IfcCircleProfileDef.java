@@ -143,7 +143,7 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 
 	/** {@inheritDoc} **/
 	@Override
-	public String getStepParameter(boolean İsEntity) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one as "#" plus its line number. The argument is ignored.
 		return new String("#" + stepLineNumber);
 	}

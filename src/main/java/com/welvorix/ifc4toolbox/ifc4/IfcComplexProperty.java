@@ -274,7 +274,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		return temp;
 	}
 
-	public String getStepParameter(boolean upper) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other lines refer to this object by its number alone, for example "#12".
 		return new String("#" + this.stepLineNumber);
 	}

@@ -334,7 +334,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
         return temp;
     }
 
-    public String getStepParameter(boolean upper) {
+    public String getStepParameter(boolean typedParameter) {
         // Other lines refer to this object by its number alone, for example "#7".
         return new String("#" + this.stepLineNumber);
     }

@@ -64,10 +64,10 @@ public class IfcComplexPropertyTemplateTypeEnum extends ENUM implements RootInte
 		return "IfcComplexPropertyTemplateTypeEnum";
 	}
 
-	public String getStepParameter(boolean upper) {
-		// Q_COMPLEX gives "IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(.Q_COMPLEX.)" when upper is true,
+	public String getStepParameter(boolean typedParameter) {
+		// Q_COMPLEX gives "IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(.Q_COMPLEX.)" when typedParameter is true,
 		// and ".Q_COMPLEX." otherwise. The value must be set.
-		if (upper) {
+		if (typedParameter) {
 			return new String("IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(." + this.value.toString() + ".)");
 		} else
 			return new String("." + this.value.toString() + ".");

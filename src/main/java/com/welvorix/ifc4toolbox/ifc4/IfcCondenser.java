@@ -286,9 +286,9 @@ public class IfcCondenser extends IfcEnergyConversionDevice implements ClassInte
 	}
 
 	/**
-	 * References to this object are written as "#" plus the line number; isList is not used here.
+	 * References to this object are written as "#" plus the line number; typedParameter is not used here.
 	 */
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

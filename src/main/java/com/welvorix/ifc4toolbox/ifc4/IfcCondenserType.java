@@ -300,7 +300,7 @@ public class IfcCondenserType extends IfcEnergyConversionDeviceType implements C
 		return ret;
 	}
 
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

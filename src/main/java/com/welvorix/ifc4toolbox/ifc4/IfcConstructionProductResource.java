@@ -166,9 +166,9 @@ String str = new String("#" + stepLineNumber + "= ");
 	return str;
 }
 /**
- * Other records refer to this entity by its line number, so isList is ignored.
+ * Other records refer to this entity by its line number, so typedParameter is ignored.
  */
-public String getStepParameter(boolean isList){
+public String getStepParameter(boolean typedParameter){
 return "#"+stepLineNumber;}
 public int getStepLineNumber(){
 return stepLineNumber;}

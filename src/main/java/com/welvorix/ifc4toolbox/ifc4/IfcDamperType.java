@@ -214,7 +214,7 @@ final void initialize(ArrayList<CloneableObject> listValues)
     return ts;
   }
   
-  public String getStepParameter(boolean arg0)
+  public String getStepParameter(boolean typedParameter)
   {
     // Other lines refer to this entity by its line number, for example "#12", whatever the flag.
     return "#" + stepLineNumber;

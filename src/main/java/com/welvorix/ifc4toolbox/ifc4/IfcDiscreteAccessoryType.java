@@ -229,9 +229,9 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	}
 
 	/**
-	 * Always a reference to this object's line, such as "#42"; isList makes no difference here.
+	 * Always a reference to this object's line, such as "#42"; typedParameter makes no difference here.
 	 */
-	public String getStepParameter(boolean isList) {
+	public String getStepParameter(boolean typedParameter) {
 		return new String("#" + this.stepLineNumber);
 	}
 

@@ -64,11 +64,11 @@ public class IfcDiscreteAccessoryTypeEnum extends ENUM implements
 	}
 
 	/**
-	 * Throws NullPointerException when value is null. With isList, SHOE becomes
+	 * Throws NullPointerException when value is null. With typedParameter, SHOE becomes
 	 * IFCDISCRETEACCESSORYTYPEENUM(.SHOE.); otherwise it becomes .SHOE.
 	 */
-	public String getStepParameter(boolean isList) {
-		if (isList)
+	public String getStepParameter(boolean typedParameter) {
+		if (typedParameter)
 			return new String(
 					"IFCDISCRETEACCESSORYTYPEENUM(." + this.value.toString() + ".)");
 		return new String("." + this.value.toString() + ".");

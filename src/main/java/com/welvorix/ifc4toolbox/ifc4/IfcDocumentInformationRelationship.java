@@ -132,7 +132,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	/**
 	 * References elsewhere use only the line number, such as "#7". The flag is ignored.
 	 */
-	public String getStepParameter(boolean par_2) {
+	public String getStepParameter(boolean typedParameter) {
 		return new String("#"+this.stepLineNumber);
 	}
 	

@@ -151,9 +151,9 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 
 	/**
 	 * When referenced from another record, this entity is always written as "#" plus its line
-	 * number, whatever isList says.
+	 * number, whatever typedParameter says.
 	 */
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

@@ -285,7 +285,7 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 	/**
 	 * Other entities refer to this one by its line number, e.g. "#12", and not by inlining it.
 	 */
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

@@ -67,12 +67,12 @@ public class IfcElectricDistributionBoardTypeEnum extends ENUM implements RootIn
 	}
 
 	@Override
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 
-		if (isList)
+		if (typedParameter)
 		{
-			// value must be set, or this throws NullPointerException. When isList is true the
+			// value must be set, or this throws NullPointerException. When typedParameter is true the
 			// value is wrapped with its type name, e.g.
 			// "IFCELECTRICDISTRIBUTIONBOARDTYPEENUM(.SWITCHBOARD.)". Otherwise it is bare,
 			// ".SWITCHBOARD.".

@@ -259,7 +259,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
     } 
 
     @Override
-    public String getStepParameter(boolean createNewLine) {
+    public String getStepParameter(boolean typedParameter) {
         return new StringBuilder("#").append(stepLineNumber).toString();
     }
 

@@ -54,10 +54,10 @@ public class IfcElectricFlowStorageDeviceTypeEnum extends ENUM implements RootIn
     }
 
     @Override
-    public String getStepParameter(boolean createNewLine) {
+    public String getStepParameter(boolean typedParameter) {
         // Requires value to be set. With true the value carries its type, as
         // "IFCELECTRICFLOWSTORAGEDEVICETYPEENUM(.UPS.)"; with false it is ".UPS.".
-        if(createNewLine){
+        if(typedParameter){
             return new String("IFCELECTRICFLOWSTORAGEDEVICETYPEENUM(." + value.toString() + ".)");
         }
         return new String("." + value.toString() + ".");

@@ -54,7 +54,7 @@ public abstract class IfcExternalInformation extends InternalAccessClass
      *
      * @return The reference in STEP file syntax (#nnn).
      */
-    public String getStepParameter(final boolean one){
+    public String getStepParameter(final boolean typedParameter){
         // With step line number 12 this yields "#12".
         return "#" + this.stepLineNumber;
     }

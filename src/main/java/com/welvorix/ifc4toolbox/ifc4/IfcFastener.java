@@ -234,9 +234,9 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
 	}
 
 	/**
-	 * Other records refer to this one as "#n". isList is not used.
+	 * Other records refer to this one as "#n". typedParameter is not used.
 	 */
-	public String getStepParameter(boolean isList){
+	public String getStepParameter(boolean typedParameter){
         return new String("#"+stepLineNumber);
     }
 

@@ -252,8 +252,8 @@ public class IfcFlowInstrumentType
 	/**
 	 * Get object data for Step-File-Reference in an IFC entity.
 	 */
-	public String getStepParameter(boolean isList) {
-		// Other lines refer to this entity only by "#" and its line number, e.g. "#12"; isList is
+	public String getStepParameter(boolean typedParameter) {
+		// Other lines refer to this entity only by "#" and its line number, e.g. "#12"; typedParameter is
 		// ignored.
 		return "#" + stepLineNumber;
 	}

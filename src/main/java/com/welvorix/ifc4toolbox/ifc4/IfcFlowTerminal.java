@@ -223,9 +223,9 @@ implements ClassInterface
 
   /** Returns the string expression of the instance to be used as a parameter.
   */
-  public String getStepParameter(boolean isList)
+  public String getStepParameter(boolean typedParameter)
   {
-    // isList is not used. The result is always "#n", so stepLineNumber must be set before any
+    // typedParameter is not used. The result is always "#n", so stepLineNumber must be set before any
     // referencing line is written.
     return new StringBuilder().append("#").append(stepLineNumber).toString();
   }

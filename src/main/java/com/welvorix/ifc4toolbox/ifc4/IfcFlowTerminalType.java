@@ -214,9 +214,9 @@ implements ClassInterface
 
   /** Returns the string expression of the instance to be used as a parameter.
   */
-  public String getStepParameter(boolean isList)
+  public String getStepParameter(boolean typedParameter)
   {
-    // isList is ignored, and references are always "#n".
+    // typedParameter is ignored, and references are always "#n".
     return new StringBuilder().append("#").append(stepLineNumber).toString();
   }
 

@@ -117,7 +117,7 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
     return step_line;
   }
 
-  public String getStepParameter(boolean isList)
+  public String getStepParameter(boolean typedParameter)
   {
     // Other entities refer to this one only as "#n", whatever the flag.
     return new String("#" + this.stepLineNumber);

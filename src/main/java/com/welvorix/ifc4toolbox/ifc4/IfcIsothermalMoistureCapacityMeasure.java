@@ -43,9 +43,9 @@ public class IfcIsothermalMoistureCapacityMeasure extends com.welvorix.step.core
     return "IfcIsothermalMoistureCapacityMeasure";
   }
 
-  public String getStepParameter(boolean b_newline)
+  public String getStepParameter(boolean typedParameter)
   {
-    if (b_newline)
+    if (typedParameter)
     {
       // true gives the wrapped form IFCISOTHERMALMOISTURECAPACITYMEASURE(value). false gives the
       // bare number.

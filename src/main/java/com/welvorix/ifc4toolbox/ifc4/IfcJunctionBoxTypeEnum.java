@@ -106,9 +106,9 @@ public class IfcJunctionBoxTypeEnum extends com.welvorix.step.core.ENUM implemen
 	 * Getter for STEP Parameter.
 	 */
 	@Override
-	public String getStepParameter(boolean arg1) 
+	public String getStepParameter(boolean typedParameter) 
 	{
-		if(arg1) 
+		if(typedParameter) 
 		{
 			// Throws NullPointerException when value is unset, unlike toString. POWER gives
 			// "IFCJUNCTIONBOXTYPEENUM(.POWER.)", or ".POWER." when not extended.

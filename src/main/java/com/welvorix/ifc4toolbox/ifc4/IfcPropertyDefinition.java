@@ -125,11 +125,11 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 
 	/**
 	 * get the step instance name 
-	 * @param This Parameter is not relevant for this class!
+	 * @param typedParameter is not relevant for this class!
 	 * @return the step instance name of the object
 	 */
 	@Override
-	public String getStepParameter(boolean This) {
+	public String getStepParameter(boolean typedParameter) {
 		// This is the reference form "#n" used when another line points to this object; the flag
 		// is ignored.
 		return "#" + this.stepLineNumber;

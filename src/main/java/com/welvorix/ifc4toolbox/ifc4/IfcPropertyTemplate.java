@@ -124,7 +124,7 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	 * The flag is ignored; a reference is always "#" plus the line number, which stays 0 until
 	 * setStepLineNumber(int) sets it.
 	 */
-	public java.lang.String getStepParameter(boolean isList) {
+	public java.lang.String getStepParameter(boolean typedParameter) {
 		String s = "#" + stepLineNumber;
 		return s;
 	}

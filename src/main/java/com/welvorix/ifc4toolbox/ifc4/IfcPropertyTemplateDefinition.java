@@ -149,7 +149,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 	 * Returns references to this object in form of a step parameter.
 	 */
     @Override
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		return "#" + stepLineNumber;
 	}

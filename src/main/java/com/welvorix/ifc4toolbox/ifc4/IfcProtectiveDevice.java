@@ -264,7 +264,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	 * Returns references to this object in form of a step parameter.
 	 */
     @Override
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// References use the same number as this object's step line. That number must therefore be
 		// set before any entity referring to this one is written.

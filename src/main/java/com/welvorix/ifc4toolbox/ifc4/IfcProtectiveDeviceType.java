@@ -332,7 +332,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 		return stepdata;
 	}
 	
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
 		// Other entities refer to this one by its line number only, e.g. "#12".
 		return new String("#"+stepLineNumber);

@@ -78,11 +78,11 @@ public class IfcProtectiveDeviceTypeEnum extends ENUM implements RootInterface, 
 		return "IfcProtectiveDeviceTypeEnum";
 	}
 		
-	public String getStepParameter(boolean isList)
+	public String getStepParameter(boolean typedParameter)
 	{
-		// The value must be set. VARISTOR gives "IFCPROTECTIVEDEVICETYPEENUM(.VARISTOR.)" inside a
-		// list and ".VARISTOR." otherwise.
-		if(isList) {
+		// The value must be set. VARISTOR gives "IFCPROTECTIVEDEVICETYPEENUM(.VARISTOR.)" when
+		// typedParameter is true and ".VARISTOR." otherwise.
+		if(typedParameter) {
 			return new String("IFCPROTECTIVEDEVICETYPEENUM(.").concat(this.value.toString()).concat(".)");
 		}
 		return new StringBuilder(".").append(this.value.toString()).append(".").toString();

@@ -210,9 +210,9 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
   /**
    * Both branches return the same reference "#n" to this instance's line.
    */
-  public String getStepParameter(boolean p_IsList) {
+  public String getStepParameter(boolean typedParameter) {
       
-    if (p_IsList) {
+    if (typedParameter) {
       return "#" + stepLineNumber;
     } else {
       return "#" + stepLineNumber;

@@ -161,9 +161,9 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
 
   }
   
-  public String getStepParameter(boolean p_IsList) {
+  public String getStepParameter(boolean typedParameter) {
       
-    if (p_IsList) {
+    if (typedParameter) {
       return "#" + stepLineNumber;
     } else {
       return "#" + stepLineNumber;

@@ -228,8 +228,8 @@ public IfcRelNests(
 	/**
 	 * returns step parameter for this object
 	 */
-	public String getStepParameter(boolean upperCase) {
-    // Always a "#n" reference to this entity's line; the upperCase flag is ignored.
+	public String getStepParameter(boolean typedParameter) {
+    // Always a "#n" reference to this entity's line; the typedParameter flag is ignored.
     return "#" + stepLineNumber;
 	}
 

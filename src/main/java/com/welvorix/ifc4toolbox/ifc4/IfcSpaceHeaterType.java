@@ -205,7 +205,7 @@ public String getStepLine() {
 	/**
 	 * Other records refer to this one by "#n" whatever the flag.
 	 */
-	public String getStepParameter(boolean этоПараметр) {
+	public String getStepParameter(boolean typedParameter) {
 		String stepParameter = new String("#" + stepLineNumber);
 		return stepParameter;
 	}

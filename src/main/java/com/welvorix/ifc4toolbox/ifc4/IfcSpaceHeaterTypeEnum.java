@@ -65,8 +65,8 @@ public Object clone() {
 	 * A null value throws NullPointerException. RADIATOR gives
 	 * "IFCSPACEHEATERTYPEENUM(.RADIATOR.)" when typed and ".RADIATOR." otherwise.
 	 */
-	public String getStepParameter(boolean этоПараметр) {
-		if (этоПараметр) {
+	public String getStepParameter(boolean typedParameter) {
+		if (typedParameter) {
 			String stepEnum = new String("IFCSPACEHEATERTYPEENUM(."+value.toString()+".)");
 			return stepEnum;		
 		} else {

@@ -247,9 +247,9 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
     }
 
     /**
-     * upperCase is ignored; other lines refer to this entity only as #number, e.g. #42.
+     * typedParameter is ignored; other lines refer to this entity only as #number, e.g. #42.
      */
-    public String getStepParameter(final boolean upperCase)
+    public String getStepParameter(final boolean typedParameter)
     {
         // This function returns #STEPLINENUMBER as a parameter in another step line.
         return "#" + stepLineNumber;

@@ -252,7 +252,7 @@ public class IfcStructuralLoadGroup
     return stepLine;
   }
 
-  public String getStepParameter(boolean japp)
+  public String getStepParameter(boolean typedParameter)
   {
     // The reference form used when another entity points here, such as "#12". The flag is ignored.
     return "#" + this.stepLineNumber;

@@ -52,10 +52,10 @@ public class IfcStructuralSurfaceActivityTypeEnum extends ENUM implements RootIn
 
 	/**
 	 * Value must be set. For BILINEAR this gives ".BILINEAR.", or
-	 * "IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(.BILINEAR.)" when upperCase is true.
+	 * "IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(.BILINEAR.)" when typedParameter is true.
 	 */
-	public String getStepParameter(boolean upperCase) {
-		if (upperCase) return new String("IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(." + value.toString() + ".)");
+	public String getStepParameter(boolean typedParameter) {
+		if (typedParameter) return new String("IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(." + value.toString() + ".)");
 		else return "." + value.toString() + ".";
 	}
 

@@ -206,8 +206,8 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 * 
 	 */
 	@Override
-	public String getStepParameter(final boolean isList) {
-		// Only the reference "#" plus the line number is returned, whatever isList is.
+	public String getStepParameter(final boolean typedParameter) {
+		// Only the reference "#" plus the line number is returned, whatever typedParameter is.
 		return "#" + stepLineNumber;
 	}
 

@@ -109,9 +109,9 @@ public class IfcTable extends InternalAccessClass
     return string;
   }
 
-  public String getStepParameter( boolean isList )
+  public String getStepParameter( boolean typedParameter )
   {
-    // Other records refer to this table only by its line reference, so isList has no effect here.
+    // Other records refer to this table only by its line reference, so typedParameter has no effect here.
     return "#" + stepLineNumber;
   }
 

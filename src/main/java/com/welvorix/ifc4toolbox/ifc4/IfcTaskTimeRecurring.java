@@ -356,10 +356,10 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	}
 
 	/**
-	 * A reference to this entity is always "#" plus its step line number, and upperCase has no
+	 * A reference to this entity is always "#" plus its step line number, and typedParameter has no
 	 * effect. For example, line 12 gives "#12".
 	 */
-	public String getStepParameter(boolean upperCase) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#" + stepLineNumber;
 	}
 

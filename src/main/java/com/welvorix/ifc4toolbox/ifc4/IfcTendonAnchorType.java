@@ -223,10 +223,10 @@ public class IfcTendonAnchorType
   }
 
 	/**
-	 * Other records refer to this object only by its line reference, such as "#12", whatever hub
+	 * Other records refer to this object only by its line reference, such as "#12", whatever typedParameter
 	 * is.
 	 */
-	public String getStepParameter(boolean hub) {
+	public String getStepParameter(boolean typedParameter) {
     return "#" + stepLineNumber;
   }
 

@@ -63,13 +63,13 @@ public class IfcTendonAnchorTypeEnum
 	}
 	
 	/**
-	 * With 'hub' = true the value is wrapped in the type name,
+	 * With 'typedParameter' = true the value is wrapped in the type name,
 	 * otherwise only the plain enumeration value is returned.
 	 */
-	public String getStepParameter(boolean hub) {
-		// value must be set, or this throws NullPointerException. For COUPLER with hub true:
+	public String getStepParameter(boolean typedParameter) {
+		// value must be set, or this throws NullPointerException. For COUPLER with typedParameter true:
 		// "IFCTENDONANCHORTYPEENUM(.COUPLER.)".
-		if (hub) { return new String("IFCTENDONANCHORTYPEENUM" + "(." + value.toString() + ".)"); }
+		if (typedParameter) { return new String("IFCTENDONANCHORTYPEENUM" + "(." + value.toString() + ".)"); }
 		else { return "." + value.toString() + "."; }
 	}
 

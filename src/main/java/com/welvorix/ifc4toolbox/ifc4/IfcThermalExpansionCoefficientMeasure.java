@@ -55,13 +55,13 @@ public class IfcThermalExpansionCoefficientMeasure extends DOUBLE implements Ifc
 
   /**
    * Returns the step file parameter for this class.
-   * @param runtime Specifies if the value is wrapped in the type name (true) or written as bare value (false).
+   * @param typedParameter Specifies if the value is wrapped in the type name (true) or written as bare value (false).
    * @return Step file parameter
    */
-  public String getStepParameter(boolean runtime) {
+  public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value, e.g. bare
     // X becomes IFCTHERMALEXPANSIONCOEFFICIENTMEASURE(X).
-    if (runtime) return new String("IFCTHERMALEXPANSIONCOEFFICIENTMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return new String("IFCTHERMALEXPANSIONCOEFFICIENTMEASURE("+super.getStepParameter(false)+")");
     return super.getStepParameter(false);
   }
 }

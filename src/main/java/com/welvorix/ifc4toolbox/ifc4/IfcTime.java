@@ -55,12 +55,12 @@ public class IfcTime extends STRING implements IfcSimpleValue, TypeInterface{
 
   /**
    * Returns the step file parameter for this class.
-   * @param runtime Specifies if the value is wrapped in the type name (true) or written as bare value (false).
+   * @param typedParameter Specifies if the value is wrapped in the type name (true) or written as bare value (false).
    * @return Step file parameter
    */
-  public String getStepParameter(boolean runtime) {
+  public String getStepParameter(boolean typedParameter) {
     // Only this keyword wraps the value, e.g. bare X becomes IFCTIME(X).
-    if (runtime) return new String("IFCTIME("+super.getStepParameter(false)+")");
+    if (typedParameter) return new String("IFCTIME("+super.getStepParameter(false)+")");
     return super.getStepParameter(false);
   }
 }

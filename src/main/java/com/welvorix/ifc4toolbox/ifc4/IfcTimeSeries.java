@@ -228,7 +228,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 	 * Other lines refer to this object as "#n". stepLineNumber must be assigned before writing,
 	 * otherwise the reference is "#0".
 	 */
-	public String getStepParameter(boolean isList) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	

@@ -86,7 +86,7 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
 		return s;
 	}
 	
-	public String getStepParameter(boolean isList) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	

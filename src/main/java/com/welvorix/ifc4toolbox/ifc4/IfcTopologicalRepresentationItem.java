@@ -59,7 +59,7 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
 		return s;
 	}
 	
-	public String getStepParameter(boolean isList) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	

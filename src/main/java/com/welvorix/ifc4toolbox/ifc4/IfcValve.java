@@ -265,7 +265,7 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 
 
 	@Override
-	public String getStepParameter(boolean upper) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other records refer to this object as "#n", and the flag is ignored.
 		return "#" + stepLineNumber;
 	}

@@ -280,7 +280,7 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 
 
 	@Override
-	public String getStepParameter(boolean upper) {
+	public String getStepParameter(boolean typedParameter) {
 		// Other records reference this type as "#n", and the flag is not used.
 		return "#" + stepLineNumber;
 	}

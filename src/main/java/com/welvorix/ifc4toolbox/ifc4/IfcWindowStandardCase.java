@@ -239,9 +239,9 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 	}
 
 	// RootInterface and ClassInterface methods
-	public String getStepParameter(boolean Header)
+	public String getStepParameter(boolean typedParameter)
 	{
-		// Only a reference such as "#12" is written, whatever the Header flag.
+		// Only a reference such as "#12" is written, whatever the typedParameter flag.
 		return new String("#" + stepLineNumber);
 	}
 
