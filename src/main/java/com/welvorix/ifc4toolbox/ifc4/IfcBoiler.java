@@ -41,56 +41,56 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 	/**
 	 * Constructor to create a new IfcBoiler object.
 	 * 
-	 * @param arg0	GlobalId
-	 * @param arg1	OwnerHistory
-	 * @param arg2	Name
-	 * @param arg3	Description
-	 * @param arg4	ObjectType
-	 * @param arg5	ObjectPlacement
-	 * @param arg6	Representation
-	 * @param arg7	Tag
-	 * @param arg8	PredefinedType
+	 * @param GlobalId	GlobalId
+	 * @param OwnerHistory	OwnerHistory
+	 * @param Name	Name
+	 * @param Description	Description
+	 * @param ObjectType	ObjectType
+	 * @param ObjectPlacement	ObjectPlacement
+	 * @param Representation	Representation
+	 * @param Tag	Tag
+	 * @param PredefinedType	PredefinedType
 	 */
-	public IfcBoiler(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, IfcLabel arg4, IfcObjectPlacement arg5, IfcProductRepresentation arg6, IfcIdentifier arg7, IfcBoilerTypeEnum arg8) {
+	public IfcBoiler(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcBoilerTypeEnum PredefinedType) {
 		// Fields are assigned directly rather than through setters, so no change event fires.
 		// linkInverses runs last because it reads ObjectPlacement and Representation.
-		GlobalId = arg0;
-		OwnerHistory = arg1;
-		Name = arg2;
-		Description = arg3;
-		ObjectType = arg4;
-		ObjectPlacement = arg5;
-		Representation = arg6;
-		Tag = arg7;
-		PredefinedType = arg8;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 
 	/**
 	 * Sets the parameters of this boiler.
 	 * 
-	 * @param arg0	GlobalId
-	 * @param arg1	OwnerHistory
-	 * @param arg2	Name
-	 * @param arg3	Description
-	 * @param arg4	ObjectType
-	 * @param arg5	ObjectPlacement
-	 * @param arg6	Representation
-	 * @param arg7	Tag
-	 * @param arg8	PredefinedType
+	 * @param GlobalId	GlobalId
+	 * @param OwnerHistory	OwnerHistory
+	 * @param Name	Name
+	 * @param Description	Description
+	 * @param ObjectType	ObjectType
+	 * @param ObjectPlacement	ObjectPlacement
+	 * @param Representation	Representation
+	 * @param Tag	Tag
+	 * @param PredefinedType	PredefinedType
 	 */
-	public void setParameters(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, IfcLabel arg4, IfcObjectPlacement arg5, IfcProductRepresentation arg6, IfcIdentifier arg7, IfcBoilerTypeEnum arg8) {
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcBoilerTypeEnum PredefinedType) {
 		// Like the constructor, this assigns fields directly and fires no change event; only
 		// setPredefinedType notifies listeners.
-		GlobalId = arg0;
-		OwnerHistory = arg1;
-		Name = arg2;
-		Description = arg3;
-		ObjectType = arg4;
-		ObjectPlacement = arg5;
-		Representation = arg6;
-		Tag = arg7;
-		PredefinedType = arg8;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 

@@ -42,60 +42,60 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	/**
 	 * Constructor to create a new IfcBoilerType object.
 	 * 
-	 * @param arg0	GlobalId
-	 * @param arg1	OwnerHistory
-	 * @param arg2	Name
-	 * @param arg3	Description
-	 * @param arg4	ApplicableOccurrence
-	 * @param arg5	HasPropertySets
-	 * @param arg6	RepresentationMaps
-	 * @param arg7	Tag
-	 * @param arg8	ElementType
-	 * @param arg9	PredefinedType
+	 * @param GlobalId	GlobalId
+	 * @param OwnerHistory	OwnerHistory
+	 * @param Name	Name
+	 * @param Description	Description
+	 * @param ApplicableOccurrence	ApplicableOccurrence
+	 * @param HasPropertySets	HasPropertySets
+	 * @param RepresentationMaps	RepresentationMaps
+	 * @param Tag	Tag
+	 * @param ElementType	ElementType
+	 * @param PredefinedType	PredefinedType
 	 */
-	public IfcBoilerType(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, IfcIdentifier arg4, SET<IfcPropertySetDefinition> arg5, LIST<IfcRepresentationMap> arg6, IfcLabel arg7, IfcLabel arg8, IfcBoilerTypeEnum arg9) {
+	public IfcBoilerType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcBoilerTypeEnum PredefinedType) {
 		// Fields are assigned directly, so no change event fires. linkInverses runs last because
 		// it iterates HasPropertySets.
-		GlobalId = arg0;
-		OwnerHistory = arg1;
-		Name = arg2;
-		Description = arg3;
-		ApplicableOccurrence = arg4;
-		HasPropertySets = arg5;
-		RepresentationMaps = arg6;
-		Tag = arg7;
-		ElementType = arg8;
-		PredefinedType = arg9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 
 	/**
 	 * Sets the parameters of this boilerType.
 	 * 
-	 * @param arg0	GlobalId
-	 * @param arg1	OwnerHistory
-	 * @param arg2	Name
-	 * @param arg3	Description
-	 * @param arg4	ApplicableOccurrence
-	 * @param arg5	HasPropertySets
-	 * @param arg6	RepresentationMaps
-	 * @param arg7	Tag
-	 * @param arg8	ElementType
-	 * @param arg9	PredefinedType
+	 * @param GlobalId	GlobalId
+	 * @param OwnerHistory	OwnerHistory
+	 * @param Name	Name
+	 * @param Description	Description
+	 * @param ApplicableOccurrence	ApplicableOccurrence
+	 * @param HasPropertySets	HasPropertySets
+	 * @param RepresentationMaps	RepresentationMaps
+	 * @param Tag	Tag
+	 * @param ElementType	ElementType
+	 * @param PredefinedType	PredefinedType
 	 */
-	public void setParameters(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, IfcIdentifier arg4, SET<IfcPropertySetDefinition> arg5, LIST<IfcRepresentationMap> arg6, IfcLabel arg7, IfcLabel arg8, IfcBoilerTypeEnum arg9) {
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcBoilerTypeEnum PredefinedType) {
 		// Fields are assigned directly and no change event fires; only setPredefinedType notifies
 		// listeners.
-		GlobalId = arg0;
-		OwnerHistory = arg1;
-		Name = arg2;
-		Description = arg3;
-		ApplicableOccurrence = arg4;
-		HasPropertySets = arg5;
-		RepresentationMaps = arg6;
-		Tag = arg7;
-		ElementType = arg8;
-		PredefinedType = arg9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 

@@ -25,34 +25,34 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 	public IfcBuildingElementProxy() {
 		
 	}
-	public IfcBuildingElementProxy(IfcGloballyUniqueId p1, IfcOwnerHistory p2, IfcLabel p3, IfcText p4, IfcLabel p5, IfcObjectPlacement p6, IfcProductRepresentation p7, IfcIdentifier p8, IfcBuildingElementProxyTypeEnum p9) {
+	public IfcBuildingElementProxy(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcBuildingElementProxyTypeEnum PredefinedType) {
 		
-		this.GlobalId = p1;
-		this.OwnerHistory = p2;
-		this.Name = p3;
-		this.Description = p4;
-		this.ObjectType = p5;
-		this.ObjectPlacement = p6;
-		this.Representation = p7;
-		this.Tag = p8;
-		this.PredefinedType = p9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		
 		// Registers this proxy in the inverse sets of its placement and shape so those objects can
 		// reach it.
 		addInverseReferences();
 	}
 	
-	public void setParameters(IfcGloballyUniqueId p1, IfcOwnerHistory p2, IfcLabel p3, IfcText p4, IfcLabel p5, IfcObjectPlacement p6, IfcProductRepresentation p7, IfcIdentifier p8, IfcBuildingElementProxyTypeEnum p9) {
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcBuildingElementProxyTypeEnum PredefinedType) {
 		
-		this.GlobalId = p1;
-		this.OwnerHistory = p2;
-		this.Name = p3;
-		this.Description = p4;
-		this.ObjectType = p5;
-		this.ObjectPlacement = p6;
-		this.Representation = p7;
-		this.Tag = p8;
-		this.PredefinedType = p9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		
 		addInverseReferences();
 	}

@@ -37,16 +37,16 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	 */
 	public IfcBurner() {};
 
-	public IfcBurner(IfcGloballyUniqueId o1, IfcOwnerHistory o2,
-			IfcLabel o3, IfcText o4, IfcLabel o5,
-			IfcObjectPlacement o6, IfcProductRepresentation o7,
-			IfcIdentifier o8, IfcBurnerTypeEnum o9) 
+	public IfcBurner(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory,
+			IfcLabel Name, IfcText Description, IfcLabel ObjectType,
+			IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation,
+			IfcIdentifier Tag, IfcBurnerTypeEnum PredefinedType) 
 	{
-		this.GlobalId = o1; this.OwnerHistory = o2; 
-		this.Name = o3; this.Description = o4; 
-		this.ObjectType = o5; this.ObjectPlacement = o6; 
-		this.Representation = o7; this.Tag = o8; 
-		this.PredefinedType = o9;
+		this.GlobalId = GlobalId; this.OwnerHistory = OwnerHistory; 
+		this.Name = Name; this.Description = Description; 
+		this.ObjectType = ObjectType; this.ObjectPlacement = ObjectPlacement; 
+		this.Representation = Representation; this.Tag = Tag; 
+		this.PredefinedType = PredefinedType;
 
 		// linkInverses runs after every field is set, because it reads ObjectPlacement and
 		// Representation.
@@ -56,16 +56,16 @@ public class IfcBurner extends IfcEnergyConversionDevice
 	/**
 	 * Replaces all nine attributes at once. Unlike setPredefinedType, it fires no change event.
 	 */
-	public void setParameters(IfcGloballyUniqueId o1, IfcOwnerHistory o2,
-			IfcLabel o3, IfcText o4, IfcLabel o5,
-			IfcObjectPlacement o6, IfcProductRepresentation o7,
-			IfcIdentifier o8, IfcBurnerTypeEnum o9) 
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory,
+			IfcLabel Name, IfcText Description, IfcLabel ObjectType,
+			IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation,
+			IfcIdentifier Tag, IfcBurnerTypeEnum PredefinedType) 
 	{
-		this.GlobalId = o1; this.OwnerHistory = o2; 
-		this.Name = o3; this.Description = o4; 
-		this.ObjectType = o5; this.ObjectPlacement = o6; 
-		this.Representation = o7; this.Tag = o8; 
-		this.PredefinedType = o9;
+		this.GlobalId = GlobalId; this.OwnerHistory = OwnerHistory; 
+		this.Name = Name; this.Description = Description; 
+		this.ObjectType = ObjectType; this.ObjectPlacement = ObjectPlacement; 
+		this.Representation = Representation; this.Tag = Tag; 
+		this.PredefinedType = PredefinedType;
 
 		linkInverses();
 	}

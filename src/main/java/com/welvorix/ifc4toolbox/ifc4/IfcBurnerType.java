@@ -38,17 +38,17 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	 */
 	public IfcBurnerType() {};
 
-	public IfcBurnerType(IfcGloballyUniqueId o1, IfcOwnerHistory o2,
-			IfcLabel o3, IfcText o4, IfcIdentifier o5,
-			SET<IfcPropertySetDefinition> o6, LIST<IfcRepresentationMap> o7,
-			IfcLabel o8, IfcLabel o9, IfcBurnerTypeEnum o10) 
+	public IfcBurnerType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory,
+			IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence,
+			SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps,
+			IfcLabel Tag, IfcLabel ElementType, IfcBurnerTypeEnum PredefinedType) 
 	{
-		this.GlobalId = o1; this.OwnerHistory = o2; 
-		this.Name = o3; this.Description = o4; 
-		this.ApplicableOccurrence = o5; 
-		this.HasPropertySets = o6; 
-		this.RepresentationMaps = o7; this.Tag = o8; 
-		this.ElementType = o9; this.PredefinedType = o10;
+		this.GlobalId = GlobalId; this.OwnerHistory = OwnerHistory; 
+		this.Name = Name; this.Description = Description; 
+		this.ApplicableOccurrence = ApplicableOccurrence; 
+		this.HasPropertySets = HasPropertySets; 
+		this.RepresentationMaps = RepresentationMaps; this.Tag = Tag; 
+		this.ElementType = ElementType; this.PredefinedType = PredefinedType;
 
 		// Must run after HasPropertySets is assigned, since it walks that set.
 		linkInverses();
@@ -57,17 +57,17 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	/**
 	 * Replaces all ten attributes together. No change event is fired.
 	 */
-	public void setParameters(IfcGloballyUniqueId o1, IfcOwnerHistory o2,
-			IfcLabel o3, IfcText o4, IfcIdentifier o5,
-			SET<IfcPropertySetDefinition> o6, LIST<IfcRepresentationMap> o7,
-			IfcLabel o8, IfcLabel o9, IfcBurnerTypeEnum o10) 
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory,
+			IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence,
+			SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps,
+			IfcLabel Tag, IfcLabel ElementType, IfcBurnerTypeEnum PredefinedType) 
 	{
-		this.GlobalId = o1; this.OwnerHistory = o2; 
-		this.Name = o3; this.Description = o4; 
-		this.ApplicableOccurrence = o5; 
-		this.HasPropertySets = o6; 
-		this.RepresentationMaps = o7; this.Tag = o8; 
-		this.ElementType = o9; this.PredefinedType = o10;
+		this.GlobalId = GlobalId; this.OwnerHistory = OwnerHistory; 
+		this.Name = Name; this.Description = Description; 
+		this.ApplicableOccurrence = ApplicableOccurrence; 
+		this.HasPropertySets = HasPropertySets; 
+		this.RepresentationMaps = RepresentationMaps; this.Tag = Tag; 
+		this.ElementType = ElementType; this.PredefinedType = PredefinedType;
 
 		linkInverses();
 	}

@@ -35,16 +35,16 @@ public class IfcChimney extends IfcBuildingElement implements ClassInterface {
  * Fields are assigned directly, so no change event fires. The object is then added to the inverse
  * sets of its placement and representation.
  */
-public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel value2, IfcText value3, IfcLabel value4, IfcObjectPlacement value5, IfcProductRepresentation value6, IfcIdentifier value7, IfcChimneyTypeEnum value8 ) {
-     this.GlobalId=value0;
-     this.OwnerHistory=value1;
-     this.Name=value2;
-     this.Description=value3;
-     this.ObjectType=value4;
-     this.ObjectPlacement=value5;
-     this.Representation=value6;
-     this.Tag=value7;
-     this.PredefinedType=value8;
+public IfcChimney(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcChimneyTypeEnum PredefinedType ) {
+     this.GlobalId=GlobalId;
+     this.OwnerHistory=OwnerHistory;
+     this.Name=Name;
+     this.Description=Description;
+     this.ObjectType=ObjectType;
+     this.ObjectPlacement=ObjectPlacement;
+     this.Representation=Representation;
+     this.Tag=Tag;
+     this.PredefinedType=PredefinedType;
      this.addInverses();
 
     }
@@ -52,16 +52,16 @@ public IfcChimney(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel v
   * This only adds to the inverse sets of the new placement and representation. Nothing is removed
   * from the previous ones.
   */
- public void setParameters(IfcGloballyUniqueId value0, IfcOwnerHistory value1, IfcLabel value2, IfcText value3, IfcLabel value4, IfcObjectPlacement value5, IfcProductRepresentation value6, IfcIdentifier value7, IfcChimneyTypeEnum value8 ) {
-     this.GlobalId=value0;
-     this.OwnerHistory=value1;
-     this.Name=value2;
-     this.Description=value3;
-     this.ObjectType=value4;
-     this.ObjectPlacement=value5;
-     this.Representation=value6;
-     this.Tag=value7;
-     this.PredefinedType=value8;
+ public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcChimneyTypeEnum PredefinedType ) {
+     this.GlobalId=GlobalId;
+     this.OwnerHistory=OwnerHistory;
+     this.Name=Name;
+     this.Description=Description;
+     this.ObjectType=ObjectType;
+     this.ObjectPlacement=ObjectPlacement;
+     this.Representation=Representation;
+     this.Tag=Tag;
+     this.PredefinedType=PredefinedType;
      this.addInverses();
 
    

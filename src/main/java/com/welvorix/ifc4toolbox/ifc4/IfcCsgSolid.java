@@ -68,9 +68,9 @@ public	class	IfcCsgSolid
 		 * Constructor to set all Attributes defined inside <code>this</code> class.
 		 */
 	public	IfcCsgSolid(
-			IfcCsgSelect parameter0)
+			IfcCsgSelect TreeRootExpression)
 	{
-		this.TreeRootExpression = parameter0;
+		this.TreeRootExpression = TreeRootExpression;
 	}
 	
 	
@@ -78,9 +78,9 @@ public	class	IfcCsgSolid
 		 * Method to set all Attributes defined inside <code>this</code> class.
 		 */
 	public	void setParameters(
-			IfcCsgSelect parameter0)
+			IfcCsgSelect TreeRootExpression)
 	{
-		this.TreeRootExpression = parameter0;
+		this.TreeRootExpression = TreeRootExpression;
 	}
 	
 	

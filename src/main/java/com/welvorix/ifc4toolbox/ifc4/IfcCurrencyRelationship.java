@@ -99,32 +99,32 @@ public	class	IfcCurrencyRelationship
 		/**
 		 * Constructor to set all Attributes, including Name and Description.
 		 */
-	public	IfcCurrencyRelationship(			IfcLabel				parameter0			,	IfcText				parameter1			,	IfcMonetaryUnit				parameter2			,	IfcMonetaryUnit				parameter3			,	IfcPositiveRatioMeasure				parameter4			,	IfcDateTime				parameter5			,	IfcLibraryInformation				parameter6)
+	public	IfcCurrencyRelationship(			IfcLabel				Name			,	IfcText				Description			,	IfcMonetaryUnit				RelatingMonetaryUnit			,	IfcMonetaryUnit				RelatedMonetaryUnit			,	IfcPositiveRatioMeasure				ExchangeRate			,	IfcDateTime				RateDateTime			,	IfcLibraryInformation				RateSource)
 	{
 		// Name and Description are fields of the superclass. The parameter order here must stay
 		// aligned with attributeNames.
-		this.Name = parameter0;
-		this.Description = parameter1;
-		this.RelatingMonetaryUnit = parameter2;
-		this.RelatedMonetaryUnit = parameter3;
-		this.ExchangeRate = parameter4;
-		this.RateDateTime = parameter5;
-		this.RateSource = parameter6;
+		this.Name = Name;
+		this.Description = Description;
+		this.RelatingMonetaryUnit = RelatingMonetaryUnit;
+		this.RelatedMonetaryUnit = RelatedMonetaryUnit;
+		this.ExchangeRate = ExchangeRate;
+		this.RateDateTime = RateDateTime;
+		this.RateSource = RateSource;
 	}
 	
 	
 		/**
 		 * Method to set all Attributes, including Name and Description.
 		 */
-	public	void setParameters(			IfcLabel				parameter0			,	IfcText				parameter1			,	IfcMonetaryUnit				parameter2			,	IfcMonetaryUnit				parameter3			,	IfcPositiveRatioMeasure				parameter4			,	IfcDateTime				parameter5			,	IfcLibraryInformation				parameter6)
+	public	void setParameters(			IfcLabel				Name			,	IfcText				Description			,	IfcMonetaryUnit				RelatingMonetaryUnit			,	IfcMonetaryUnit				RelatedMonetaryUnit			,	IfcPositiveRatioMeasure				ExchangeRate			,	IfcDateTime				RateDateTime			,	IfcLibraryInformation				RateSource)
 	{
-		this.Name = parameter0;
-		this.Description = parameter1;
-		this.RelatingMonetaryUnit = parameter2;
-		this.RelatedMonetaryUnit = parameter3;
-		this.ExchangeRate = parameter4;
-		this.RateDateTime = parameter5;
-		this.RateSource = parameter6;
+		this.Name = Name;
+		this.Description = Description;
+		this.RelatingMonetaryUnit = RelatingMonetaryUnit;
+		this.RelatedMonetaryUnit = RelatedMonetaryUnit;
+		this.ExchangeRate = ExchangeRate;
+		this.RateDateTime = RateDateTime;
+		this.RateSource = RateSource;
 	}
 	
 	

@@ -35,21 +35,21 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 	{
 	}
 
-	public IfcDoorStandardCase(IfcGloballyUniqueId p1, IfcOwnerHistory p2, IfcLabel p3, IfcText p4, IfcLabel p5, IfcObjectPlacement p6, IfcProductRepresentation p7, IfcIdentifier p8, IfcPositiveLengthMeasure p9, IfcPositiveLengthMeasure p10, IfcDoorTypeEnum p11, IfcDoorTypeOperationEnum p12, IfcLabel p13)
+	public IfcDoorStandardCase(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcPositiveLengthMeasure OverallHeight, IfcPositiveLengthMeasure OverallWidth, IfcDoorTypeEnum PredefinedType, IfcDoorTypeOperationEnum OperationType, IfcLabel UserDefinedOperationType)
 	{
-		this.GlobalId = p1;
-		this.OwnerHistory = p2;
-		this.Name = p3;
-		this.Description = p4;
-		this.ObjectType = p5;
-		this.ObjectPlacement = p6;
-		this.Representation = p7;
-		this.Tag = p8;
-		this.OverallHeight = p9;
-		this.OverallWidth = p10;
-		this.PredefinedType = p11;
-		this.OperationType = p12;
-		this.UserDefinedOperationType = p13;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.OverallHeight = OverallHeight;
+		this.OverallWidth = OverallWidth;
+		this.PredefinedType = PredefinedType;
+		this.OperationType = OperationType;
+		this.UserDefinedOperationType = UserDefinedOperationType;
 		// Must run after the fields are assigned, because it reads ObjectPlacement and
 		// Representation to register this door in their inverse sets.
 		linkInverses();
