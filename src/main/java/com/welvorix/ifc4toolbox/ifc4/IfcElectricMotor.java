@@ -43,34 +43,34 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	}
 
 
-	public IfcElectricMotor(IfcGloballyUniqueId v0, IfcOwnerHistory v1, IfcLabel v2, IfcText v3, IfcLabel v4, IfcObjectPlacement v5, IfcProductRepresentation v6, IfcIdentifier v7, IfcElectricMotorTypeEnum v8)
+	public IfcElectricMotor(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcElectricMotorTypeEnum PredefinedType)
 	{
-		this.GlobalId = v0;
-		this.OwnerHistory = v1;
-		this.Name = v2;
-		this.Description = v3;
-		this.ObjectType = v4;
-		this.ObjectPlacement = v5;
-		this.Representation = v6;
-		this.Tag = v7;
-		this.PredefinedType = v8;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		// Back-links are made only after every field is assigned, because linkInverses reads
 		// ObjectPlacement and Representation.
 		linkInverses();
 	}
 
 	
-	public void setParameters(IfcGloballyUniqueId v0, IfcOwnerHistory v1, IfcLabel v2, IfcText v3, IfcLabel v4, IfcObjectPlacement v5, IfcProductRepresentation v6, IfcIdentifier v7, IfcElectricMotorTypeEnum v8)
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag, IfcElectricMotorTypeEnum PredefinedType)
 	{
-		this.GlobalId = v0;
-		this.OwnerHistory = v1;
-		this.Name = v2;
-		this.Description = v3;
-		this.ObjectType = v4;
-		this.ObjectPlacement = v5;
-		this.Representation = v6;
-		this.Tag = v7;
-		this.PredefinedType = v8;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 

@@ -47,34 +47,34 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	/**
 	 * linkInverses runs last so that it sees the HasPropertySets just assigned.
 	 */
-	public IfcElectricMotorType(IfcGloballyUniqueId v0, IfcOwnerHistory v1, IfcLabel v2, IfcText v3, IfcIdentifier v4, SET<IfcPropertySetDefinition> v5, LIST<IfcRepresentationMap> v6, IfcLabel v7, IfcLabel v8, IfcElectricMotorTypeEnum v9)
+	public IfcElectricMotorType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcElectricMotorTypeEnum PredefinedType)
 	{
-		this.GlobalId = v0;
-		this.OwnerHistory = v1;
-		this.Name = v2;
-		this.Description = v3;
-		this.ApplicableOccurrence = v4;
-		this.HasPropertySets = v5;
-		this.RepresentationMaps = v6;
-		this.Tag = v7;
-		this.ElementType = v8;
-		this.PredefinedType = v9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 
 	
-	public void setParameters(IfcGloballyUniqueId v0, IfcOwnerHistory v1, IfcLabel v2, IfcText v3, IfcIdentifier v4, SET<IfcPropertySetDefinition> v5, LIST<IfcRepresentationMap> v6, IfcLabel v7, IfcLabel v8, IfcElectricMotorTypeEnum v9)
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcElectricMotorTypeEnum PredefinedType)
 	{
-		this.GlobalId = v0;
-		this.OwnerHistory = v1;
-		this.Name = v2;
-		this.Description = v3;
-		this.ApplicableOccurrence = v4;
-		this.HasPropertySets = v5;
-		this.RepresentationMaps = v6;
-		this.Tag = v7;
-		this.ElementType = v8;
-		this.PredefinedType = v9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 

@@ -30,17 +30,17 @@ public abstract class IfcElementComponentType
   
   public IfcElementComponentType() {}
   
-  public IfcElementComponentType(IfcGloballyUniqueId parameter1, IfcOwnerHistory parameter2, IfcLabel parameter3, IfcText parameter4, IfcIdentifier parameter5, SET<IfcPropertySetDefinition> parameter6, LIST<IfcRepresentationMap> parameter7, IfcLabel parameter8, IfcLabel parameter9)
+  public IfcElementComponentType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType)
   {
-    this.GlobalId = parameter1;
-    this.OwnerHistory = parameter2;
-    this.Name = parameter3;
-    this.Description = parameter4;
-    this.ApplicableOccurrence = parameter5;
-    this.HasPropertySets = parameter6;
-    this.RepresentationMaps = parameter7;
-    this.Tag = parameter8;
-    this.ElementType = parameter9;
+    this.GlobalId = GlobalId;
+    this.OwnerHistory = OwnerHistory;
+    this.Name = Name;
+    this.Description = Description;
+    this.ApplicableOccurrence = ApplicableOccurrence;
+    this.HasPropertySets = HasPropertySets;
+    this.RepresentationMaps = RepresentationMaps;
+    this.Tag = Tag;
+    this.ElementType = ElementType;
     // Adds this type to the DefinesType inverse of every property set passed in.
     linkInverses();
   }

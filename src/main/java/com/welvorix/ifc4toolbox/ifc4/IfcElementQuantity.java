@@ -35,28 +35,28 @@ public class IfcElementQuantity
   /**
    * Assigns fields directly without firing a change event.
    */
-  public IfcElementQuantity(IfcGloballyUniqueId parameter1, IfcOwnerHistory parameter2, IfcLabel parameter3, IfcText parameter4, IfcLabel parameter5, SET<IfcPhysicalQuantity> parameter6)
+  public IfcElementQuantity(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel MethodOfMeasurement, SET<IfcPhysicalQuantity> Quantities)
   {
-    this.GlobalId = parameter1;
-    this.OwnerHistory = parameter2;
-    this.Name = parameter3;
-    this.Description = parameter4;
-    this.MethodOfMeasurement = parameter5;
-    this.Quantities = parameter6;
+    this.GlobalId = GlobalId;
+    this.OwnerHistory = OwnerHistory;
+    this.Name = Name;
+    this.Description = Description;
+    this.MethodOfMeasurement = MethodOfMeasurement;
+    this.Quantities = Quantities;
   }
   
   /**
    * Replaces all six attributes at once, bypassing the setters. Listeners are therefore not
    * notified.
    */
-  public void setParameters(IfcGloballyUniqueId parameter1, IfcOwnerHistory parameter2, IfcLabel parameter3, IfcText parameter4, IfcLabel parameter5, SET<IfcPhysicalQuantity> parameter6)
+  public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel MethodOfMeasurement, SET<IfcPhysicalQuantity> Quantities)
   {
-    this.GlobalId = parameter1;
-    this.OwnerHistory = parameter2;
-    this.Name = parameter3;
-    this.Description = parameter4;
-    this.MethodOfMeasurement = parameter5;
-    this.Quantities = parameter6;
+    this.GlobalId = GlobalId;
+    this.OwnerHistory = OwnerHistory;
+    this.Name = Name;
+    this.Description = Description;
+    this.MethodOfMeasurement = MethodOfMeasurement;
+    this.Quantities = Quantities;
   }
   
   /**

@@ -35,27 +35,27 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
     }
 
     public IfcEngineType(
-        IfcGloballyUniqueId Param_1, 
-        IfcOwnerHistory Param_2, 
-        IfcLabel Param_3, 
-        IfcText Param_4, 
-        IfcIdentifier Param_5, 
-        SET<IfcPropertySetDefinition> Param_6, 
-        LIST<IfcRepresentationMap> Param_7, 
-        IfcLabel Param_8, 
-        IfcLabel Param_9, 
-        IfcEngineTypeEnum Param_10
+        IfcGloballyUniqueId GlobalId, 
+        IfcOwnerHistory OwnerHistory, 
+        IfcLabel Name, 
+        IfcText Description, 
+        IfcIdentifier ApplicableOccurrence, 
+        SET<IfcPropertySetDefinition> HasPropertySets, 
+        LIST<IfcRepresentationMap> RepresentationMaps, 
+        IfcLabel Tag, 
+        IfcLabel ElementType, 
+        IfcEngineTypeEnum PredefinedType
     ) {
-        this.GlobalId = Param_1;
-        this.OwnerHistory = Param_2;
-        this.Name = Param_3;
-        this.Description = Param_4;
-        this.ApplicableOccurrence = Param_5;
-        this.HasPropertySets = Param_6;
-        this.RepresentationMaps = Param_7;
-        this.Tag = Param_8;
-        this.ElementType = Param_9;
-        this.PredefinedType = Param_10;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ApplicableOccurrence = ApplicableOccurrence;
+        this.HasPropertySets = HasPropertySets;
+        this.RepresentationMaps = RepresentationMaps;
+        this.Tag = Tag;
+        this.ElementType = ElementType;
+        this.PredefinedType = PredefinedType;
         // Registers this type in the DefinesType_Inverse of every given property set definition. A
         // null HasPropertySets links nothing.
         linkPropertySets();
@@ -65,27 +65,27 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      * Assigns all ten attributes directly without firing a change event, unlike setPredefinedType.
      */
     public void setParameters(
-        IfcGloballyUniqueId Param_1, 
-        IfcOwnerHistory Param_2, 
-        IfcLabel Param_3, 
-        IfcText Param_4, 
-        IfcIdentifier Param_5, 
-        SET<IfcPropertySetDefinition> Param_6, 
-        LIST<IfcRepresentationMap> Param_7, 
-        IfcLabel Param_8, 
-        IfcLabel Param_9, 
-        IfcEngineTypeEnum Param_10
+        IfcGloballyUniqueId GlobalId, 
+        IfcOwnerHistory OwnerHistory, 
+        IfcLabel Name, 
+        IfcText Description, 
+        IfcIdentifier ApplicableOccurrence, 
+        SET<IfcPropertySetDefinition> HasPropertySets, 
+        LIST<IfcRepresentationMap> RepresentationMaps, 
+        IfcLabel Tag, 
+        IfcLabel ElementType, 
+        IfcEngineTypeEnum PredefinedType
     ) {
-        this.GlobalId = Param_1;
-        this.OwnerHistory = Param_2;
-        this.Name = Param_3;
-        this.Description = Param_4;
-        this.ApplicableOccurrence = Param_5;
-        this.HasPropertySets = Param_6;
-        this.RepresentationMaps = Param_7;
-        this.Tag = Param_8;
-        this.ElementType = Param_9;
-        this.PredefinedType = Param_10;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ApplicableOccurrence = ApplicableOccurrence;
+        this.HasPropertySets = HasPropertySets;
+        this.RepresentationMaps = RepresentationMaps;
+        this.Tag = Tag;
+        this.ElementType = ElementType;
+        this.PredefinedType = PredefinedType;
         linkPropertySets();
     }
 

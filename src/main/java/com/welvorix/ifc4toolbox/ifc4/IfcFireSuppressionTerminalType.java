@@ -28,17 +28,17 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
     * Assigns fields directly, so no change event fires. updateInverses then registers this type in
     * each given property set.
     */
-   public IfcFireSuppressionTerminalType(IfcGloballyUniqueId param0, IfcOwnerHistory param1, IfcLabel param2, IfcText param3, IfcIdentifier param4, SET<IfcPropertySetDefinition> param5, LIST<IfcRepresentationMap> param6, IfcLabel param7, IfcLabel param8, IfcFireSuppressionTerminalTypeEnum param9) {
-      this.GlobalId = param0;
-      this.OwnerHistory = param1;
-      this.Name = param2;
-      this.Description = param3;
-      this.ApplicableOccurrence = param4;
-      this.HasPropertySets = param5;
-      this.RepresentationMaps = param6;
-      this.Tag = param7;
-      this.ElementType = param8;
-      this.PredefinedType = param9;
+   public IfcFireSuppressionTerminalType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcFireSuppressionTerminalTypeEnum PredefinedType) {
+      this.GlobalId = GlobalId;
+      this.OwnerHistory = OwnerHistory;
+      this.Name = Name;
+      this.Description = Description;
+      this.ApplicableOccurrence = ApplicableOccurrence;
+      this.HasPropertySets = HasPropertySets;
+      this.RepresentationMaps = RepresentationMaps;
+      this.Tag = Tag;
+      this.ElementType = ElementType;
+      this.PredefinedType = PredefinedType;
       updateInverses();
    }
 
@@ -46,17 +46,17 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
     * Replaces all ten attributes at once without firing change events; a null argument clears that
     * attribute.
     */
-   public void setParameters(IfcGloballyUniqueId param0, IfcOwnerHistory param1, IfcLabel param2, IfcText param3, IfcIdentifier param4, SET<IfcPropertySetDefinition> param5, LIST<IfcRepresentationMap> param6, IfcLabel param7, IfcLabel param8, IfcFireSuppressionTerminalTypeEnum param9) {
-      this.GlobalId = param0;
-      this.OwnerHistory = param1;
-      this.Name = param2;
-      this.Description = param3;
-      this.ApplicableOccurrence = param4;
-      this.HasPropertySets = param5;
-      this.RepresentationMaps = param6;
-      this.Tag = param7;
-      this.ElementType = param8;
-      this.PredefinedType = param9;
+   public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcFireSuppressionTerminalTypeEnum PredefinedType) {
+      this.GlobalId = GlobalId;
+      this.OwnerHistory = OwnerHistory;
+      this.Name = Name;
+      this.Description = Description;
+      this.ApplicableOccurrence = ApplicableOccurrence;
+      this.HasPropertySets = HasPropertySets;
+      this.RepresentationMaps = RepresentationMaps;
+      this.Tag = Tag;
+      this.ElementType = ElementType;
+      this.PredefinedType = PredefinedType;
       updateInverses();
    }
 

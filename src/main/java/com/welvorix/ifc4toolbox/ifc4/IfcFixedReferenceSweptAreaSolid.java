@@ -21,13 +21,13 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
    /**
     * Assigns fields directly, so no change event fires.
     */
-   public IfcFixedReferenceSweptAreaSolid(IfcProfileDef param0, IfcAxis2Placement3D param1, IfcCurve param2, IfcParameterValue param3, IfcParameterValue param4, IfcDirection param5) {
-      this.SweptArea = param0;
-      this.Position = param1;
-      this.Directrix = param2;
-      this.StartParam = param3;
-      this.EndParam = param4;
-      this.FixedReference = param5;
+   public IfcFixedReferenceSweptAreaSolid(IfcProfileDef SweptArea, IfcAxis2Placement3D Position, IfcCurve Directrix, IfcParameterValue StartParam, IfcParameterValue EndParam, IfcDirection FixedReference) {
+      this.SweptArea = SweptArea;
+      this.Position = Position;
+      this.Directrix = Directrix;
+      this.StartParam = StartParam;
+      this.EndParam = EndParam;
+      this.FixedReference = FixedReference;
       
    }
 
@@ -35,13 +35,13 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
     * Replaces all six attributes without firing change events; a null argument clears that
     * attribute.
     */
-   public void setParameters(IfcProfileDef param0, IfcAxis2Placement3D param1, IfcCurve param2, IfcParameterValue param3, IfcParameterValue param4, IfcDirection param5) {
-      this.SweptArea = param0;
-      this.Position = param1;
-      this.Directrix = param2;
-      this.StartParam = param3;
-      this.EndParam = param4;
-      this.FixedReference = param5;
+   public void setParameters(IfcProfileDef SweptArea, IfcAxis2Placement3D Position, IfcCurve Directrix, IfcParameterValue StartParam, IfcParameterValue EndParam, IfcDirection FixedReference) {
+      this.SweptArea = SweptArea;
+      this.Position = Position;
+      this.Directrix = Directrix;
+      this.StartParam = StartParam;
+      this.EndParam = EndParam;
+      this.FixedReference = FixedReference;
       }
 
 

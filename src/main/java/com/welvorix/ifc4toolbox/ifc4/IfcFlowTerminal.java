@@ -65,17 +65,17 @@ implements ClassInterface
   
   /** Constructs the IfcFlowTerminal-instance from the given attribute values.
   */
-  public IfcFlowTerminal(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, 
-                              IfcLabel arg4, IfcObjectPlacement arg5, IfcProductRepresentation arg6, IfcIdentifier arg7)
+  public IfcFlowTerminal(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, 
+                              IfcLabel ObjectType, IfcObjectPlacement ObjectPlacement, IfcProductRepresentation Representation, IfcIdentifier Tag)
   {
-    GlobalId = arg0;
-    OwnerHistory = arg1;
-    Name = arg2;
-    Description = arg3;
-    ObjectType = arg4;
-    ObjectPlacement = arg5;
-    Representation = arg6;
-    Tag = arg7;
+    this.GlobalId = GlobalId;
+    this.OwnerHistory = OwnerHistory;
+    this.Name = Name;
+    this.Description = Description;
+    this.ObjectType = ObjectType;
+    this.ObjectPlacement = ObjectPlacement;
+    this.Representation = Representation;
+    this.Tag = Tag;
 
     // This must run after the fields are assigned, since it reads ObjectPlacement and
     // Representation to set the back-links.

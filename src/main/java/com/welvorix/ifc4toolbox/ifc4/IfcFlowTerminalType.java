@@ -60,18 +60,18 @@ implements ClassInterface
   
   /** Constructs the IfcFlowTerminalType-instance from the given attribute values.
   */
-  public IfcFlowTerminalType(IfcGloballyUniqueId arg0, IfcOwnerHistory arg1, IfcLabel arg2, IfcText arg3, IfcIdentifier arg4, 
-                              SET<IfcPropertySetDefinition> arg5, LIST<IfcRepresentationMap> arg6, IfcLabel arg7, IfcLabel arg8)
+  public IfcFlowTerminalType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, 
+                              SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType)
   {
-    GlobalId = arg0;
-    OwnerHistory = arg1;
-    Name = arg2;
-    Description = arg3;
-    ApplicableOccurrence = arg4;
-    HasPropertySets = arg5;
-    RepresentationMaps = arg6;
-    Tag = arg7;
-    ElementType = arg8;
+    this.GlobalId = GlobalId;
+    this.OwnerHistory = OwnerHistory;
+    this.Name = Name;
+    this.Description = Description;
+    this.ApplicableOccurrence = ApplicableOccurrence;
+    this.HasPropertySets = HasPropertySets;
+    this.RepresentationMaps = RepresentationMaps;
+    this.Tag = Tag;
+    this.ElementType = ElementType;
     
     // This must follow the assignments, because it iterates the HasPropertySets just set.
     linkInverses();
