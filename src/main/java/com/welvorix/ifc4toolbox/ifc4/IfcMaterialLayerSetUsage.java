@@ -36,25 +36,25 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 	{
 	}
 	
-	public IfcMaterialLayerSetUsage(IfcMaterialLayerSet a1, IfcLayerSetDirectionEnum a2, IfcDirectionSenseEnum a3, IfcLengthMeasure a4, IfcPositiveLengthMeasure a5)
+	public IfcMaterialLayerSetUsage(IfcMaterialLayerSet ForLayerSet, IfcLayerSetDirectionEnum LayerSetDirection, IfcDirectionSenseEnum DirectionSense, IfcLengthMeasure OffsetFromReferenceLine, IfcPositiveLengthMeasure ReferenceExtent)
 	{
-		ForLayerSet = a1;
-		LayerSetDirection = a2;
-		DirectionSense = a3;
-		OffsetFromReferenceLine = a4;
-		ReferenceExtent = a5;
+		this.ForLayerSet = ForLayerSet;
+		this.LayerSetDirection = LayerSetDirection;
+		this.DirectionSense = DirectionSense;
+		this.OffsetFromReferenceLine = OffsetFromReferenceLine;
+		this.ReferenceExtent = ReferenceExtent;
 	}
 	
 	/**
 	 * Unlike the single setters, this fires no change event.
 	 */
-	public void setParameters(IfcMaterialLayerSet a1, IfcLayerSetDirectionEnum a2, IfcDirectionSenseEnum a3, IfcLengthMeasure a4, IfcPositiveLengthMeasure a5)
+	public void setParameters(IfcMaterialLayerSet ForLayerSet, IfcLayerSetDirectionEnum LayerSetDirection, IfcDirectionSenseEnum DirectionSense, IfcLengthMeasure OffsetFromReferenceLine, IfcPositiveLengthMeasure ReferenceExtent)
 	{
-		ForLayerSet = a1;
-		LayerSetDirection = a2;
-		DirectionSense = a3;
-		OffsetFromReferenceLine = a4;
-		ReferenceExtent = a5;
+		this.ForLayerSet = ForLayerSet;
+		this.LayerSetDirection = LayerSetDirection;
+		this.DirectionSense = DirectionSense;
+		this.OffsetFromReferenceLine = OffsetFromReferenceLine;
+		this.ReferenceExtent = ReferenceExtent;
 	}
 
 	/**

@@ -49,27 +49,27 @@ public class IfcMaterialProfile extends IfcMaterialDefinition implements ClassIn
 	/**
 	 * Creates an IfcMaterialProfile.
 	 */
-	public IfcMaterialProfile(IfcLabel value1, IfcText value2, IfcMaterial value3, IfcProfileDef value4, IfcInteger value5, IfcLabel value6) {
-		Name = value1;
-		Description = value2;
-		Material = value3;
-		Profile = value4;
-		Priority = value5;
-		Category = value6;
+	public IfcMaterialProfile(IfcLabel Name, IfcText Description, IfcMaterial Material, IfcProfileDef Profile, IfcInteger Priority, IfcLabel Category) {
+		this.Name = Name;
+		this.Description = Description;
+		this.Material = Material;
+		this.Profile = Profile;
+		this.Priority = Priority;
+		this.Category = Category;
 	}
 
 	/**
 	 * Sets all attributes of this entity at once,
 	 * without firing a change event.
 	 */
-	public void setParameters(IfcLabel value1, IfcText value2, IfcMaterial value3, IfcProfileDef value4, IfcInteger value5, IfcLabel value6) {
+	public void setParameters(IfcLabel Name, IfcText Description, IfcMaterial Material, IfcProfileDef Profile, IfcInteger Priority, IfcLabel Category) {
 		// Unlike the single setters, this fires no change event.
-		Name = value1;
-		Description = value2;
-		Material = value3;
-		Profile = value4;
-		Priority = value5;
-		Category = value6;
+		this.Name = Name;
+		this.Description = Description;
+		this.Material = Material;
+		this.Profile = Profile;
+		this.Priority = Priority;
+		this.Category = Category;
 	}
 
 

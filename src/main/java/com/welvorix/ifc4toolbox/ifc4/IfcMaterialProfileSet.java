@@ -44,11 +44,11 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	/**
 	 * Creates an IfcMaterialProfileSet.
 	 */
-	public IfcMaterialProfileSet(IfcLabel value1, IfcText value2, LIST<IfcMaterialProfile> value3, IfcCompositeProfileDef value4) {
-		Name = value1;
-		Description = value2;
-		MaterialProfiles = value3;
-		CompositeProfile = value4;
+	public IfcMaterialProfileSet(IfcLabel Name, IfcText Description, LIST<IfcMaterialProfile> MaterialProfiles, IfcCompositeProfileDef CompositeProfile) {
+		this.Name = Name;
+		this.Description = Description;
+		this.MaterialProfiles = MaterialProfiles;
+		this.CompositeProfile = CompositeProfile;
 		linkMaterialProfiles();
 	}
 
@@ -56,13 +56,13 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	 * Sets all attributes of this entity at once,
 	 * without firing a change event.
 	 */
-	public void setParameters(IfcLabel value1, IfcText value2, LIST<IfcMaterialProfile> value3, IfcCompositeProfileDef value4) {
+	public void setParameters(IfcLabel Name, IfcText Description, LIST<IfcMaterialProfile> MaterialProfiles, IfcCompositeProfileDef CompositeProfile) {
 		// Unlike setMaterialProfiles, no change event fires and previously held profiles are not
 		// unlinked.
-		Name = value1;
-		Description = value2;
-		MaterialProfiles = value3;
-		CompositeProfile = value4;
+		this.Name = Name;
+		this.Description = Description;
+		this.MaterialProfiles = MaterialProfiles;
+		this.CompositeProfile = CompositeProfile;
 		linkMaterialProfiles();
 	}
 

@@ -25,39 +25,39 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
 
     public IfcMechanicalFastenerType() {}
 
-    public IfcMechanicalFastenerType ( IfcGloballyUniqueId p0, IfcOwnerHistory p1, IfcLabel p2, IfcText p3, IfcIdentifier p4, SET<IfcPropertySetDefinition> p5, LIST<IfcRepresentationMap> p6, IfcLabel p7, IfcLabel p8, IfcMechanicalFastenerTypeEnum p9, IfcPositiveLengthMeasure p10, IfcPositiveLengthMeasure p11)
+    public IfcMechanicalFastenerType ( IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcMechanicalFastenerTypeEnum PredefinedType, IfcPositiveLengthMeasure NominalDiameter, IfcPositiveLengthMeasure NominalLength)
     {
-        GlobalId = p0;
-        OwnerHistory = p1;
-        Name = p2;
-        Description = p3;
-        ApplicableOccurrence = p4;
-        HasPropertySets = p5;
-        RepresentationMaps = p6;
-        Tag = p7;
-        ElementType = p8;
-        PredefinedType = p9;
-        NominalDiameter = p10;
-        NominalLength = p11;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ApplicableOccurrence = ApplicableOccurrence;
+        this.HasPropertySets = HasPropertySets;
+        this.RepresentationMaps = RepresentationMaps;
+        this.Tag = Tag;
+        this.ElementType = ElementType;
+        this.PredefinedType = PredefinedType;
+        this.NominalDiameter = NominalDiameter;
+        this.NominalLength = NominalLength;
         // Adds this type to the inverse set of each property set. Unlike the setters, this does
         // not fire a change event.
         addTypeToPropertySets();
     }
     
-    public void setParameters( IfcGloballyUniqueId p0, IfcOwnerHistory p1, IfcLabel p2, IfcText p3, IfcIdentifier p4, SET<IfcPropertySetDefinition> p5, LIST<IfcRepresentationMap> p6, IfcLabel p7, IfcLabel p8, IfcMechanicalFastenerTypeEnum p9, IfcPositiveLengthMeasure p10, IfcPositiveLengthMeasure p11)
+    public void setParameters( IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcMechanicalFastenerTypeEnum PredefinedType, IfcPositiveLengthMeasure NominalDiameter, IfcPositiveLengthMeasure NominalLength)
     {
-        GlobalId = p0;
-        OwnerHistory = p1;
-        Name = p2;
-        Description = p3;
-        ApplicableOccurrence = p4;
-        HasPropertySets = p5;
-        RepresentationMaps = p6;
-        Tag = p7;
-        ElementType = p8;
-        PredefinedType = p9;
-        NominalDiameter = p10;
-        NominalLength = p11;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ApplicableOccurrence = ApplicableOccurrence;
+        this.HasPropertySets = HasPropertySets;
+        this.RepresentationMaps = RepresentationMaps;
+        this.Tag = Tag;
+        this.ElementType = ElementType;
+        this.PredefinedType = PredefinedType;
+        this.NominalDiameter = NominalDiameter;
+        this.NominalLength = NominalLength;
         addTypeToPropertySets();
     }
 

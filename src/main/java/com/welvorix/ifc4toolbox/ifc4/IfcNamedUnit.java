@@ -29,25 +29,25 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	
 	
 	public IfcNamedUnit(
-		IfcDimensionalExponents p1
-		,IfcUnitEnum p2
+		IfcDimensionalExponents Dimensions
+		,IfcUnitEnum UnitType
 		) {
-		this.Dimensions = p1;
-		this.UnitType = p2;
+		this.Dimensions = Dimensions;
+		this.UnitType = UnitType;
 	}
 	
 	
 	/**  Sets the parameters of this class, the same value or entity instance is used for the parameter.
 	* The attributes can be set afterwards.
-	* @param p1 attribute Dimensions
-	* @param p2 attribute UnitType
+	* @param Dimensions attribute Dimensions
+	* @param UnitType attribute UnitType
 	*/
 	public void setParameters(
-		IfcDimensionalExponents p1
-		,IfcUnitEnum p2
+		IfcDimensionalExponents Dimensions
+		,IfcUnitEnum UnitType
 		) {
-		this.Dimensions = p1;
-		this.UnitType = p2;
+		this.Dimensions = Dimensions;
+		this.UnitType = UnitType;
 	}
 	
 	/** Sets the attributes in the right order

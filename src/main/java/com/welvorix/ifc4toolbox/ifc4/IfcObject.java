@@ -33,40 +33,40 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	
 	
 	public IfcObject(
-		IfcGloballyUniqueId p1
-		,IfcOwnerHistory p2
-		,IfcLabel p3
-		,IfcText p4
-		,IfcLabel p5
+		IfcGloballyUniqueId GlobalId
+		,IfcOwnerHistory OwnerHistory
+		,IfcLabel Name
+		,IfcText Description
+		,IfcLabel ObjectType
 		) {
-		this.GlobalId = p1;
-		this.OwnerHistory = p2;
-		this.Name = p3;
-		this.Description = p4;
-		this.ObjectType = p5;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
 	}
 	
 	
 	/**  Sets the parameters of this class, the same value or entity instance is used for the parameter.
 	* The attributes can be set afterwards.
-	* @param p1 attribute GlobalId
-	* @param p2 attribute OwnerHistory
-	* @param p3 attribute Name
-	* @param p4 attribute Description
-	* @param p5 attribute ObjectType
+	* @param GlobalId attribute GlobalId
+	* @param OwnerHistory attribute OwnerHistory
+	* @param Name attribute Name
+	* @param Description attribute Description
+	* @param ObjectType attribute ObjectType
 	*/
 	public void setParameters(
-		IfcGloballyUniqueId p1
-		,IfcOwnerHistory p2
-		,IfcLabel p3
-		,IfcText p4
-		,IfcLabel p5
+		IfcGloballyUniqueId GlobalId
+		,IfcOwnerHistory OwnerHistory
+		,IfcLabel Name
+		,IfcText Description
+		,IfcLabel ObjectType
 		) {
-		this.GlobalId = p1;
-		this.OwnerHistory = p2;
-		this.Name = p3;
-		this.Description = p4;
-		this.ObjectType = p5;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
 	}
 	
 	/** Sets the attributes in the right order

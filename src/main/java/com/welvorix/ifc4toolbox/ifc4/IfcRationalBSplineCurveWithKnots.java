@@ -60,37 +60,37 @@ public class IfcRationalBSplineCurveWithKnots extends IfcBSplineCurveWithKnots i
     /**
      * Creates an instance with the given values. 
      */
-    public IfcRationalBSplineCurveWithKnots(IfcInteger value1, LIST<IfcCartesianPoint> value2, IfcBSplineCurveForm value3,
-        IfcLogical value4, IfcLogical value5, LIST<IfcInteger> value6, LIST<IfcParameterValue> value7, IfcKnotType value8,
-        LIST<IfcReal> value9) {
+    public IfcRationalBSplineCurveWithKnots(IfcInteger Degree, LIST<IfcCartesianPoint> ControlPointsList, IfcBSplineCurveForm CurveForm,
+        IfcLogical ClosedCurve, IfcLogical SelfIntersect, LIST<IfcInteger> KnotMultiplicities, LIST<IfcParameterValue> Knots, IfcKnotType KnotSpec,
+        LIST<IfcReal> WeightsData) {
         // Arguments follow the attribute order of ATTRIBUTE_NAMES.
-        this.Degree = value1;
-        this.ControlPointsList = value2;
-        this.CurveForm = value3;
-        this.ClosedCurve = value4;
-        this.SelfIntersect = value5;
-        this.KnotMultiplicities = value6;
-        this.Knots = value7;
-        this.KnotSpec = value8;
-        this.WeightsData = value9;
+        this.Degree = Degree;
+        this.ControlPointsList = ControlPointsList;
+        this.CurveForm = CurveForm;
+        this.ClosedCurve = ClosedCurve;
+        this.SelfIntersect = SelfIntersect;
+        this.KnotMultiplicities = KnotMultiplicities;
+        this.Knots = Knots;
+        this.KnotSpec = KnotSpec;
+        this.WeightsData = WeightsData;
     }
     /**
      * Sets all attributes of this class to the given values. 
      */
-    public void setParameters(IfcInteger value1, LIST<IfcCartesianPoint> value2, IfcBSplineCurveForm value3,
-        IfcLogical value4, IfcLogical value5, LIST<IfcInteger> value6, LIST<IfcParameterValue> value7, IfcKnotType value8,
-        LIST<IfcReal> value9) {
+    public void setParameters(IfcInteger Degree, LIST<IfcCartesianPoint> ControlPointsList, IfcBSplineCurveForm CurveForm,
+        IfcLogical ClosedCurve, IfcLogical SelfIntersect, LIST<IfcInteger> KnotMultiplicities, LIST<IfcParameterValue> Knots, IfcKnotType KnotSpec,
+        LIST<IfcReal> WeightsData) {
         // Unlike setWeightsData, this assigns the fields directly and fires no change event. The
         // lists are stored as given, not copied.
-        this.Degree = value1;
-        this.ControlPointsList = value2;
-        this.CurveForm = value3;
-        this.ClosedCurve = value4;
-        this.SelfIntersect = value5;
-        this.KnotMultiplicities = value6;
-        this.Knots = value7;
-        this.KnotSpec = value8;
-        this.WeightsData = value9;
+        this.Degree = Degree;
+        this.ControlPointsList = ControlPointsList;
+        this.CurveForm = CurveForm;
+        this.ClosedCurve = ClosedCurve;
+        this.SelfIntersect = SelfIntersect;
+        this.KnotMultiplicities = KnotMultiplicities;
+        this.Knots = Knots;
+        this.KnotSpec = KnotSpec;
+        this.WeightsData = WeightsData;
     }
     
     /**

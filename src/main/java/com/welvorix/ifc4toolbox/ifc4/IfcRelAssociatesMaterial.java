@@ -29,25 +29,25 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 	 * Builds the relationship and registers it at once in the inverse sets of its related objects
 	 * and material.
 	 */
-	public IfcRelAssociatesMaterial(IfcGloballyUniqueId P1,IfcOwnerHistory P2,IfcLabel P3,IfcText P4,SET<IfcDefinitionSelect> P5,IfcMaterialSelect P6)
+	public IfcRelAssociatesMaterial(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,SET<IfcDefinitionSelect> RelatedObjects,IfcMaterialSelect RelatingMaterial)
 	{
-		super.GlobalId=P1;
-		super.OwnerHistory=P2;
-		super.Name=P3;
-		super.Description=P4;
-		super.RelatedObjects=P5;
-		this.RelatingMaterial=P6;
+		super.GlobalId=GlobalId;
+		super.OwnerHistory=OwnerHistory;
+		super.Name=Name;
+		super.Description=Description;
+		super.RelatedObjects=RelatedObjects;
+		this.RelatingMaterial=RelatingMaterial;
 		updateInverses();
 	}
 
-	public void setParameters(IfcGloballyUniqueId P1,IfcOwnerHistory P2,IfcLabel P3,IfcText P4,SET<IfcDefinitionSelect> P5,IfcMaterialSelect P6)
+	public void setParameters(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description,SET<IfcDefinitionSelect> RelatedObjects,IfcMaterialSelect RelatingMaterial)
 	{
-		super.GlobalId=P1;
-		super.OwnerHistory=P2;
-		super.Name=P3;
-		super.Description=P4;
-		super.RelatedObjects=P5;
-		this.RelatingMaterial=P6;
+		super.GlobalId=GlobalId;
+		super.OwnerHistory=OwnerHistory;
+		super.Name=Name;
+		super.Description=Description;
+		super.RelatedObjects=RelatedObjects;
+		this.RelatingMaterial=RelatingMaterial;
 		updateInverses();
 	}
 

@@ -23,12 +23,12 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 	{
 	}
 
-	public IfcRelConnects(IfcGloballyUniqueId P1,IfcOwnerHistory P2,IfcLabel P3,IfcText P4)
+	public IfcRelConnects(IfcGloballyUniqueId GlobalId,IfcOwnerHistory OwnerHistory,IfcLabel Name,IfcText Description)
 	{
-		super.GlobalId=P1;
-		super.OwnerHistory=P2;
-		super.Name=P3;
-		super.Description=P4;
+		super.GlobalId=GlobalId;
+		super.OwnerHistory=OwnerHistory;
+		super.Name=Name;
+		super.Description=Description;
 	}
 
 	/**

@@ -26,7 +26,7 @@ import java.util.HashSet;
 public class IfcRelConnectsElements extends IfcRelConnects implements ClassInterface {
 
 	/**
-	 * Order must match the value0 to value6 parameters, the indices in initialize,
+	 * Order must match the GlobalId to RelatedElement parameters, the indices in initialize,
 	 * getNonInverseAttributeClasses and the field order in getStepLine. Callers get this array itself, so
 	 * writing to it changes it for every instance.
 	 */
@@ -69,30 +69,30 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 
 	/**
 	 * The default constructor requires the definition of all attributes in an IFC conform manner with all mandatory/required attributes of the IFC class.<br> It is advised that all simple and enumeration type attributes are defined by IFC types to ensure IFC conformity.<br>
-	 * @param value0 the attribute named GlobalId.
-	 * @param value1 the attribute named OwnerHistory.
-	 * @param value2 the attribute named Name.
-	 * @param value3 the attribute named Description.
-	 * @param value4 the attribute named ConnectionGeometry.
-	 * @param value5 the attribute named RelatingElement.
-	 * @param value6 the attribute named RelatedElement.
+	 * @param GlobalId the attribute named GlobalId.
+	 * @param OwnerHistory the attribute named OwnerHistory.
+	 * @param Name the attribute named Name.
+	 * @param Description the attribute named Description.
+	 * @param ConnectionGeometry the attribute named ConnectionGeometry.
+	 * @param RelatingElement the attribute named RelatingElement.
+	 * @param RelatedElement the attribute named RelatedElement.
 	 */
 	public IfcRelConnectsElements(
-			IfcGloballyUniqueId value0,
-			IfcOwnerHistory value1,
-			IfcLabel value2,
-			IfcText value3,
-			IfcConnectionGeometry value4,
-			IfcElement value5,
-			IfcElement value6
+			IfcGloballyUniqueId GlobalId,
+			IfcOwnerHistory OwnerHistory,
+			IfcLabel Name,
+			IfcText Description,
+			IfcConnectionGeometry ConnectionGeometry,
+			IfcElement RelatingElement,
+			IfcElement RelatedElement
 			) {
-		this.GlobalId = value0;
-		this.OwnerHistory = value1;
-		this.Name = value2;
-		this.Description = value3;
-		this.ConnectionGeometry = value4;
-		this.RelatingElement = value5;
-		this.RelatedElement = value6;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ConnectionGeometry = ConnectionGeometry;
+		this.RelatingElement = RelatingElement;
+		this.RelatedElement = RelatedElement;
 
 		// Runs only after all fields are assigned, because the inverse sets must receive a fully
 		// populated relation. No change event is fired here.
@@ -101,30 +101,30 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 	
 	/**
 	 * This method works as the constructor but sets all attributes.<br> It is advised that all simple and enumeration type attributes are defined by IFC types to ensure IFC conformity.<br>
-	 * @param value0 the attribute named GlobalId.
-	 * @param value1 the attribute named OwnerHistory.
-	 * @param value2 the attribute named Name.
-	 * @param value3 the attribute named Description.
-	 * @param value4 the attribute named ConnectionGeometry.
-	 * @param value5 the attribute named RelatingElement.
-	 * @param value6 the attribute named RelatedElement.
+	 * @param GlobalId the attribute named GlobalId.
+	 * @param OwnerHistory the attribute named OwnerHistory.
+	 * @param Name the attribute named Name.
+	 * @param Description the attribute named Description.
+	 * @param ConnectionGeometry the attribute named ConnectionGeometry.
+	 * @param RelatingElement the attribute named RelatingElement.
+	 * @param RelatedElement the attribute named RelatedElement.
 	 */
 	public void setParameters(
-			IfcGloballyUniqueId value0,
-			IfcOwnerHistory value1,
-			IfcLabel value2,
-			IfcText value3,
-			IfcConnectionGeometry value4,
-			IfcElement value5,
-			IfcElement value6
+			IfcGloballyUniqueId GlobalId,
+			IfcOwnerHistory OwnerHistory,
+			IfcLabel Name,
+			IfcText Description,
+			IfcConnectionGeometry ConnectionGeometry,
+			IfcElement RelatingElement,
+			IfcElement RelatedElement
 			) {
-		this.GlobalId = value0;
-		this.OwnerHistory = value1;
-		this.Name = value2;
-		this.Description = value3;
-		this.ConnectionGeometry = value4;
-		this.RelatingElement = value5;
-		this.RelatedElement = value6;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ConnectionGeometry = ConnectionGeometry;
+		this.RelatingElement = RelatingElement;
+		this.RelatedElement = RelatedElement;
 
 		linkInverses();
 	}
