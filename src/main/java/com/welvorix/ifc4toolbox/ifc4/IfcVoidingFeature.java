@@ -70,20 +70,20 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	 * Replaces all nine attributes and relinks the inverses. Unlike setPredefinedType, it fires no
 	 * change event.
 	 */
-	public void setParameters(IfcGloballyUniqueId param0,
-			IfcOwnerHistory param1, IfcLabel param2, IfcText param3,
-			IfcLabel param4, IfcObjectPlacement param5,
-			IfcProductRepresentation param6, IfcIdentifier param7,
-			IfcVoidingFeatureTypeEnum param8) {
-		GlobalId = param0;
-		OwnerHistory = param1;
-		Name = param2;
-		Description = param3;
-		ObjectType = param4;
-		ObjectPlacement = param5;
-		Representation = param6;
-		Tag = param7;
-		PredefinedType = param8;
+	public void setParameters(IfcGloballyUniqueId fGlobalId,
+			IfcOwnerHistory fOwnerHistory, IfcLabel fName, IfcText fDescription,
+			IfcLabel fObjectType, IfcObjectPlacement fObjectPlacement,
+			IfcProductRepresentation fRepresentation, IfcIdentifier fTag,
+			IfcVoidingFeatureTypeEnum fPredefinedType) {
+		GlobalId = fGlobalId;
+		OwnerHistory = fOwnerHistory;
+		Name = fName;
+		Description = fDescription;
+		ObjectType = fObjectType;
+		ObjectPlacement = fObjectPlacement;
+		Representation = fRepresentation;
+		Tag = fTag;
+		PredefinedType = fPredefinedType;
 
 		linkInverses();
 
