@@ -33,19 +33,19 @@ public IfcRelSpaceBoundary1stLevel() {
  * Constructor for new IfcClass without ifc file data
  */
 public IfcRelSpaceBoundary1stLevel(
-		IfcGloballyUniqueId p1,
-		IfcOwnerHistory p2,
-		IfcLabel p3,
-		IfcText p4,
-		IfcSpaceBoundarySelect p5,
-		IfcElement p6,
-		IfcConnectionGeometry p7,
-		IfcPhysicalOrVirtualEnum p8,
-		IfcInternalOrExternalEnum p9,
-		IfcRelSpaceBoundary1stLevel p10) {  
+		IfcGloballyUniqueId GlobalId,
+		IfcOwnerHistory OwnerHistory,
+		IfcLabel Name,
+		IfcText Description,
+		IfcSpaceBoundarySelect RelatingSpace,
+		IfcElement RelatedBuildingElement,
+		IfcConnectionGeometry ConnectionGeometry,
+		IfcPhysicalOrVirtualEnum PhysicalOrVirtualBoundary,
+		IfcInternalOrExternalEnum InternalOrExternalBoundary,
+		IfcRelSpaceBoundary1stLevel ParentBoundary) {  
     
 	super();
-	setParameters(p1,p2,p3,p4,p5,p6,p7,p8,p9,p10);
+	setParameters(GlobalId,OwnerHistory,Name,Description,RelatingSpace,RelatedBuildingElement,ConnectionGeometry,PhysicalOrVirtualBoundary,InternalOrExternalBoundary,ParentBoundary);
 }
 @Override
 void initialize(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)  {  

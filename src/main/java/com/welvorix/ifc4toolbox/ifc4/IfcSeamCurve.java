@@ -32,10 +32,10 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
     /**
      * Assigns the fields directly, so no change event is fired.
      */
-    public IfcSeamCurve(IfcCurve param1, LIST<IfcPcurve> param2, IfcPreferredSurfaceCurveRepresentation param3) {
-        this.Curve3D = param1;
-        this.AssociatedGeometry = param2;
-        this.MasterRepresentation = param3;
+    public IfcSeamCurve(IfcCurve Curve3D, LIST<IfcPcurve> AssociatedGeometry, IfcPreferredSurfaceCurveRepresentation MasterRepresentation) {
+        this.Curve3D = Curve3D;
+        this.AssociatedGeometry = AssociatedGeometry;
+        this.MasterRepresentation = MasterRepresentation;
     }
 
     /**

@@ -31,21 +31,21 @@ public class IfcSectionProperties extends IfcPreDefinedProperties implements Cla
     /**
      * Assigns the fields directly, so no change event is fired.
      */
-    public IfcSectionProperties(com.welvorix.ifc4toolbox.ifc4.IfcSectionTypeEnum param1,
-            com.welvorix.ifc4toolbox.ifc4.IfcProfileDef param2, com.welvorix.ifc4toolbox.ifc4.IfcProfileDef param3) {
-        this.SectionType = param1;
-        this.StartProfile = param2;
-        this.EndProfile = param3;
+    public IfcSectionProperties(com.welvorix.ifc4toolbox.ifc4.IfcSectionTypeEnum SectionType,
+            com.welvorix.ifc4toolbox.ifc4.IfcProfileDef StartProfile, com.welvorix.ifc4toolbox.ifc4.IfcProfileDef EndProfile) {
+        this.SectionType = SectionType;
+        this.StartProfile = StartProfile;
+        this.EndProfile = EndProfile;
     }
 
     /**
      * Unlike the single setters, this replaces all three attributes without firing a change event.
      */
-    public void setParameters(com.welvorix.ifc4toolbox.ifc4.IfcSectionTypeEnum param1,
-            com.welvorix.ifc4toolbox.ifc4.IfcProfileDef param2, com.welvorix.ifc4toolbox.ifc4.IfcProfileDef param3) {
-        this.SectionType = param1;
-        this.StartProfile = param2;
-        this.EndProfile = param3;
+    public void setParameters(com.welvorix.ifc4toolbox.ifc4.IfcSectionTypeEnum SectionType,
+            com.welvorix.ifc4toolbox.ifc4.IfcProfileDef StartProfile, com.welvorix.ifc4toolbox.ifc4.IfcProfileDef EndProfile) {
+        this.SectionType = SectionType;
+        this.StartProfile = StartProfile;
+        this.EndProfile = EndProfile;
     }
 
     /**

@@ -16,32 +16,32 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
 	public IfcSpaceHeaterType() {
 	}
 
-	public IfcSpaceHeaterType(IfcGloballyUniqueId param1, IfcOwnerHistory param2, IfcLabel param3, IfcText param4, IfcIdentifier param5, SET<IfcPropertySetDefinition> param6, LIST<IfcRepresentationMap> param7, IfcLabel param8, IfcLabel param9, IfcSpaceHeaterTypeEnum param10) {
+	public IfcSpaceHeaterType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcSpaceHeaterTypeEnum PredefinedType) {
 		super();
-		GlobalId = param1;
-		OwnerHistory = param2;
-		Name = param3;
-		Description = param4;
-		ApplicableOccurrence = param5;
-		HasPropertySets = param6;
-		RepresentationMaps = param7;
-		Tag = param8;
-		ElementType = param9;
-		PredefinedType = param10;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		addInverseReferences();
 	}
 
-	public void setParameters(IfcGloballyUniqueId param1, IfcOwnerHistory param2, IfcLabel param3, IfcText param4, IfcIdentifier param5, SET<IfcPropertySetDefinition> param6, LIST<IfcRepresentationMap> param7, IfcLabel param8, IfcLabel param9, IfcSpaceHeaterTypeEnum param10) {
-		GlobalId = param1;
-		OwnerHistory = param2;
-		Name = param3;
-		Description = param4;
-		ApplicableOccurrence = param5;
-		HasPropertySets = param6;
-		RepresentationMaps = param7;
-		Tag = param8;
-		ElementType = param9;
-		PredefinedType = param10;
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcSpaceHeaterTypeEnum PredefinedType) {
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		addInverseReferences();
 	}
 

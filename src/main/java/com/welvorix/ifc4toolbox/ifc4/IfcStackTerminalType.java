@@ -38,33 +38,33 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 	{
 	}
 
-	public IfcStackTerminalType(IfcGloballyUniqueId Attr0, IfcOwnerHistory Attr1, IfcLabel Attr2, IfcText Attr3, IfcIdentifier Attr4, SET<IfcPropertySetDefinition> Attr5, LIST<IfcRepresentationMap> Attr6, IfcLabel Attr7, IfcLabel Attr8, IfcStackTerminalTypeEnum Attr9)
+	public IfcStackTerminalType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcStackTerminalTypeEnum PredefinedType)
 	{
-		this.GlobalId = Attr0;
-		this.OwnerHistory = Attr1;
-		this.Name = Attr2;
-		this.Description = Attr3;
-		this.ApplicableOccurrence = Attr4;
-		this.HasPropertySets = Attr5;
-		this.RepresentationMaps = Attr6;
-		this.Tag = Attr7;
-		this.ElementType = Attr8;
-		this.PredefinedType = Attr9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		updateInverseReferences();
 	}
 
-	public void setParameters(IfcGloballyUniqueId Attr0, IfcOwnerHistory Attr1, IfcLabel Attr2, IfcText Attr3, IfcIdentifier Attr4, SET<IfcPropertySetDefinition> Attr5, LIST<IfcRepresentationMap> Attr6, IfcLabel Attr7, IfcLabel Attr8, IfcStackTerminalTypeEnum Attr9)
+	public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcIdentifier ApplicableOccurrence, SET<IfcPropertySetDefinition> HasPropertySets, LIST<IfcRepresentationMap> RepresentationMaps, IfcLabel Tag, IfcLabel ElementType, IfcStackTerminalTypeEnum PredefinedType)
 	{
-		this.GlobalId = Attr0;
-		this.OwnerHistory = Attr1;
-		this.Name = Attr2;
-		this.Description = Attr3;
-		this.ApplicableOccurrence = Attr4;
-		this.HasPropertySets = Attr5;
-		this.RepresentationMaps = Attr6;
-		this.Tag = Attr7;
-		this.ElementType = Attr8;
-		this.PredefinedType = Attr9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		updateInverseReferences();
 	}
 

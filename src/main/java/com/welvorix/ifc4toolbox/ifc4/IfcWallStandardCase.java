@@ -39,26 +39,26 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	}
 
 	public IfcWallStandardCase(
-		IfcGloballyUniqueId f1,
-		IfcOwnerHistory f2,
-		IfcLabel f3,
-		IfcText f4,
-		IfcLabel f5,
-		IfcObjectPlacement f6,
-		IfcProductRepresentation f7,
-		IfcIdentifier f8,
-		IfcWallTypeEnum f9){
+		IfcGloballyUniqueId GlobalId,
+		IfcOwnerHistory OwnerHistory,
+		IfcLabel Name,
+		IfcText Description,
+		IfcLabel ObjectType,
+		IfcObjectPlacement ObjectPlacement,
+		IfcProductRepresentation Representation,
+		IfcIdentifier Tag,
+		IfcWallTypeEnum PredefinedType){
 		super();
 
-		GlobalId = f1;
-		OwnerHistory = f2;
-		Name = f3;
-		Description = f4;
-		ObjectType = f5;
-		ObjectPlacement = f6;
-		Representation = f7;
-		Tag = f8;
-		PredefinedType = f9;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ObjectType = ObjectType;
+		this.ObjectPlacement = ObjectPlacement;
+		this.Representation = Representation;
+		this.Tag = Tag;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 

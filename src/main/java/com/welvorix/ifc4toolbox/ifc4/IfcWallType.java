@@ -40,28 +40,28 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	}
 
 	public IfcWallType(
-		IfcGloballyUniqueId f1,
-		IfcOwnerHistory f2,
-		IfcLabel f3,
-		IfcText f4,
-		IfcIdentifier f5,
-		SET<IfcPropertySetDefinition> f6,
-		LIST<IfcRepresentationMap> f7,
-		IfcLabel f8,
-		IfcLabel f9,
-		IfcWallTypeEnum f10){
+		IfcGloballyUniqueId GlobalId,
+		IfcOwnerHistory OwnerHistory,
+		IfcLabel Name,
+		IfcText Description,
+		IfcIdentifier ApplicableOccurrence,
+		SET<IfcPropertySetDefinition> HasPropertySets,
+		LIST<IfcRepresentationMap> RepresentationMaps,
+		IfcLabel Tag,
+		IfcLabel ElementType,
+		IfcWallTypeEnum PredefinedType){
 		super();
 
-		GlobalId = f1;
-		OwnerHistory = f2;
-		Name = f3;
-		Description = f4;
-		ApplicableOccurrence = f5;
-		HasPropertySets = f6;
-		RepresentationMaps = f7;
-		Tag = f8;
-		ElementType = f9;
-		PredefinedType = f10;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 
@@ -70,27 +70,27 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	 * Property-set inverses are linked again afterwards.
 	 */
 	public void setParameters(
-		IfcGloballyUniqueId f1,
-		IfcOwnerHistory f2,
-		IfcLabel f3,
-		IfcText f4,
-		IfcIdentifier f5,
-		SET<IfcPropertySetDefinition> f6,
-		LIST<IfcRepresentationMap> f7,
-		IfcLabel f8,
-		IfcLabel f9,
-		IfcWallTypeEnum f10){
+		IfcGloballyUniqueId GlobalId,
+		IfcOwnerHistory OwnerHistory,
+		IfcLabel Name,
+		IfcText Description,
+		IfcIdentifier ApplicableOccurrence,
+		SET<IfcPropertySetDefinition> HasPropertySets,
+		LIST<IfcRepresentationMap> RepresentationMaps,
+		IfcLabel Tag,
+		IfcLabel ElementType,
+		IfcWallTypeEnum PredefinedType){
 
-		GlobalId = f1;
-		OwnerHistory = f2;
-		Name = f3;
-		Description = f4;
-		ApplicableOccurrence = f5;
-		HasPropertySets = f6;
-		RepresentationMaps = f7;
-		Tag = f8;
-		ElementType = f9;
-		PredefinedType = f10;
+		this.GlobalId = GlobalId;
+		this.OwnerHistory = OwnerHistory;
+		this.Name = Name;
+		this.Description = Description;
+		this.ApplicableOccurrence = ApplicableOccurrence;
+		this.HasPropertySets = HasPropertySets;
+		this.RepresentationMaps = RepresentationMaps;
+		this.Tag = Tag;
+		this.ElementType = ElementType;
+		this.PredefinedType = PredefinedType;
 		linkInverses();
 	}
 
