@@ -37,10 +37,10 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	public IfcShapeRepresentation() {}
 	
 	/**
-	 * Items2 is stored as given, not copied, and a non-null context gets this object added to its
+	 * Items is stored as given, not copied, and a non-null context gets this object added to its
 	 * inverse set.
 	 */
-	public IfcShapeRepresentation(IfcRepresentationContext ContextOfItems, IfcLabel RepresentationIdentifier, IfcLabel RepresentationType, SET<IfcRepresentationItem> Items2) {
+	public IfcShapeRepresentation(IfcRepresentationContext ContextOfItems, IfcLabel RepresentationIdentifier, IfcLabel RepresentationType, SET<IfcRepresentationItem> Items) {
 		
 		this.ContextOfItems = ContextOfItems;
 		
@@ -48,7 +48,7 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 		
 		this.RepresentationType = RepresentationType;
 		
-		this.Items = Items2;
+		this.Items = Items;
 		
 		//inverse attributes
 		updateContextInverse();
