@@ -72,16 +72,16 @@ public abstract class IfcBoundedSurface extends IfcSurface implements com.welvor
 		return report;
 	}
 	
-	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> referencingObjects = null;
+	private java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes = null;
 	
-	void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> referencingObjects)
+	void setStepParameter(java.util.ArrayList<com.welvorix.step.core.CloneableObject> attributes)
 	{
-		this.referencingObjects = referencingObjects;
+		this.attributes = attributes;
 	}
 	
 	java.util.ArrayList<com.welvorix.step.core.CloneableObject> getStepParameter()
 	{
-		return this.referencingObjects;
+		return this.attributes;
 	}
 	
 	private HashSet<ObjectChangeListener> listeners = null;

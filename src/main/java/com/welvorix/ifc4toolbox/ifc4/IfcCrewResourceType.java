@@ -28,9 +28,9 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 		"LIST<IfcAppliedValue>", "IfcPhysicalQuantity", "IfcCrewResourceTypeEnum" };
 
 	/*
-	 * This is where inverse relationships are stored.
+	 * The attribute list this object was created from.
 	 */
-	private ArrayList<CloneableObject> inverses = null;
+	private ArrayList<CloneableObject> attributes = null;
 	/*
 	 * All registered change listeners.
 	 */
@@ -160,7 +160,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	 */
 	final void destruct()
 	{
-		// Only the listeners are dropped here. The inverses field and stepLineNumber are left as
+		// Only the listeners are dropped here. The attributes field and stepLineNumber are left as
 		// they are.
 		super.destruct();
 		listeners = null;
@@ -420,19 +420,19 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	}
 
 	/*
-	 * Set reference to inverse relationships.
+	 * Set reference to the attribute list.
 	 */
-	final void setStepParameter(ArrayList<CloneableObject> inverses)
+	final void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
-		this.inverses = inverses;
+		this.attributes = attributes;
 	}
 
 	/*
-	 * Get reference to inverse relationships.
+	 * Get reference to the attribute list.
 	 */
 	final ArrayList<CloneableObject> getStepParameter()
 	{
-		return inverses;
+		return attributes;
 	}
 
 	/**
@@ -488,7 +488,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	public Object clone()
 	{
 		// Each attribute is copied through its own clone. The copy starts with no listeners, a
-		// null inverses list and stepLineNumber 0, so its setters notify nobody.
+		// null attributes list and stepLineNumber 0, so its setters notify nobody.
 		IfcCrewResourceType retval = new IfcCrewResourceType();
 		if (GlobalId != null)
 			retval.setGlobalId((IfcGloballyUniqueId) GlobalId.clone());

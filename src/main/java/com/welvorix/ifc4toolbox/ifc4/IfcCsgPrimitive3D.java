@@ -20,9 +20,9 @@ public abstract class IfcCsgPrimitive3D extends IfcGeometricRepresentationItem i
 	private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcAxis2Placement3D" };
 
 	/*
-	 * This is where inverse relationships are stored.
+	 * The attribute list this object was created from.
 	 */
-	private ArrayList<CloneableObject> inverses = null;
+	private ArrayList<CloneableObject> attributes = null;
 	/*
 	 * All registered change listeners.
 	 */
@@ -87,7 +87,7 @@ The location and orientation of the primitive.
 	 */
 	void destruct()
 	{
-		// Only the listeners are dropped here. The inverses field and stepLineNumber keep their
+		// Only the listeners are dropped here. The attributes field and stepLineNumber keep their
 		// values.
 		super.destruct();
 		listeners = null;
@@ -207,19 +207,19 @@ The location and orientation of the primitive.
 	}
 
 	/*
-	 * Set reference to inverse relationships.
+	 * Set reference to the attribute list.
 	 */
-	void setStepParameter(ArrayList<CloneableObject> inverses)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
-		this.inverses = inverses;
+		this.attributes = attributes;
 	}
 
 	/*
-	 * Get reference to inverse relationships.
+	 * Get reference to the attribute list.
 	 */
 	ArrayList<CloneableObject> getStepParameter()
 	{
-		return inverses;
+		return attributes;
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	 * getNonInverseAttributeClasses. "IfcLabel" appears twice, for Name and ObjectType.
 	 */
 	private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcLabel", "IfcObjectPlacement", "IfcProductRepresentation", "IfcIdentifier" };
-	private ArrayList<CloneableObject> changeLog=null;
+	private ArrayList<CloneableObject> attributes=null;
 	private HashSet<ObjectChangeListener> listeners=null;
 	protected int stepLineNumber;
 
@@ -224,13 +224,13 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	}
 
 	@Override
-	void setStepParameter(ArrayList<CloneableObject> changeLog) {
-		this.changeLog=changeLog;
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
+		this.attributes=attributes;
 	}
 
 	@Override
 	ArrayList<CloneableObject> getStepParameter() {
-		return changeLog;
+		return attributes;
 	}
 
 	public void addObjectChangeListener(ObjectChangeListener listener) {
@@ -275,7 +275,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	 * @return the clone
 	 */
 	public Object clone() {
-		// Each non-null attribute is cloned on its own. stepLineNumber stays 0, and changeLog and
+		// Each non-null attribute is cloned on its own. stepLineNumber stays 0, and the attributes list and
 		// listeners are not carried over.
 		IfcFlowSegment clone=new IfcFlowSegment();
 		if (GlobalId!=null) {

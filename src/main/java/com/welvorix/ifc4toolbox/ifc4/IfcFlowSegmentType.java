@@ -23,7 +23,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	 * getNonInverseAttributeClasses.
 	 */
 	private static final String[] attributeNames = { "IfcGloballyUniqueId", "IfcOwnerHistory", "IfcLabel", "IfcText", "IfcIdentifier", "SET<IfcPropertySetDefinition>", "LIST<IfcRepresentationMap>", "IfcLabel", "IfcLabel" };
-	private ArrayList<CloneableObject> changeLog=null;
+	private ArrayList<CloneableObject> attributes=null;
 	private HashSet<ObjectChangeListener> listeners=null;
 	protected int stepLineNumber;
 
@@ -226,13 +226,13 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	}
 
 	@Override
-	void setStepParameter(ArrayList<CloneableObject> changeLog) {
-		this.changeLog=changeLog;
+	void setStepParameter(ArrayList<CloneableObject> attributes) {
+		this.attributes=attributes;
 	}
 
 	@Override
 	ArrayList<CloneableObject> getStepParameter() {
-		return changeLog;
+		return attributes;
 	}
 
 	public void addObjectChangeListener(ObjectChangeListener listener) {

@@ -233,16 +233,16 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
     /**
      * Holds the list handed to setStepParameter(list), not a copy of it.
      */
-    private ArrayList<CloneableObject> inverses = null;
+    private ArrayList<CloneableObject> attributes = null;
 
     final void setStepParameter(ArrayList<CloneableObject> list)
     {
-        inverses = list;
+        attributes = list;
     }
 
     final ArrayList<CloneableObject> getStepParameter()
     {
-        return inverses;
+        return attributes;
     }
 
     private HashSet<ObjectChangeListener> listeners = null;
@@ -284,7 +284,7 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
 
     /**
      * Attribute values are cloned, and the clone gets the values through setters. Listeners,
-     * inverses and the step line number are not carried over, so the clone's line number is 0.
+     * the attributes list and the step line number are not carried over, so the clone's line number is 0.
      */
     public Object clone()
     {

@@ -122,21 +122,21 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     }
     
     
-    // begin holder methods
-    private ArrayList<CloneableObject> holders = null;
+    // begin attribute list methods
+    private ArrayList<CloneableObject> attributes = null;
     
     @Override
-    final void setStepParameter(final ArrayList<CloneableObject> holders)
+    final void setStepParameter(final ArrayList<CloneableObject> attributes)
     {
-        this.holders = holders;
+        this.attributes = attributes;
     }
     
     @Override
     final ArrayList<CloneableObject> getStepParameter()
     {
-        return holders;
+        return attributes;
     }
-    // end holder methods
+    // end attribute list methods
     
     
     
@@ -216,7 +216,7 @@ public class IfcOpenShell extends IfcConnectedFaceSet
         // if any attribute values exist, clone them and set the attributes of the new instance
         l_CfsFaces : if(this.CfsFaces != null) newInstance.setCfsFaces((SET<IfcFace>) this.CfsFaces.clone());
         
-        // Only CfsFaces is carried over; the copy keeps step line number 0 and has no holders or
+        // Only CfsFaces is carried over; the copy keeps step line number 0 and has no attributes list or
         // listeners.
         return newInstance;
     }

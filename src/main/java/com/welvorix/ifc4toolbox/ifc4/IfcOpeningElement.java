@@ -404,22 +404,22 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     }
     
     
-    // begin holder methods
-    private ArrayList<CloneableObject> holders = null;
+    // begin attribute list methods
+    private ArrayList<CloneableObject> attributes = null;
     
     @Override
-    void setStepParameter(final ArrayList<CloneableObject> holders)
+    void setStepParameter(final ArrayList<CloneableObject> attributes)
     {
         // The list is kept by reference, and getStepParameter() returns that same instance.
-        this.holders = holders;
+        this.attributes = attributes;
     }
     
     @Override
     ArrayList<CloneableObject> getStepParameter()
     {
-        return holders;
+        return attributes;
     }
-    // end holder methods
+    // end attribute list methods
     
     
     
@@ -507,7 +507,7 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
         l_Tag : if(this.Tag != null) newInstance.setTag((IfcIdentifier) this.Tag.clone());
         l_PredefinedType : if(this.PredefinedType != null) newInstance.setPredefinedType((IfcOpeningElementTypeEnum) this.PredefinedType.clone());
         
-        // The clone gets attribute values only; step line number, holders, listeners and
+        // The clone gets attribute values only; step line number, attributes list, listeners and
         // HasFillings_Inverse are not carried over.
         return newInstance;
     }

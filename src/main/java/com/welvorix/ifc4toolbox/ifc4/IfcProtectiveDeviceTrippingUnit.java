@@ -229,11 +229,11 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 		attrReport.addDemandedAttribute("GlobalId",(GlobalId != null));
 		return attrReport;
 	}
-	final void setStepParameter(ArrayList<CloneableObject> new_inverses) {
-		inverses = new_inverses;
+	final void setStepParameter(ArrayList<CloneableObject> new_attributes) {
+		attributes = new_attributes;
 	}
 	final ArrayList<CloneableObject> getStepParameter() {
-		return inverses;
+		return attributes;
 	}
 	public void addObjectChangeListener(ObjectChangeListener listener) {
 		if (listeners == null) {
@@ -265,7 +265,7 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 		}
 	}
 	/**
-	 * Deep copy that clones each non-null attribute. Listeners, inverses and the step line number
+	 * Deep copy that clones each non-null attribute. Listeners, the attributes list and the step line number
 	 * are not carried over, so the copy starts at line number 0.
 	 */
 	public Object clone() {
@@ -346,7 +346,7 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 	 */
 	private static final String[] ATTRIBUTE_NAMES = new String[] { "IfcGloballyUniqueId","IfcOwnerHistory","IfcLabel","IfcText","IfcLabel","IfcObjectPlacement","IfcProductRepresentation","IfcIdentifier","IfcProtectiveDeviceTrippingUnitTypeEnum" };
 	protected IfcProtectiveDeviceTrippingUnitTypeEnum PredefinedType;
-	private ArrayList<CloneableObject> inverses = null;
+	private ArrayList<CloneableObject> attributes = null;
 	private HashSet<ObjectChangeListener> listeners = null;
 	protected int stepLineNumber;
 }

@@ -82,7 +82,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
      */
     private static final String attributeNames[] = { "IfcProfileDef", "IfcAxis2Placement3D", "IfcAxis1Placement" };
 
-    private ArrayList<CloneableObject> backReferences = null;
+    private ArrayList<CloneableObject> attributes = null;
 
     private HashSet<ObjectChangeListener> changeListeners = null;
     protected int stepLineNumber;
@@ -128,7 +128,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
     }
 
     /**
-     * Listeners are dropped, but back references are left as they are.
+     * Listeners are dropped, but the attribute list is left as it is.
      */
     final void destruct() {
         super.destruct();
@@ -219,12 +219,12 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
         return report;
     }
 
-    final void setStepParameter(ArrayList<CloneableObject> backReferences) {
-        this.backReferences = backReferences;
+    final void setStepParameter(ArrayList<CloneableObject> attributes) {
+        this.attributes = attributes;
     }
 
     final ArrayList<CloneableObject> getStepParameter() {
-        return this.backReferences;
+        return this.attributes;
     }
 
     public void addObjectChangeListener(ObjectChangeListener listener) {

@@ -26,9 +26,9 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 		
 	
 	/**
-	 * Back references in STEP file.
+	 * Attribute list of this object in the STEP file.
 	 */
-	private ArrayList<CloneableObject> backReferences = null;
+	private ArrayList<CloneableObject> attributes = null;
 
 	/**
 	 * List of external ObjectChangeListeners listening for change events on this object.
@@ -109,7 +109,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	final void destruct() {
 		super.destruct();
 
-		// Only listeners are dropped here; back references are kept.
+		// Only listeners are dropped here; the attribute list is kept.
 		listeners = null;
 	}
 
@@ -303,29 +303,28 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	}
 
 	/**
-	 * Register back references if the corresponding data structures are
-	 * defined. Otherwise ignored.
+	 * Register the attribute list of the current object.
 	 * <p>
 	 * 
-	 * @param backReferences
-	 *            list with all back references of the current object
+	 * @param attributes
+	 *            list with all attribute values of the current object
 	 */
 	@Override
-	final void setStepParameter(final ArrayList<CloneableObject> backReferences) {
+	final void setStepParameter(final ArrayList<CloneableObject> attributes) {
 		// The given list is stored as is, so later changes to it are seen through
 		// getStepParameter.
-		this.backReferences = backReferences;
+		this.attributes = attributes;
 	}
 
 	/**
-	 * Returns the list of back references of the current object.
+	 * Returns the attribute list of the current object.
 	 * <p>
 	 * 
-	 * @return The BackReferences in an ArrayList
+	 * @return The attribute values in an ArrayList
 	 */
 	@Override
 	final ArrayList<CloneableObject> getStepParameter() {
-		return backReferences;
+		return attributes;
 	}
 
 	/**

@@ -270,20 +270,20 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 // other methods
 	
 	/**
-	 * Setzt die Referenzliste für die Instanz.
+	 * Setzt die Attributliste für die Instanz.
 	 */
-	void setStepParameter(ArrayList<CloneableObject> referencingObjects)
+	void setStepParameter(ArrayList<CloneableObject> attributes)
 	{
-		this.referencingObjects = referencingObjects;
+		this.attributes = attributes;
 	}
 	
 
 	/**
-	 * Liefert die Referenzliste für die Instanz.
+	 * Liefert die Attributliste für die Instanz.
 	 */
 	ArrayList<CloneableObject> getStepParameter()
 	{
-		return referencingObjects;
+		return attributes;
 	}
 
 	
@@ -381,5 +381,5 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	 */
 	private HashSet<ObjectChangeListener> changeListeners = null;	
 
-	private ArrayList<CloneableObject> referencingObjects = null;  // Liste der Objekte, die dieses Objekt referenzieren
+	private ArrayList<CloneableObject> attributes = null;  // Liste der Attributwerte, aus der dieses Objekt erzeugt wurde
 }

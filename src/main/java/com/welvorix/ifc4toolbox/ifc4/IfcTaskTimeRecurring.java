@@ -36,7 +36,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 			"IfcRecurrencePattern", // Recurrence;
 	};
 
-	private ArrayList<CloneableObject> interfaceObjects = null;
+	private ArrayList<CloneableObject> attributes = null;
 
 	private HashSet<ObjectChangeListener> listenerList = null;
 
@@ -395,11 +395,11 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 
 	final void setStepParameter(ArrayList<CloneableObject> attr) {
 		// The list reference is stored as given, and getStepParameter() returns that same list.
-		interfaceObjects = attr;
+		attributes = attr;
 	}
 
 	final ArrayList<CloneableObject> getStepParameter() {
-		return interfaceObjects;
+		return attributes;
 	}
 
 	public void addObjectChangeListener(ObjectChangeListener l) {
@@ -440,7 +440,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 
 	/**
 	 * Each non-null attribute is cloned, so the copy shares no attribute objects with this one.
-	 * The step line number, listeners and interfaceObjects are not copied, so the copy starts at
+	 * The step line number, listeners and the attributes list are not copied, so the copy starts at
 	 * step line number 0.
 	 */
 	public Object clone() {
