@@ -82,7 +82,7 @@ implements com.welvorix.step.core.ClassInterface {
         
         // This runs after every field is set so the inverse registration sees the final
         // HasPropertySets.
-        f();
+        linkPropertySets();
     }
     
     
@@ -111,7 +111,7 @@ implements com.welvorix.step.core.ClassInterface {
         this.ElementType = ElementType;
         this.PredefinedType = PredefinedType;
         // Unlike setPredefinedType, this fires no change event.
-        f();
+        linkPropertySets();
     } 
     
     /**
@@ -134,7 +134,7 @@ implements com.welvorix.step.core.ClassInterface {
 		Tag = (IfcLabel)newValues.get(7);
 		ElementType = (IfcLabel)newValues.get(8);
 		PredefinedType = (IfcEvaporativeCoolerTypeEnum)newValues.get(9);
-		f();
+		linkPropertySets();
 	}
 	
 	/**
@@ -151,7 +151,7 @@ implements com.welvorix.step.core.ClassInterface {
 	 * Registers this type in the DefinesType inverse of each assigned property set
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	private void f() {
+	private void linkPropertySets() {
 		// With HasPropertySets null nothing is registered. Each listed property set gets its
 		// DefinesType_Inverse created on first use and then has this object added, so this must
 		// run after HasPropertySets is assigned.

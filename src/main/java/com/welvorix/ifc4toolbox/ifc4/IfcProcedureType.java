@@ -62,7 +62,7 @@ public IfcProcedureType(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHisto
 	this.PredefinedType = PredefinedType;
 	// This runs after all fields are assigned. It registers this type in DefinesType_Inverse of
 	// every property set in HasPropertySets.
-	f();
+	linkPropertySets();
 }
 
 /**
@@ -83,7 +83,7 @@ public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHis
 	this.PredefinedType = PredefinedType;
 	// This registers in the inverse attributes of the new HasPropertySets. Property sets from an
 	// earlier assignment are not unregistered.
-	f();
+	linkPropertySets();
 	}
 
 /**
@@ -107,7 +107,7 @@ final void initialize(ArrayList<CloneableObject> parameters) {
 	this.ProcessType = (IfcLabel)parameters.get(8); 
 	this.PredefinedType = (IfcProcedureTypeEnum)parameters.get(9); 
 	// The inverse registration needs HasPropertySets, so it must follow the assignment at index 5.
-	f();
+	linkPropertySets();
 }
 
 /**
@@ -132,7 +132,7 @@ final void destruct() {
 * instantiated.
 */
 
-private void f() {
+private void linkPropertySets() {
 	// A null HasPropertySets registers nothing. A property set without an inverse SET gets one
 	// created before this type is added.
 	if (HasPropertySets != null) {
