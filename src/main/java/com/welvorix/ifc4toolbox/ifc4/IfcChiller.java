@@ -33,31 +33,31 @@ public class IfcChiller
     {
     }
 
-    public IfcChiller(IfcGloballyUniqueId ifcgloballyuniqueid, IfcOwnerHistory ifcownerhistory, IfcLabel ifclabel, IfcText ifctext, IfcLabel ifclabel1, IfcObjectPlacement ifcobjectplacement, IfcProductRepresentation ifcproductrepresentation, IfcIdentifier ifcidentifier, IfcChillerTypeEnum ifcchillertypeenum)
+    public IfcChiller(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcLabel objectType, IfcObjectPlacement objectPlacement, IfcProductRepresentation representation, IfcIdentifier tag, IfcChillerTypeEnum predefinedType)
     {
-        GlobalId = ifcgloballyuniqueid;
-        OwnerHistory = ifcownerhistory;
-        Name = ifclabel;
-        Description = ifctext;
-        ObjectType = ifclabel1;
-        ObjectPlacement = ifcobjectplacement;
-        Representation = ifcproductrepresentation;
-        Tag = ifcidentifier;
-        PredefinedType = ifcchillertypeenum;
+        GlobalId = globalId;
+        OwnerHistory = ownerHistory;
+        Name = name;
+        Description = description;
+        ObjectType = objectType;
+        ObjectPlacement = objectPlacement;
+        Representation = representation;
+        Tag = tag;
+        PredefinedType = predefinedType;
         addInverseReferences();
     }
 
-    public void setParameters(IfcGloballyUniqueId ifcgloballyuniqueid, IfcOwnerHistory ifcownerhistory, IfcLabel ifclabel, IfcText ifctext, IfcLabel ifclabel1, IfcObjectPlacement ifcobjectplacement, IfcProductRepresentation ifcproductrepresentation, IfcIdentifier ifcidentifier, IfcChillerTypeEnum ifcchillertypeenum)
+    public void setParameters(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcLabel objectType, IfcObjectPlacement objectPlacement, IfcProductRepresentation representation, IfcIdentifier tag, IfcChillerTypeEnum predefinedType)
     {
-        GlobalId = ifcgloballyuniqueid;
-        OwnerHistory = ifcownerhistory;
-        Name = ifclabel;
-        Description = ifctext;
-        ObjectType = ifclabel1;
-        ObjectPlacement = ifcobjectplacement;
-        Representation = ifcproductrepresentation;
-        Tag = ifcidentifier;
-        PredefinedType = ifcchillertypeenum;
+        GlobalId = globalId;
+        OwnerHistory = ownerHistory;
+        Name = name;
+        Description = description;
+        ObjectType = objectType;
+        ObjectPlacement = objectPlacement;
+        Representation = representation;
+        Tag = tag;
+        PredefinedType = predefinedType;
         addInverseReferences();
     }
 
@@ -240,9 +240,9 @@ public class IfcChiller
     /**
      * Unlike the constructor and setParameters, this setter notifies listeners.
      */
-    public void setPredefinedType(IfcChillerTypeEnum ifcchillertypeenum)
+    public void setPredefinedType(IfcChillerTypeEnum predefinedType)
     {
-        PredefinedType = ifcchillertypeenum;
+        PredefinedType = predefinedType;
         fireChangeEvent();
     }
 

@@ -34,33 +34,33 @@ public class IfcChillerType
     {
     }
 
-    public IfcChillerType(IfcGloballyUniqueId ifcgloballyuniqueid, IfcOwnerHistory ifcownerhistory, IfcLabel ifclabel, IfcText ifctext, IfcIdentifier ifcidentifier, SET<IfcPropertySetDefinition> set, LIST<IfcRepresentationMap> list, IfcLabel ifclabel1, IfcLabel ifclabel2, IfcChillerTypeEnum ifcchillertypeenum)
+    public IfcChillerType(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcIdentifier applicableOccurrence, SET<IfcPropertySetDefinition> hasPropertySets, LIST<IfcRepresentationMap> representationMaps, IfcLabel tag, IfcLabel elementType, IfcChillerTypeEnum predefinedType)
     {
-        GlobalId = ifcgloballyuniqueid;
-        OwnerHistory = ifcownerhistory;
-        Name = ifclabel;
-        Description = ifctext;
-        ApplicableOccurrence = ifcidentifier;
-        HasPropertySets = set;
-        RepresentationMaps = list;
-        Tag = ifclabel1;
-        ElementType = ifclabel2;
-        PredefinedType = ifcchillertypeenum;
+        GlobalId = globalId;
+        OwnerHistory = ownerHistory;
+        Name = name;
+        Description = description;
+        ApplicableOccurrence = applicableOccurrence;
+        HasPropertySets = hasPropertySets;
+        RepresentationMaps = representationMaps;
+        Tag = tag;
+        ElementType = elementType;
+        PredefinedType = predefinedType;
         addInverseReferences();
     }
 
-    public void setParameters(IfcGloballyUniqueId ifcgloballyuniqueid, IfcOwnerHistory ifcownerhistory, IfcLabel ifclabel, IfcText ifctext, IfcIdentifier ifcidentifier, SET<IfcPropertySetDefinition> set, LIST<IfcRepresentationMap> list, IfcLabel ifclabel1, IfcLabel ifclabel2, IfcChillerTypeEnum ifcchillertypeenum)
+    public void setParameters(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcIdentifier applicableOccurrence, SET<IfcPropertySetDefinition> hasPropertySets, LIST<IfcRepresentationMap> representationMaps, IfcLabel tag, IfcLabel elementType, IfcChillerTypeEnum predefinedType)
     {
-        GlobalId = ifcgloballyuniqueid;
-        OwnerHistory = ifcownerhistory;
-        Name = ifclabel;
-        Description = ifctext;
-        ApplicableOccurrence = ifcidentifier;
-        HasPropertySets = set;
-        RepresentationMaps = list;
-        Tag = ifclabel1;
-        ElementType = ifclabel2;
-        PredefinedType = ifcchillertypeenum;
+        GlobalId = globalId;
+        OwnerHistory = ownerHistory;
+        Name = name;
+        Description = description;
+        ApplicableOccurrence = applicableOccurrence;
+        HasPropertySets = hasPropertySets;
+        RepresentationMaps = representationMaps;
+        Tag = tag;
+        ElementType = elementType;
+        PredefinedType = predefinedType;
         addInverseReferences();
     }
 
@@ -254,9 +254,9 @@ public class IfcChillerType
     /**
      * Unlike the constructor, setParameters and initialize, this setter notifies listeners.
      */
-    public void setPredefinedType(IfcChillerTypeEnum ifcchillertypeenum)
+    public void setPredefinedType(IfcChillerTypeEnum predefinedType)
     {
-        PredefinedType = ifcchillertypeenum;
+        PredefinedType = predefinedType;
         fireChangeEvent();
     }
 

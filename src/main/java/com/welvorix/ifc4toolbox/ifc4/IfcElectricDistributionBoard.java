@@ -74,17 +74,17 @@ implements ClassInterface
    * Creates a new instance of IfcElectricDistributionBoard.
    Instance is connected to the instances of the parameter objects.
    */
-  public IfcElectricDistributionBoard(IfcGloballyUniqueId _IfcGloballyUniqueId,IfcOwnerHistory _IfcOwnerHistory,IfcLabel _IfcLabel,IfcText _IfcText,IfcLabel _IfcLabel2,IfcObjectPlacement _IfcObjectPlacement,IfcProductRepresentation _IfcProductRepresentation,IfcIdentifier _IfcIdentifier,IfcElectricDistributionBoardTypeEnum _PredefinedType){
+  public IfcElectricDistributionBoard(IfcGloballyUniqueId _GlobalId,IfcOwnerHistory _OwnerHistory,IfcLabel _Name,IfcText _Description,IfcLabel _ObjectType,IfcObjectPlacement _ObjectPlacement,IfcProductRepresentation _Representation,IfcIdentifier _Tag,IfcElectricDistributionBoardTypeEnum _PredefinedType){
 
 
-    GlobalId=_IfcGloballyUniqueId;
-    OwnerHistory=_IfcOwnerHistory;
-    Name=_IfcLabel;
-    Description=_IfcText;
-    ObjectType=_IfcLabel2;
-    ObjectPlacement=_IfcObjectPlacement;
-    Representation=_IfcProductRepresentation;
-    Tag=_IfcIdentifier;
+    GlobalId=_GlobalId;
+    OwnerHistory=_OwnerHistory;
+    Name=_Name;
+    Description=_Description;
+    ObjectType=_ObjectType;
+    ObjectPlacement=_ObjectPlacement;
+    Representation=_Representation;
+    Tag=_Tag;
     PredefinedType=_PredefinedType;
 
 
@@ -96,19 +96,19 @@ implements ClassInterface
    * parameter objects as their parent.
    * Note: Potentially existing inverses instances may not be reseted.
    */
-  public void setParameters(IfcGloballyUniqueId _IfcGloballyUniqueId,IfcOwnerHistory _IfcOwnerHistory,IfcLabel _IfcLabel,IfcText _IfcText,IfcLabel _IfcLabel2,IfcObjectPlacement _IfcObjectPlacement,IfcProductRepresentation _IfcProductRepresentation,IfcIdentifier _IfcIdentifier,IfcElectricDistributionBoardTypeEnum _PredefinedType){
+  public void setParameters(IfcGloballyUniqueId _GlobalId,IfcOwnerHistory _OwnerHistory,IfcLabel _Name,IfcText _Description,IfcLabel _ObjectType,IfcObjectPlacement _ObjectPlacement,IfcProductRepresentation _Representation,IfcIdentifier _Tag,IfcElectricDistributionBoardTypeEnum _PredefinedType){
 
 
     // Entries that the previous placement or representation hold for this object are left in
     // place; only the new ones are added below.
-    GlobalId=_IfcGloballyUniqueId;
-    OwnerHistory=_IfcOwnerHistory;
-    Name=_IfcLabel;
-    Description=_IfcText;
-    ObjectType=_IfcLabel2;
-    ObjectPlacement=_IfcObjectPlacement;
-    Representation=_IfcProductRepresentation;
-    Tag=_IfcIdentifier;
+    GlobalId=_GlobalId;
+    OwnerHistory=_OwnerHistory;
+    Name=_Name;
+    Description=_Description;
+    ObjectType=_ObjectType;
+    ObjectPlacement=_ObjectPlacement;
+    Representation=_Representation;
+    Tag=_Tag;
     PredefinedType=_PredefinedType;
 
 

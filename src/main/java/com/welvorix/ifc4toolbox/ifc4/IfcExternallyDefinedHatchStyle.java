@@ -32,11 +32,11 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	
 	}
 
-	public IfcExternallyDefinedHatchStyle(IfcURIReference IfcURIReference, IfcIdentifier IfcIdentifier, IfcLabel IfcLabel)
+	public IfcExternallyDefinedHatchStyle(IfcURIReference location, IfcIdentifier identification, IfcLabel name)
 	{
-		this.Location = IfcURIReference;
-		this.Identification = IfcIdentifier;
-		this.Name = IfcLabel;
+		this.Location = location;
+		this.Identification = identification;
+		this.Name = name;
 	}
 
 	/**

@@ -31,13 +31,13 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	
 	}
 
-	public IfcExternallyDefinedSurfaceStyle(IfcURIReference IfcURIReference, IfcIdentifier IfcIdentifier, IfcLabel IfcLabel)
+	public IfcExternallyDefinedSurfaceStyle(IfcURIReference location, IfcIdentifier identification, IfcLabel name)
 	{
 		// The constructor assigns the inherited fields directly, in the same order as the list
 		// reader and the STEP line.
-		this.Location = IfcURIReference;
-		this.Identification = IfcIdentifier;
-		this.Name = IfcLabel;
+		this.Location = location;
+		this.Identification = identification;
+		this.Name = name;
 	}
 
 	/**

@@ -31,11 +31,11 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	
 	}
 
-	public IfcExternallyDefinedTextFont(IfcURIReference IfcURIReference, IfcIdentifier IfcIdentifier, IfcLabel IfcLabel)
+	public IfcExternallyDefinedTextFont(IfcURIReference location, IfcIdentifier identification, IfcLabel name)
 	{
-		this.Location = IfcURIReference;
-		this.Identification = IfcIdentifier;
-		this.Name = IfcLabel;
+		this.Location = location;
+		this.Identification = identification;
+		this.Name = name;
 	}
 
 	/**

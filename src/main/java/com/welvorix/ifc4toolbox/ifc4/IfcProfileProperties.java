@@ -13,22 +13,22 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 
 	//START_OF_STATIC_PART
 
-	public IfcProfileProperties(IfcIdentifier IfcIdentifier, IfcText IfcText, SET<IfcProperty> IfcProperty, IfcProfileDef IfcProfileDef)
+	public IfcProfileProperties(IfcIdentifier name, IfcText description, SET<IfcProperty> properties, IfcProfileDef profileDefinition)
 	{
-		this.Name = IfcIdentifier;
-		this.Description = IfcText;
-		this.Properties = IfcProperty;
-		this.ProfileDefinition = IfcProfileDef;
+		this.Name = name;
+		this.Description = description;
+		this.Properties = properties;
+		this.ProfileDefinition = profileDefinition;
 		linkInverse();
 	}
 
-	public void setParameters(IfcIdentifier IfcIdentifier, IfcText IfcText, SET<IfcProperty> IfcProperty, IfcProfileDef IfcProfileDef)
+	public void setParameters(IfcIdentifier name, IfcText description, SET<IfcProperty> properties, IfcProfileDef profileDefinition)
 	{
 		if(this.ProfileDefinition != null && this.ProfileDefinition.HasProperties_Inverse != null)this.ProfileDefinition.HasProperties_Inverse.remove(this);
-		this.Name = IfcIdentifier;
-		this.Description = IfcText;
-		this.Properties = IfcProperty;
-		this.ProfileDefinition = IfcProfileDef;
+		this.Name = name;
+		this.Description = description;
+		this.Properties = properties;
+		this.ProfileDefinition = profileDefinition;
 		linkInverse();
 	}
 

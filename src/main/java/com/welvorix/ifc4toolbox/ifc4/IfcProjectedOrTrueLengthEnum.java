@@ -15,8 +15,8 @@ public class IfcProjectedOrTrueLengthEnum extends ENUM implements RootInterface,
 	
 	 public  IfcProjectedOrTrueLengthEnum(){}
 	 
-	 public IfcProjectedOrTrueLengthEnum(IfcProjectedOrTrueLengthEnum_internal ipotle) {
-		value = ipotle;
+	 public IfcProjectedOrTrueLengthEnum(IfcProjectedOrTrueLengthEnum_internal value) {
+		this.value = value;
 	}
 	 public IfcProjectedOrTrueLengthEnum(String itemName) {
 		setValue(itemName);

@@ -15,13 +15,13 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	public IfcPropertyTemplate() {
 	}
 
-	public IfcPropertyTemplate(IfcGloballyUniqueId IfcGloballyUniqueId,
-			IfcOwnerHistory IfcOwnerHistory, IfcLabel IfcLabel,
-			IfcText IfcText) {
-		this.GlobalId = IfcGloballyUniqueId;
-		this.OwnerHistory = IfcOwnerHistory;
-		this.Name = IfcLabel;
-		this.Description = IfcText;
+	public IfcPropertyTemplate(IfcGloballyUniqueId globalId,
+			IfcOwnerHistory ownerHistory, IfcLabel name,
+			IfcText description) {
+		this.GlobalId = globalId;
+		this.OwnerHistory = ownerHistory;
+		this.Name = name;
+		this.Description = description;
 	}
 
 	/**

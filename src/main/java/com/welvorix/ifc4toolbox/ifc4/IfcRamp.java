@@ -29,31 +29,31 @@ public class IfcRamp
     super();
   }
   
-  public IfcRamp(IfcGloballyUniqueId paramIfcGloballyUniqueId, IfcOwnerHistory paramIfcOwnerHistory, IfcLabel paramIfcLabel1, IfcText paramIfcText, IfcLabel paramIfcLabel2, IfcObjectPlacement paramIfcObjectPlacement, IfcProductRepresentation paramIfcProductRepresentation, IfcIdentifier paramIfcIdentifier, IfcRampTypeEnum paramIfcRampTypeEnum)
+  public IfcRamp(IfcGloballyUniqueId paramGlobalId, IfcOwnerHistory paramOwnerHistory, IfcLabel paramName, IfcText paramDescription, IfcLabel paramObjectType, IfcObjectPlacement paramObjectPlacement, IfcProductRepresentation paramRepresentation, IfcIdentifier paramTag, IfcRampTypeEnum paramPredefinedType)
   {
-    GlobalId = paramIfcGloballyUniqueId;
-    OwnerHistory = paramIfcOwnerHistory;
-    Name = paramIfcLabel1;
-    Description = paramIfcText;
-    ObjectType = paramIfcLabel2;
-    ObjectPlacement = paramIfcObjectPlacement;
-    Representation = paramIfcProductRepresentation;
-    Tag = paramIfcIdentifier;
-    PredefinedType = paramIfcRampTypeEnum;
+    GlobalId = paramGlobalId;
+    OwnerHistory = paramOwnerHistory;
+    Name = paramName;
+    Description = paramDescription;
+    ObjectType = paramObjectType;
+    ObjectPlacement = paramObjectPlacement;
+    Representation = paramRepresentation;
+    Tag = paramTag;
+    PredefinedType = paramPredefinedType;
     linkInverses();
   }
   
-  public void setParameters(IfcGloballyUniqueId paramIfcGloballyUniqueId, IfcOwnerHistory paramIfcOwnerHistory, IfcLabel paramIfcLabel1, IfcText paramIfcText, IfcLabel paramIfcLabel2, IfcObjectPlacement paramIfcObjectPlacement, IfcProductRepresentation paramIfcProductRepresentation, IfcIdentifier paramIfcIdentifier, IfcRampTypeEnum paramIfcRampTypeEnum)
+  public void setParameters(IfcGloballyUniqueId paramGlobalId, IfcOwnerHistory paramOwnerHistory, IfcLabel paramName, IfcText paramDescription, IfcLabel paramObjectType, IfcObjectPlacement paramObjectPlacement, IfcProductRepresentation paramRepresentation, IfcIdentifier paramTag, IfcRampTypeEnum paramPredefinedType)
   {
-    GlobalId = paramIfcGloballyUniqueId;
-    OwnerHistory = paramIfcOwnerHistory;
-    Name = paramIfcLabel1;
-    Description = paramIfcText;
-    ObjectType = paramIfcLabel2;
-    ObjectPlacement = paramIfcObjectPlacement;
-    Representation = paramIfcProductRepresentation;
-    Tag = paramIfcIdentifier;
-    PredefinedType = paramIfcRampTypeEnum;
+    GlobalId = paramGlobalId;
+    OwnerHistory = paramOwnerHistory;
+    Name = paramName;
+    Description = paramDescription;
+    ObjectType = paramObjectType;
+    ObjectPlacement = paramObjectPlacement;
+    Representation = paramRepresentation;
+    Tag = paramTag;
+    PredefinedType = paramPredefinedType;
     linkInverses();
   }
   
@@ -220,10 +220,10 @@ public class IfcRamp
     this.stepLineNumber = paramInt;
   }
   
-  public void setPredefinedType(IfcRampTypeEnum paramIfcRampTypeEnum)
+  public void setPredefinedType(IfcRampTypeEnum paramPredefinedType)
   {
     // Listeners are notified after the new value is stored.
-    this.PredefinedType = paramIfcRampTypeEnum;
+    this.PredefinedType = paramPredefinedType;
     fireChangeEvent();
   }
   

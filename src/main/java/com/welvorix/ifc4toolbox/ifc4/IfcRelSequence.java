@@ -36,47 +36,47 @@ public class IfcRelSequence extends IfcRelConnects
   }
 
   public IfcRelSequence(
-      IfcGloballyUniqueId w0,
-      IfcOwnerHistory w1,
-      IfcLabel w2,
-      IfcText w3,
-      IfcProcess w4,
-      IfcProcess w5,
-      IfcLagTime w6,
-      IfcSequenceEnum w7,
-      IfcLabel w8) {
+      IfcGloballyUniqueId newGlobalId,
+      IfcOwnerHistory newOwnerHistory,
+      IfcLabel newName,
+      IfcText newDescription,
+      IfcProcess newRelatingProcess,
+      IfcProcess newRelatedProcess,
+      IfcLagTime newTimeLag,
+      IfcSequenceEnum newSequenceType,
+      IfcLabel newUserDefinedSequenceType) {
     super();
-    GlobalId = w0;
-    OwnerHistory = w1;
-    Name = w2;
-    Description = w3;
-    RelatingProcess = w4;
-    RelatedProcess = w5;
-    TimeLag = w6;
-    SequenceType = w7;
-    UserDefinedSequenceType = w8;
+    GlobalId = newGlobalId;
+    OwnerHistory = newOwnerHistory;
+    Name = newName;
+    Description = newDescription;
+    RelatingProcess = newRelatingProcess;
+    RelatedProcess = newRelatedProcess;
+    TimeLag = newTimeLag;
+    SequenceType = newSequenceType;
+    UserDefinedSequenceType = newUserDefinedSequenceType;
     linkInverses();
   }
 
   public void setParameters(
       IfcGloballyUniqueId newGlobalId,
-      IfcOwnerHistory smtg1,
-      IfcLabel smtg2,
-      IfcText smtg3,
-      IfcProcess smtg4,
-      IfcProcess smtg5,
-      IfcLagTime smtg6,
-      IfcSequenceEnum smtg7,
-      IfcLabel smtg8) {
+      IfcOwnerHistory newOwnerHistory,
+      IfcLabel newName,
+      IfcText newDescription,
+      IfcProcess newRelatingProcess,
+      IfcProcess newRelatedProcess,
+      IfcLagTime newTimeLag,
+      IfcSequenceEnum newSequenceType,
+      IfcLabel newUserDefinedSequenceType) {
     this.GlobalId = newGlobalId;
-    OwnerHistory = smtg1;
-    Name = smtg2;
-    Description = smtg3;
-    RelatingProcess = smtg4;
-    RelatedProcess = smtg5;
-    TimeLag = smtg6;
-    SequenceType = smtg7;
-    UserDefinedSequenceType = smtg8;
+    OwnerHistory = newOwnerHistory;
+    Name = newName;
+    Description = newDescription;
+    RelatingProcess = newRelatingProcess;
+    RelatedProcess = newRelatedProcess;
+    TimeLag = newTimeLag;
+    SequenceType = newSequenceType;
+    UserDefinedSequenceType = newUserDefinedSequenceType;
 
     linkInverses();
   }

@@ -52,16 +52,16 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	 * Assigns fields directly, so no change event fires. Each attached property set then gets this
 	 * object in its DefinesType_Inverse.
 	 */
-	public IfcSolarDeviceType(IfcGloballyUniqueId globalid, IfcOwnerHistory ownerhistory, IfcLabel name, IfcText ifcText, IfcIdentifier identifier, SET<IfcPropertySetDefinition> set, LIST<IfcRepresentationMap> list, IfcLabel tag, IfcLabel elementtype, IfcSolarDeviceTypeEnum predefinedtype)
+	public IfcSolarDeviceType(IfcGloballyUniqueId globalid, IfcOwnerHistory ownerhistory, IfcLabel name, IfcText description, IfcIdentifier applicableoccurrence, SET<IfcPropertySetDefinition> haspropertysets, LIST<IfcRepresentationMap> representationmaps, IfcLabel tag, IfcLabel elementtype, IfcSolarDeviceTypeEnum predefinedtype)
 	{
 		super();
 		GlobalId = globalid;
 		OwnerHistory = ownerhistory;
 		Name = name;
-		Description = ifcText;
-		ApplicableOccurrence = identifier;
-		HasPropertySets = set;
-		RepresentationMaps = list;
+		Description = description;
+		ApplicableOccurrence = applicableoccurrence;
+		HasPropertySets = haspropertysets;
+		RepresentationMaps = representationmaps;
 		Tag = tag;
 		ElementType = elementtype;
 		PredefinedType = predefinedtype;
@@ -76,15 +76,15 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	 * Replaces all ten attributes at once without firing a change event, then links the new
 	 * property sets.
 	 */
-	public void setParameters(IfcGloballyUniqueId globalid, IfcOwnerHistory ownerhistory, IfcLabel name, IfcText ifcText, IfcIdentifier identifier, SET<IfcPropertySetDefinition> set, LIST<IfcRepresentationMap> list, IfcLabel tag, IfcLabel elementtype, IfcSolarDeviceTypeEnum predefinedtype)
+	public void setParameters(IfcGloballyUniqueId globalid, IfcOwnerHistory ownerhistory, IfcLabel name, IfcText description, IfcIdentifier applicableoccurrence, SET<IfcPropertySetDefinition> haspropertysets, LIST<IfcRepresentationMap> representationmaps, IfcLabel tag, IfcLabel elementtype, IfcSolarDeviceTypeEnum predefinedtype)
 	{
 		GlobalId = globalid;
 		OwnerHistory = ownerhistory;
 		Name = name;
-		Description = ifcText;
-		ApplicableOccurrence = identifier;
-		HasPropertySets = set;
-		RepresentationMaps = list;
+		Description = description;
+		ApplicableOccurrence = applicableoccurrence;
+		HasPropertySets = haspropertysets;
+		RepresentationMaps = representationmaps;
 		Tag = tag;
 		ElementType = elementtype;
 		PredefinedType = predefinedtype;

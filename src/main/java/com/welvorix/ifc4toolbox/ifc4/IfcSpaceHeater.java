@@ -32,33 +32,33 @@ public class IfcSpaceHeater
   
   public IfcSpaceHeater() {}
   
-  public IfcSpaceHeater(IfcGloballyUniqueId paramIfcGloballyUniqueId, IfcOwnerHistory paramIfcOwnerHistory, IfcLabel paramIfcLabel1, IfcText paramIfcText, IfcLabel paramIfcLabel2, IfcObjectPlacement paramIfcObjectPlacement, IfcProductRepresentation paramIfcProductRepresentation, IfcIdentifier paramIfcIdentifier, IfcSpaceHeaterTypeEnum paramIfcSpaceHeaterTypeEnum)
+  public IfcSpaceHeater(IfcGloballyUniqueId paramGlobalId, IfcOwnerHistory paramOwnerHistory, IfcLabel paramName, IfcText paramDescription, IfcLabel paramObjectType, IfcObjectPlacement paramObjectPlacement, IfcProductRepresentation paramRepresentation, IfcIdentifier paramTag, IfcSpaceHeaterTypeEnum paramPredefinedType)
   {
-    this.GlobalId = paramIfcGloballyUniqueId;
-    this.OwnerHistory = paramIfcOwnerHistory;
-    this.Name = paramIfcLabel1;
-    this.Description = paramIfcText;
-    this.ObjectType = paramIfcLabel2;
-    this.ObjectPlacement = paramIfcObjectPlacement;
-    this.Representation = paramIfcProductRepresentation;
-    this.Tag = paramIfcIdentifier;
-    this.PredefinedType = paramIfcSpaceHeaterTypeEnum;
+    this.GlobalId = paramGlobalId;
+    this.OwnerHistory = paramOwnerHistory;
+    this.Name = paramName;
+    this.Description = paramDescription;
+    this.ObjectType = paramObjectType;
+    this.ObjectPlacement = paramObjectPlacement;
+    this.Representation = paramRepresentation;
+    this.Tag = paramTag;
+    this.PredefinedType = paramPredefinedType;
     // Links inverses only after all fields are assigned, so the linking sees the final placement
     // and representation.
     linkInverses();
   }
   
-  public void setParameters(IfcGloballyUniqueId paramIfcGloballyUniqueId, IfcOwnerHistory paramIfcOwnerHistory, IfcLabel paramIfcLabel1, IfcText paramIfcText, IfcLabel paramIfcLabel2, IfcObjectPlacement paramIfcObjectPlacement, IfcProductRepresentation paramIfcProductRepresentation, IfcIdentifier paramIfcIdentifier, IfcSpaceHeaterTypeEnum paramIfcSpaceHeaterTypeEnum)
+  public void setParameters(IfcGloballyUniqueId paramGlobalId, IfcOwnerHistory paramOwnerHistory, IfcLabel paramName, IfcText paramDescription, IfcLabel paramObjectType, IfcObjectPlacement paramObjectPlacement, IfcProductRepresentation paramRepresentation, IfcIdentifier paramTag, IfcSpaceHeaterTypeEnum paramPredefinedType)
   {
-    this.GlobalId = paramIfcGloballyUniqueId;
-    this.OwnerHistory = paramIfcOwnerHistory;
-    this.Name = paramIfcLabel1;
-    this.Description = paramIfcText;
-    this.ObjectType = paramIfcLabel2;
-    this.ObjectPlacement = paramIfcObjectPlacement;
-    this.Representation = paramIfcProductRepresentation;
-    this.Tag = paramIfcIdentifier;
-    this.PredefinedType = paramIfcSpaceHeaterTypeEnum;
+    this.GlobalId = paramGlobalId;
+    this.OwnerHistory = paramOwnerHistory;
+    this.Name = paramName;
+    this.Description = paramDescription;
+    this.ObjectType = paramObjectType;
+    this.ObjectPlacement = paramObjectPlacement;
+    this.Representation = paramRepresentation;
+    this.Tag = paramTag;
+    this.PredefinedType = paramPredefinedType;
     // Unlike setPredefinedType, this does not fire a change event.
     linkInverses();
   }
@@ -282,9 +282,9 @@ public class IfcSpaceHeater
     this.stepLineNumber = paramInt;
   }
   
-  public void setPredefinedType(IfcSpaceHeaterTypeEnum paramIfcSpaceHeaterTypeEnum)
+  public void setPredefinedType(IfcSpaceHeaterTypeEnum paramPredefinedType)
   {
-    this.PredefinedType = paramIfcSpaceHeaterTypeEnum;
+    this.PredefinedType = paramPredefinedType;
     
     fireChangeEvent();
   }

@@ -43,36 +43,36 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   /**
    * Constructor with attribute values
    */
-  public IfcStructuralAction(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP,
-      final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL, final IfcBoolean dL) {
+  public IfcStructuralAction(final IfcGloballyUniqueId globalId, final IfcOwnerHistory ownerHistory, final IfcLabel name, final IfcText description, final IfcLabel objectType, final IfcObjectPlacement objectPlacement,
+      final IfcProductRepresentation representation, final IfcStructuralLoad appliedLoad, final IfcGlobalOrLocalEnum globalOrLocal, final IfcBoolean destabilizingLoad) {
     // The implicit super() is the no-argument constructor, so only this class's
     // addInverseReferences runs.
-    GlobalId = g;
-    OwnerHistory = oH;
-    Name = n;
-    Description = d;
-    ObjectType = oT;
-    ObjectPlacement = oP;
-    Representation = i;
-    AppliedLoad = aL;
-    GlobalOrLocal = gOL;
-    DestabilizingLoad = dL;
+    GlobalId = globalId;
+    OwnerHistory = ownerHistory;
+    Name = name;
+    Description = description;
+    ObjectType = objectType;
+    ObjectPlacement = objectPlacement;
+    Representation = representation;
+    AppliedLoad = appliedLoad;
+    GlobalOrLocal = globalOrLocal;
+    DestabilizingLoad = destabilizingLoad;
 
     addInverseReferences();
   }
 
-  public void setParameters(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP,
-      final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL, final IfcBoolean dL) {
-    GlobalId = g;
-    OwnerHistory = oH;
-    Name = n;
-    Description = d;
-    ObjectType = oT;
-    ObjectPlacement = oP;
-    Representation = i;
-    AppliedLoad = aL;
-    GlobalOrLocal = gOL;
-    DestabilizingLoad = dL;
+  public void setParameters(final IfcGloballyUniqueId globalId, final IfcOwnerHistory ownerHistory, final IfcLabel name, final IfcText description, final IfcLabel objectType, final IfcObjectPlacement objectPlacement,
+      final IfcProductRepresentation representation, final IfcStructuralLoad appliedLoad, final IfcGlobalOrLocalEnum globalOrLocal, final IfcBoolean destabilizingLoad) {
+    GlobalId = globalId;
+    OwnerHistory = ownerHistory;
+    Name = name;
+    Description = description;
+    ObjectType = objectType;
+    ObjectPlacement = objectPlacement;
+    Representation = representation;
+    AppliedLoad = appliedLoad;
+    GlobalOrLocal = globalOrLocal;
+    DestabilizingLoad = destabilizingLoad;
     addInverseReferences();
   }
 
@@ -293,9 +293,9 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
     stepLineNumber = n;
   }
 
-  public void setDestabilizingLoad(final IfcBoolean dL) {
+  public void setDestabilizingLoad(final IfcBoolean destabilizingLoad) {
     // Unlike the constructors and setParameters, this setter notifies listeners.
-    DestabilizingLoad = dL;
+    DestabilizingLoad = destabilizingLoad;
     fireChangeEvent();
   }
 

@@ -47,31 +47,31 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   /**
    * Constructor with attribute values
    */
-  public IfcStructuralActivity(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP, final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL) {
-    GlobalId = g;
-    OwnerHistory = oH;
-    Name = n;
-    Description = d;
-    ObjectType = oT;
-    ObjectPlacement = oP;
-    Representation = i;
-    AppliedLoad = aL;
-    GlobalOrLocal = gOL;
+  public IfcStructuralActivity(final IfcGloballyUniqueId globalId, final IfcOwnerHistory ownerHistory, final IfcLabel name, final IfcText description, final IfcLabel objectType, final IfcObjectPlacement objectPlacement, final IfcProductRepresentation representation, final IfcStructuralLoad appliedLoad, final IfcGlobalOrLocalEnum globalOrLocal) {
+    GlobalId = globalId;
+    OwnerHistory = ownerHistory;
+    Name = name;
+    Description = description;
+    ObjectType = objectType;
+    ObjectPlacement = objectPlacement;
+    Representation = representation;
+    AppliedLoad = appliedLoad;
+    GlobalOrLocal = globalOrLocal;
 
     addInverseReferences();
   }
 
-  public void setParameters(final IfcGloballyUniqueId g, final IfcOwnerHistory oH, final IfcLabel n, final IfcText d, final IfcLabel oT, final IfcObjectPlacement oP, final IfcProductRepresentation i, final IfcStructuralLoad aL, final IfcGlobalOrLocalEnum gOL) {
+  public void setParameters(final IfcGloballyUniqueId globalId, final IfcOwnerHistory ownerHistory, final IfcLabel name, final IfcText description, final IfcLabel objectType, final IfcObjectPlacement objectPlacement, final IfcProductRepresentation representation, final IfcStructuralLoad appliedLoad, final IfcGlobalOrLocalEnum globalOrLocal) {
     // Unlike the single setters, this assigns without notifying listeners.
-    GlobalId = g;
-    OwnerHistory = oH;
-    Name = n;
-    Description = d;
-    ObjectType = oT;
-    ObjectPlacement = oP;
-    Representation = i;
-    AppliedLoad = aL;
-    GlobalOrLocal = gOL;
+    GlobalId = globalId;
+    OwnerHistory = ownerHistory;
+    Name = name;
+    Description = description;
+    ObjectType = objectType;
+    ObjectPlacement = objectPlacement;
+    Representation = representation;
+    AppliedLoad = appliedLoad;
+    GlobalOrLocal = globalOrLocal;
     addInverseReferences();
   }
 
@@ -293,8 +293,8 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
     return null;
   }
 
-  public void setAppliedLoad (final IfcStructuralLoad aL) {
-    AppliedLoad = aL;
+  public void setAppliedLoad (final IfcStructuralLoad appliedLoad) {
+    AppliedLoad = appliedLoad;
     // fireChangeEvent is overridable, so a subclass instance notifies the listeners held by the
     // subclass, not those held here.
     fireChangeEvent();
@@ -304,8 +304,8 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
     return AppliedLoad;
   }
 
-  public void setGlobalOrLocal (final IfcGlobalOrLocalEnum gOL) {
-    GlobalOrLocal = gOL;
+  public void setGlobalOrLocal (final IfcGlobalOrLocalEnum globalOrLocal) {
+    GlobalOrLocal = globalOrLocal;
     fireChangeEvent();
   }
 

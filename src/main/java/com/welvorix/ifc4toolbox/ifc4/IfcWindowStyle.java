@@ -40,42 +40,42 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 /**
  * Class constructor
  */
- 	public IfcWindowStyle(IfcGloballyUniqueId A, IfcOwnerHistory B, IfcLabel C, IfcText D, IfcIdentifier E, SET<IfcPropertySetDefinition> F, LIST<IfcRepresentationMap> G, IfcLabel H, IfcWindowStyleConstructionEnum I, IfcWindowStyleOperationEnum J, IfcBoolean K, IfcBoolean L)
+ 	public IfcWindowStyle(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcIdentifier applicableOccurrence, SET<IfcPropertySetDefinition> hasPropertySets, LIST<IfcRepresentationMap> representationMaps, IfcLabel tag, IfcWindowStyleConstructionEnum constructionType, IfcWindowStyleOperationEnum operationType, IfcBoolean parameterTakesPrecedence, IfcBoolean sizeable)
 	{
 		// Property sets are linked only after HasPropertySets is assigned, so the loop sees the
 		// new set.
-		this.GlobalId = A;
-		this.OwnerHistory = B;
-		this.Name = C;
-		this.Description = D;
-		this.ApplicableOccurrence = E;
-		this.HasPropertySets = F;
-		this.RepresentationMaps = G;
-		this.Tag = H;
-		this.ConstructionType = I;
-		this.OperationType = J;
-		this.ParameterTakesPrecedence = K;
-		this.Sizeable = L;
+		this.GlobalId = globalId;
+		this.OwnerHistory = ownerHistory;
+		this.Name = name;
+		this.Description = description;
+		this.ApplicableOccurrence = applicableOccurrence;
+		this.HasPropertySets = hasPropertySets;
+		this.RepresentationMaps = representationMaps;
+		this.Tag = tag;
+		this.ConstructionType = constructionType;
+		this.OperationType = operationType;
+		this.ParameterTakesPrecedence = parameterTakesPrecedence;
+		this.Sizeable = sizeable;
 		linkPropertySets();
 	}
 
 /**
  * Sets all attributes of this object.
  */
-	public void setParameters(IfcGloballyUniqueId A, IfcOwnerHistory B, IfcLabel C, IfcText D, IfcIdentifier E, SET<IfcPropertySetDefinition> F, LIST<IfcRepresentationMap> G, IfcLabel H, IfcWindowStyleConstructionEnum I, IfcWindowStyleOperationEnum J, IfcBoolean K, IfcBoolean L)
+	public void setParameters(IfcGloballyUniqueId globalId, IfcOwnerHistory ownerHistory, IfcLabel name, IfcText description, IfcIdentifier applicableOccurrence, SET<IfcPropertySetDefinition> hasPropertySets, LIST<IfcRepresentationMap> representationMaps, IfcLabel tag, IfcWindowStyleConstructionEnum constructionType, IfcWindowStyleOperationEnum operationType, IfcBoolean parameterTakesPrecedence, IfcBoolean sizeable)
 	{
-		this.GlobalId = A;
-		this.OwnerHistory = B;
-		this.Name = C;
-		this.Description = D;
-		this.ApplicableOccurrence = E;
-		this.HasPropertySets = F;
-		this.RepresentationMaps = G;
-		this.Tag = H;
-		this.ConstructionType = I;
-		this.OperationType = J;
-		this.ParameterTakesPrecedence = K;
-		this.Sizeable = L;
+		this.GlobalId = globalId;
+		this.OwnerHistory = ownerHistory;
+		this.Name = name;
+		this.Description = description;
+		this.ApplicableOccurrence = applicableOccurrence;
+		this.HasPropertySets = hasPropertySets;
+		this.RepresentationMaps = representationMaps;
+		this.Tag = tag;
+		this.ConstructionType = constructionType;
+		this.OperationType = operationType;
+		this.ParameterTakesPrecedence = parameterTakesPrecedence;
+		this.Sizeable = sizeable;
 		linkPropertySets();
 	}
 
