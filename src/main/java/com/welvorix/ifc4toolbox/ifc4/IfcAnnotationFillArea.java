@@ -357,8 +357,8 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
       Iterator<ObjectChangeListener> iter = listeners.iterator();
       while(iter.hasNext())
       {
-         ObjectChangeListener outputer = iter.next();
-         outputer.ifcModelObjectChange(this);
+         ObjectChangeListener listener = iter.next();
+         listener.ifcModelObjectChange(this);
       }         
    }
    

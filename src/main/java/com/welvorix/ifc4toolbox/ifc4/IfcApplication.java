@@ -346,8 +346,8 @@ public class IfcApplication extends InternalAccessClass
       Iterator<ObjectChangeListener> iter = listeners.iterator();
       while(iter.hasNext())
       {
-         ObjectChangeListener outputer = iter.next();
-         outputer.ifcModelObjectChange(this);
+         ObjectChangeListener listener = iter.next();
+         listener.ifcModelObjectChange(this);
       }         
    }
    

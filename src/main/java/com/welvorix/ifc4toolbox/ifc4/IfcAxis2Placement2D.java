@@ -208,23 +208,23 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
   public Object clone() {
 		// Deep copy of Location and RefDirection. stepLineNumber stays 0 and listeners are not
 		// copied, so the setter calls notify nobody.
-		IfcAxis2Placement2D mONE = new IfcAxis2Placement2D();
+		IfcAxis2Placement2D clone = new IfcAxis2Placement2D();
 
-  	if (this.Location != null) mONE.setLocation((IfcCartesianPoint) this.Location.clone());
-  	if (this.RefDirection != null) mONE.setRefDirection((IfcDirection) this.RefDirection.clone());
+  	if (this.Location != null) clone.setLocation((IfcCartesianPoint) this.Location.clone());
+  	if (this.RefDirection != null) clone.setRefDirection((IfcDirection) this.RefDirection.clone());
   	
-	  return mONE;		
+	  return clone;		
 	}
  
   /** {@inheritDoc} */
   public Object shallowCopy() {
 		// The copy shares the same Location and RefDirection objects with this one.
-		IfcAxis2Placement2D mONE = new IfcAxis2Placement2D();
+		IfcAxis2Placement2D copy = new IfcAxis2Placement2D();
 
-  	if (this.Location != null) mONE.setLocation(this.Location);
-  	if (this.RefDirection != null) mONE.setRefDirection(this.RefDirection);
+  	if (this.Location != null) copy.setLocation(this.Location);
+  	if (this.RefDirection != null) copy.setRefDirection(this.RefDirection);
   	
-	  return mONE;		
+	  return copy;		
   }
  
   /** {@inheritDoc} */

@@ -247,25 +247,25 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
   public Object clone() {
 		// Deep copy of all three attributes. stepLineNumber stays 0 and no listeners are copied,
 		// so the setter calls notify nobody.
-		IfcAxis2Placement3D mONE = new IfcAxis2Placement3D();
+		IfcAxis2Placement3D clone = new IfcAxis2Placement3D();
 
-  	if (this.Location != null) mONE.setLocation((IfcCartesianPoint) this.Location.clone());
-  	if (this.Axis != null) mONE.setAxis((IfcDirection) this.Axis.clone());
-  	if (this.RefDirection != null) mONE.setRefDirection((IfcDirection) this.RefDirection.clone());
+  	if (this.Location != null) clone.setLocation((IfcCartesianPoint) this.Location.clone());
+  	if (this.Axis != null) clone.setAxis((IfcDirection) this.Axis.clone());
+  	if (this.RefDirection != null) clone.setRefDirection((IfcDirection) this.RefDirection.clone());
   	
-	  return mONE;		
+	  return clone;		
 	}
  
   /** {@inheritDoc} */
   public Object shallowCopy() {
 		// The copy refers to the same Location, Axis and RefDirection objects as this one.
-		IfcAxis2Placement3D mONE = new IfcAxis2Placement3D();
+		IfcAxis2Placement3D copy = new IfcAxis2Placement3D();
 
-  	if (this.Location != null) mONE.setLocation(this.Location);
-  	if (this.Axis != null) mONE.setAxis(this.Axis);
-  	if (this.RefDirection != null) mONE.setRefDirection(this.RefDirection);
+  	if (this.Location != null) copy.setLocation(this.Location);
+  	if (this.Axis != null) copy.setAxis(this.Axis);
+  	if (this.RefDirection != null) copy.setRefDirection(this.RefDirection);
   	
-	  return mONE;		
+	  return copy;		
   }
  
   /** {@inheritDoc} */

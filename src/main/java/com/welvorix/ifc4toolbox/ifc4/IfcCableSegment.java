@@ -121,74 +121,74 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	{
 		// Builds one STEP line, e.g. "#12= IFCCABLESEGMENT('id',#5,$,$,$,#7,#9,$,.USERDEFINED.);"
 		// with "$" for each null attribute and ");" after the last one.
-		String strb = "#"+stepLineNumber+"= ";
-		strb = strb.concat("IFCCABLESEGMENT(");
+		String stepLine = "#"+stepLineNumber+"= ";
+		stepLine = stepLine.concat("IFCCABLESEGMENT(");
 		// "*" marks an attribute redefined as derived; the set here is empty, so this class always
 		// writes a value or "$".
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(GlobalId != null)
-				strb = strb.concat(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("OwnerHistory"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(OwnerHistory != null)
-				strb = strb.concat(((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("Name"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(Name != null)
-				strb = strb.concat(((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("Description"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(Description != null)
-				strb = strb.concat(((RootInterface)Description).getStepParameter(IfcText.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)Description).getStepParameter(IfcText.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("ObjectType"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(ObjectType != null)
-				strb = strb.concat(((RootInterface)ObjectType).getStepParameter(IfcLabel.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)ObjectType).getStepParameter(IfcLabel.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("ObjectPlacement"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(ObjectPlacement != null)
-				strb = strb.concat(((RootInterface)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("Representation"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(Representation != null)
-				strb = strb.concat(((RootInterface)Representation).getStepParameter(IfcProductRepresentation.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)Representation).getStepParameter(IfcProductRepresentation.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("Tag"))
-			strb = strb.concat("*,");
+			stepLine = stepLine.concat("*,");
 		else
 			if(Tag != null)
-				strb = strb.concat(((RootInterface)Tag).getStepParameter(IfcIdentifier.class.isInterface())+",");
+				stepLine = stepLine.concat(((RootInterface)Tag).getStepParameter(IfcIdentifier.class.isInterface())+",");
 			else
-				strb = strb.concat("$,");
+				stepLine = stepLine.concat("$,");
 		if(getRedefinedDerivedAttributeTypes().contains("PredefinedType"))
-			strb = strb.concat("*);");
+			stepLine = stepLine.concat("*);");
 		else
 			if(PredefinedType != null)
-				strb = strb.concat(((RootInterface)PredefinedType).getStepParameter(IfcCableSegmentTypeEnum.class.isInterface())+");");
+				stepLine = stepLine.concat(((RootInterface)PredefinedType).getStepParameter(IfcCableSegmentTypeEnum.class.isInterface())+");");
 			else
-				strb = strb.concat("$);");
-		return strb;
+				stepLine = stepLine.concat("$);");
+		return stepLine;
 	}
 
 	@Override

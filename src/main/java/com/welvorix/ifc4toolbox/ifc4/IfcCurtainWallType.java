@@ -99,13 +99,13 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 			Iterator<IfcPropertySetDefinition> iter = this.HasPropertySets.iterator(); 
 			while(iter.hasNext())
 			{
-				IfcPropertySetDefinition guest = iter.next();
+				IfcPropertySetDefinition propertySet = iter.next();
 				// A null element in HasPropertySets throws NullPointerException here.
-				if(guest.DefinesType_Inverse == null)
+				if(propertySet.DefinesType_Inverse == null)
 				{
-					guest.DefinesType_Inverse = new SET<IfcTypeObject>();
+					propertySet.DefinesType_Inverse = new SET<IfcTypeObject>();
 				}
-				guest.DefinesType_Inverse.add(this);
+				propertySet.DefinesType_Inverse.add(this);
 			}
 		}
 		

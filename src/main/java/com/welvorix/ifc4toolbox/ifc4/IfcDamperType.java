@@ -98,11 +98,11 @@ final void initialize(ArrayList<CloneableObject> listValues)
     if (HasPropertySets != null) {
       for (IfcPropertySetDefinition o : HasPropertySets)
       {
-        IfcPropertySetDefinition ppo = o;
-        if (ppo.DefinesType_Inverse == null) {
-          ppo.DefinesType_Inverse = new SET();
+        IfcPropertySetDefinition propertySet = o;
+        if (propertySet.DefinesType_Inverse == null) {
+          propertySet.DefinesType_Inverse = new SET();
         }
-        ppo.DefinesType_Inverse.add(this);
+        propertySet.DefinesType_Inverse.add(this);
       }
     }
   }

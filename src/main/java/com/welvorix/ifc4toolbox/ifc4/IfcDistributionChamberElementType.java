@@ -99,9 +99,9 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	 */
 	private void linkInverses(){
 			if(HasPropertySets != null){
-				Iterator<IfcPropertySetDefinition> clpit = HasPropertySets.iterator();
-				while (clpit.hasNext()) {
-					IfcPropertySetDefinition element = clpit.next();
+				Iterator<IfcPropertySetDefinition> iterator = HasPropertySets.iterator();
+				while (iterator.hasNext()) {
+					IfcPropertySetDefinition element = iterator.next();
 					if(element.DefinesType_Inverse == null)
 						element.DefinesType_Inverse = new SET();
 					element.DefinesType_Inverse.add(this);

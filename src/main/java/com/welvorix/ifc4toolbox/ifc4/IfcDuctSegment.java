@@ -592,9 +592,9 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 		// because the HashSet iterator is fail-fast and would throw
 		// ConcurrentModificationException. The order in which listeners are notified is
 		// unspecified.
-		for(ObjectChangeListener oocl: listeners){
+		for(ObjectChangeListener listener: listeners){
 			
-			oocl.ifcModelObjectChange(this);
+			listener.ifcModelObjectChange(this);
 			
 		}
 		

@@ -602,9 +602,9 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 		// A listener must not add or remove listeners on this object from inside its callback,
 		// because the HashSet iterator is fail-fast and would throw
 		// ConcurrentModificationException. The notification order is unspecified.
-		for(ObjectChangeListener oocl: listeners){
+		for(ObjectChangeListener listener: listeners){
 			
-			oocl.ifcModelObjectChange(this);
+			listener.ifcModelObjectChange(this);
 			
 		}
 		

@@ -174,9 +174,9 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	 * in this entity and whose value is derived from a further supertype.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() 
-	{	HashSet<String> rdat = new HashSet<String>();
+	{	HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
 		// The set is always empty here, so getStepLine never writes "*" for this entity.
-		return rdat;	
+		return redefinedDerivedAttributeTypes;	
 	}
 	
 	@Override

@@ -297,37 +297,37 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 	 */
 	public Object clone() 
 	{
-		IfcMaterialLayerSetUsage dolly = new IfcMaterialLayerSetUsage();
+		IfcMaterialLayerSetUsage clone = new IfcMaterialLayerSetUsage();
 			
 		if(this.ForLayerSet != null)
-			dolly.setForLayerSet((IfcMaterialLayerSet)this.ForLayerSet.clone());
+			clone.setForLayerSet((IfcMaterialLayerSet)this.ForLayerSet.clone());
 		if(this.LayerSetDirection != null)
-			dolly.setLayerSetDirection((IfcLayerSetDirectionEnum)this.LayerSetDirection.clone());
+			clone.setLayerSetDirection((IfcLayerSetDirectionEnum)this.LayerSetDirection.clone());
 		if(this.DirectionSense != null)
-			dolly.setDirectionSense((IfcDirectionSenseEnum)this.DirectionSense.clone());
+			clone.setDirectionSense((IfcDirectionSenseEnum)this.DirectionSense.clone());
 		if(this.OffsetFromReferenceLine != null)
-			dolly.setOffsetFromReferenceLine((IfcLengthMeasure)this.OffsetFromReferenceLine.clone());
+			clone.setOffsetFromReferenceLine((IfcLengthMeasure)this.OffsetFromReferenceLine.clone());
 		if(this.ReferenceExtent != null)
-			dolly.setReferenceExtent((IfcPositiveLengthMeasure)this.ReferenceExtent.clone());
-		return dolly;
+			clone.setReferenceExtent((IfcPositiveLengthMeasure)this.ReferenceExtent.clone());
+		return clone;
 	}
 
 	public Object shallowCopy() 
 	{
 		// Attribute objects are shared with this instance, not copied.
-		IfcMaterialLayerSetUsage dolly = new IfcMaterialLayerSetUsage();
+		IfcMaterialLayerSetUsage copy = new IfcMaterialLayerSetUsage();
 
 		if(this.ForLayerSet != null)
-			dolly.setForLayerSet(this.ForLayerSet);
+			copy.setForLayerSet(this.ForLayerSet);
 		if(this.LayerSetDirection != null)
-			dolly.setLayerSetDirection(this.LayerSetDirection);
+			copy.setLayerSetDirection(this.LayerSetDirection);
 		if(this.DirectionSense != null)
-			dolly.setDirectionSense(this.DirectionSense);
+			copy.setDirectionSense(this.DirectionSense);
 		if(this.OffsetFromReferenceLine != null)
-			dolly.setOffsetFromReferenceLine(this.OffsetFromReferenceLine);
+			copy.setOffsetFromReferenceLine(this.OffsetFromReferenceLine);
 		if(this.ReferenceExtent != null)
-			dolly.setReferenceExtent(this.ReferenceExtent);
-		return dolly;
+			copy.setReferenceExtent(this.ReferenceExtent);
+		return copy;
 	}
 	
 	public String toString()

@@ -323,21 +323,21 @@ public class IfcOrientedEdge
         {
                  //clones the extended Object
 
-                 IfcOrientedEdge cCasper = new IfcOrientedEdge();
+                 IfcOrientedEdge clone = new IfcOrientedEdge();
                 
                  if (EdgeStart!=null)
-                 cCasper.setEdgeStart((IfcVertex)EdgeStart.clone());
+                 clone.setEdgeStart((IfcVertex)EdgeStart.clone());
 
                  if (EdgeEnd!=null)
-                 cCasper.setEdgeEnd((IfcVertex)EdgeEnd.clone());
+                 clone.setEdgeEnd((IfcVertex)EdgeEnd.clone());
 
                  if (EdgeElement!=null)
-                 cCasper.setEdgeElement((IfcEdge)EdgeElement.clone());
+                 clone.setEdgeElement((IfcEdge)EdgeElement.clone());
 
                  if (Orientation!=null)
-                 cCasper.setOrientation((IfcBoolean)Orientation.clone());
+                 clone.setOrientation((IfcBoolean)Orientation.clone());
 
-                 return cCasper;
+                 return clone;
         }
   
         /**
@@ -350,21 +350,21 @@ public class IfcOrientedEdge
                 // No cloning it only exact copies of attributes are actually made
                 // They still reference the same element
 
-                 IfcOrientedEdge cCasper = new IfcOrientedEdge();
+                 IfcOrientedEdge copy = new IfcOrientedEdge();
 
                  if (EdgeStart!=null)
-                 cCasper.setEdgeStart(EdgeStart);
+                 copy.setEdgeStart(EdgeStart);
 
                  if (EdgeEnd!=null)
-                 cCasper.setEdgeEnd(EdgeEnd);
+                 copy.setEdgeEnd(EdgeEnd);
 
                  if (EdgeElement!=null)
-                 cCasper.setEdgeElement(EdgeElement);
+                 copy.setEdgeElement(EdgeElement);
 
                  if (Orientation!=null)
-                 cCasper.setOrientation(Orientation);
+                 copy.setOrientation(Orientation);
 
-                 return cCasper;
+                 return copy;
         }
 
         @Override

@@ -268,15 +268,15 @@ public class IfcOuterBoundaryCurve
         {
                  //clones the extended Object
 
-                 IfcOuterBoundaryCurve cCasper = new IfcOuterBoundaryCurve();
+                 IfcOuterBoundaryCurve clone = new IfcOuterBoundaryCurve();
                  
                  if (Segments!=null)
-                 cCasper.setSegments((LIST<IfcCompositeCurveSegment>)Segments.clone());
+                 clone.setSegments((LIST<IfcCompositeCurveSegment>)Segments.clone());
 
                  if (SelfIntersect!=null)
-                 cCasper.setSelfIntersect((IfcLogical)SelfIntersect.clone());
+                 clone.setSelfIntersect((IfcLogical)SelfIntersect.clone());
 
-                 return cCasper;
+                 return clone;
         }
   
         @Override
@@ -285,17 +285,17 @@ public class IfcOuterBoundaryCurve
                 // No cloning it only exact copies of attributes are actually made
                 // They still reference the same element
 
-                 IfcOuterBoundaryCurve cCasper = new IfcOuterBoundaryCurve();
+                 IfcOuterBoundaryCurve copy = new IfcOuterBoundaryCurve();
 
                  // The copy holds the same LIST instance, so adding or removing a segment through
                  // either object changes both.
                  if (Segments!=null)
-                 cCasper.setSegments(Segments);
+                 copy.setSegments(Segments);
 
                  if (SelfIntersect!=null)
-                 cCasper.setSelfIntersect(SelfIntersect);
+                 copy.setSelfIntersect(SelfIntersect);
 
-                 return cCasper;
+                 return copy;
         }
 
         @Override

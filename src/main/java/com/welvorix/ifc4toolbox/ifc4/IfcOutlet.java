@@ -418,34 +418,34 @@ public class IfcOutlet
         {
                  //clones the extended Object
 
-                 IfcOutlet cCasper = new IfcOutlet();
+                 IfcOutlet clone = new IfcOutlet();
                 
                  if (GlobalId!=null)
-                 cCasper.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());
+                 clone.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());
                 
                  if (OwnerHistory!=null)
-                 cCasper.setOwnerHistory((IfcOwnerHistory)OwnerHistory.clone());
+                 clone.setOwnerHistory((IfcOwnerHistory)OwnerHistory.clone());
                 
                  if (Name!=null)
-                 cCasper.setName((IfcLabel)Name.clone());
+                 clone.setName((IfcLabel)Name.clone());
                 
                  if (Description!=null)
-                 cCasper.setDescription((IfcText)Description.clone());
+                 clone.setDescription((IfcText)Description.clone());
                 
                  if (ObjectType!=null)
-                 cCasper.setObjectType((IfcLabel)ObjectType.clone());
+                 clone.setObjectType((IfcLabel)ObjectType.clone());
                 
                  if (ObjectPlacement!=null)
-                 cCasper.setObjectPlacement((IfcObjectPlacement)ObjectPlacement.clone());
+                 clone.setObjectPlacement((IfcObjectPlacement)ObjectPlacement.clone());
                 
                  if (Representation!=null)
-                 cCasper.setRepresentation((IfcProductRepresentation)Representation.clone());
+                 clone.setRepresentation((IfcProductRepresentation)Representation.clone());
                 
                  if (Tag!=null)
-                 cCasper.setTag((IfcIdentifier)Tag.clone());
+                 clone.setTag((IfcIdentifier)Tag.clone());
                  if (PredefinedType!=null)
-                 cCasper.setPredefinedType((IfcOutletTypeEnum)PredefinedType.clone());
-                 return cCasper;
+                 clone.setPredefinedType((IfcOutletTypeEnum)PredefinedType.clone());
+                 return clone;
         }
   
         /**
@@ -458,34 +458,34 @@ public class IfcOutlet
                 // No cloning it only exact copies of attributes are actually made
                 // They still reference the same element
 
-                 IfcOutlet cCasper = new IfcOutlet();
+                 IfcOutlet copy = new IfcOutlet();
 
                  if (GlobalId!=null)
-                 cCasper.setGlobalId(GlobalId);
+                 copy.setGlobalId(GlobalId);
                 
                  if (OwnerHistory!=null)
-                 cCasper.setOwnerHistory(OwnerHistory);
+                 copy.setOwnerHistory(OwnerHistory);
                 
                  if (Name!=null)
-                 cCasper.setName(Name);
+                 copy.setName(Name);
                 
                  if (Description!=null)
-                 cCasper.setDescription(Description);
+                 copy.setDescription(Description);
                 
                  if (ObjectType!=null)
-                 cCasper.setObjectType(ObjectType);
+                 copy.setObjectType(ObjectType);
                 
                  if (ObjectPlacement!=null)
-                 cCasper.setObjectPlacement(ObjectPlacement);
+                 copy.setObjectPlacement(ObjectPlacement);
                 
                  if (Representation!=null)
-                 cCasper.setRepresentation(Representation);
+                 copy.setRepresentation(Representation);
                 
                  if (Tag!=null)
-                 cCasper.setTag(Tag);
+                 copy.setTag(Tag);
                  if (PredefinedType!=null)
-                 cCasper.setPredefinedType(PredefinedType);
-                 return cCasper;
+                 copy.setPredefinedType(PredefinedType);
+                 return copy;
         }
 
         @Override

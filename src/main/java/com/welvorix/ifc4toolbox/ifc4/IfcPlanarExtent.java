@@ -239,10 +239,10 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
 	@Override
 	AttributeCheckReport checkDemandedAttributes()
 	{
-		AttributeCheckReport alerts = new AttributeCheckReport();
-		alerts.addDemandedAttribute("SizeInX", SizeInX != null);
-		alerts.addDemandedAttribute("SizeInY", SizeInY != null);
-		return alerts;
+		AttributeCheckReport report = new AttributeCheckReport();
+		report.addDemandedAttribute("SizeInX", SizeInX != null);
+		report.addDemandedAttribute("SizeInY", SizeInY != null);
+		return report;
 	}
 
 

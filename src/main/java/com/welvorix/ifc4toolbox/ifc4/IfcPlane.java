@@ -167,10 +167,10 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 	final AttributeCheckReport checkDemandedAttributes()
 	{
 		// The report records whether Position is set. Nothing is thrown here when it is null.
-		AttributeCheckReport alerts = new AttributeCheckReport();
+		AttributeCheckReport report = new AttributeCheckReport();
 		// Position is inherited from IfcElementarySurface
-		alerts.addDemandedAttribute("Position", Position != null);
-		return alerts;
+		report.addDemandedAttribute("Position", Position != null);
+		return report;
 	}
 
 

@@ -356,11 +356,11 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 	@Override
 	AttributeCheckReport checkDemandedAttributes()
 	{
-		AttributeCheckReport alerts = new AttributeCheckReport();
+		AttributeCheckReport report = new AttributeCheckReport();
 		// Only GlobalId is demanded. The other eight attributes may be null without appearing in
 		// the report.
-		alerts.addDemandedAttribute("GlobalId", GlobalId != null);
-		return alerts;
+		report.addDemandedAttribute("GlobalId", GlobalId != null);
+		return report;
 	}
 
 

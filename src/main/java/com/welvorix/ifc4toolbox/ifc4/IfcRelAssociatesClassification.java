@@ -418,29 +418,29 @@ implements ClassInterface {
 	 * @return object copy
 	 */
 	public Object clone() {
-		IfcRelAssociatesClassification dumpObject = new IfcRelAssociatesClassification();
+		IfcRelAssociatesClassification clone = new IfcRelAssociatesClassification();
 		if (this.GlobalId != null) {
-			dumpObject.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());
+			clone.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());
 		}
 		if (this.OwnerHistory != null) {
-			dumpObject.setOwnerHistory((IfcOwnerHistory)OwnerHistory.clone());
+			clone.setOwnerHistory((IfcOwnerHistory)OwnerHistory.clone());
 		}
 		if (this.Name != null) {
-			dumpObject.setName((IfcLabel)Name.clone());
+			clone.setName((IfcLabel)Name.clone());
 		}
 		if (this.Description != null) {
-			dumpObject.setDescription((IfcText)Description.clone());
+			clone.setDescription((IfcText)Description.clone());
 		}
 		if (this.RelatedObjects != null) {
 			// A null attribute is skipped, so it stays null in the copy.
-			dumpObject.setRelatedObjects((SET)RelatedObjects.clone());
+			clone.setRelatedObjects((SET)RelatedObjects.clone());
 		}
 		if (this.RelatingClassification != null) {
 			// Going through the setter registers the copy in the inverse sets of the cloned
 			// classification, not the original one.
-			dumpObject.setRelatingClassification((IfcClassificationSelect)RelatingClassification.clone());
+			clone.setRelatingClassification((IfcClassificationSelect)RelatingClassification.clone());
 		}
-		return dumpObject;
+		return clone;
 	}
 
 	/**
@@ -450,28 +450,28 @@ implements ClassInterface {
 	 * @return shallow object copy
 	 */
 	public Object shallowCopy() {
-		IfcRelAssociatesClassification dumpObject = new IfcRelAssociatesClassification();
+		IfcRelAssociatesClassification copy = new IfcRelAssociatesClassification();
 		if (this.GlobalId != null) {
-			dumpObject.setGlobalId(GlobalId);
+			copy.setGlobalId(GlobalId);
 		}
 		if (this.OwnerHistory != null) {
-			dumpObject.setOwnerHistory(OwnerHistory);
+			copy.setOwnerHistory(OwnerHistory);
 		}
 		if (this.Name != null) {
-			dumpObject.setName(Name);
+			copy.setName(Name);
 		}
 		if (this.Description != null) {
-			dumpObject.setDescription(Description);
+			copy.setDescription(Description);
 		}
 		if (this.RelatedObjects != null) {
-			dumpObject.setRelatedObjects(RelatedObjects);
+			copy.setRelatedObjects(RelatedObjects);
 		}
 		if (this.RelatingClassification != null) {
 			// The classification is shared, so this setter adds the copy to the same inverse set
 			// that already holds this object.
-			dumpObject.setRelatingClassification(RelatingClassification);
+			copy.setRelatingClassification(RelatingClassification);
 		}
-		return dumpObject;
+		return copy;
 	}
 
 	public String toString() {

@@ -279,8 +279,8 @@ public String getStepLine() {
 		if (changeListeners==null) return; 
 		Iterator<ObjectChangeListener> it = changeListeners.iterator();
 		while (it.hasNext()) {
-			ObjectChangeListener step6ObjectChangeListener = it.next();
-			step6ObjectChangeListener.ifcModelObjectChange(this);
+			ObjectChangeListener listener = it.next();
+			listener.ifcModelObjectChange(this);
 		}
 	}
 
