@@ -137,9 +137,9 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
         // The set is always empty, so getStepLine never writes "*" for this type and every
         // attribute is written as a value or "$".
-        HashSet<String> rednnedDerivedAttributeTypes = new HashSet<String>();
+        HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
         
-        return rednnedDerivedAttributeTypes;
+        return redefinedDerivedAttributeTypes;
     }
     
     @Override

@@ -73,18 +73,18 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	}
 	
 	//Intern used Method
-	void initialize(ArrayList<CloneableObject> atributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// The list needs at least nine entries in exactly this order; a shorter list or a wrong
 		// type at any index throws before the later fields are set.
-		this.GlobalId = (IfcGloballyUniqueId) atributes.get(0);
-		this.OwnerHistory = (IfcOwnerHistory) atributes.get(1);
-		this.Name = (IfcLabel) atributes.get(2);
-		this.Description = (IfcText) atributes.get(3);
-		this.ApplicableOccurrence = (IfcIdentifier) atributes.get(4);
-		this.HasPropertySets = (SET<IfcPropertySetDefinition>) atributes.get(5);
-		this.RepresentationMaps = (LIST<IfcRepresentationMap>) atributes.get(6);
-		this.Tag = (IfcLabel) atributes.get(7);
-		this.ElementType = (IfcLabel) atributes.get(8);
+		this.GlobalId = (IfcGloballyUniqueId) attributes.get(0);
+		this.OwnerHistory = (IfcOwnerHistory) attributes.get(1);
+		this.Name = (IfcLabel) attributes.get(2);
+		this.Description = (IfcText) attributes.get(3);
+		this.ApplicableOccurrence = (IfcIdentifier) attributes.get(4);
+		this.HasPropertySets = (SET<IfcPropertySetDefinition>) attributes.get(5);
+		this.RepresentationMaps = (LIST<IfcRepresentationMap>) attributes.get(6);
+		this.Tag = (IfcLabel) attributes.get(7);
+		this.ElementType = (IfcLabel) attributes.get(8);
 		linkPropertySets();
 	}
 	

@@ -42,9 +42,9 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	}
 	
 	//Intern used Method
-	void initialize(ArrayList<CloneableObject> atributes) {
+	void initialize(ArrayList<CloneableObject> attributes) {
 		// Index 0 must hold an IfcAxis2Placement3D, or the cast throws.
-		this.Position = (IfcAxis2Placement3D) atributes.get(0);
+		this.Position = (IfcAxis2Placement3D) attributes.get(0);
 	}
 	
 	//Intern used Method

@@ -156,10 +156,10 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> _redefinedDerivedAttributTypes	=	new HashSet<String>();
+		HashSet<String> _redefinedDerivedAttributeTypes	=	new HashSet<String>();
 		
 		
-		return _redefinedDerivedAttributTypes;
+		return _redefinedDerivedAttributeTypes;
 	}
 	
 	@Override

@@ -74,10 +74,10 @@ public abstract class IfcPresentationStyle extends InternalAccessClass implement
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> _redefinedDerivedAttributTypes	=	new HashSet<String>();
+		HashSet<String> _redefinedDerivedAttributeTypes	=	new HashSet<String>();
 		
 		
-		return _redefinedDerivedAttributTypes;
+		return _redefinedDerivedAttributeTypes;
 	}
 	
 	@Override

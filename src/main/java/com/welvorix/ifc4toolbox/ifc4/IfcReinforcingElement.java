@@ -173,11 +173,11 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivetAttibuteTypes;
+		HashSet<String> redefinedDerivedAttributeTypes;
 
-		redefinedDerivetAttibuteTypes = new HashSet<String>();
+		redefinedDerivedAttributeTypes = new HashSet<String>();
 
-		return redefinedDerivetAttibuteTypes;
+		return redefinedDerivedAttributeTypes;
 	}
 
 	/**

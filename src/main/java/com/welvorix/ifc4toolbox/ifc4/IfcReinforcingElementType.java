@@ -136,11 +136,11 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivetAttibuteTypes;
+		HashSet<String> redefinedDerivedAttributeTypes;
 
-		redefinedDerivetAttibuteTypes = new HashSet<String>();
+		redefinedDerivedAttributeTypes = new HashSet<String>();
 
-		return redefinedDerivetAttibuteTypes;
+		return redefinedDerivedAttributeTypes;
 	}
 
 	/**

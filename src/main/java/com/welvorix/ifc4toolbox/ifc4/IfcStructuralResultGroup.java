@@ -161,7 +161,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 
 	/**
 	 * Returns the names of all attributes that are redefined and derived.
-	 * @return HashSet<String> redefindedDerivedAttributeTypes
+	 * @return HashSet<String> redefinedDerivedAttributeTypes
 	*/
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
