@@ -129,25 +129,25 @@ public class IfcModel implements StepModel {
 
 	/**
 	 * * Constructor for an <code>IfcModel</code>. Creates an object without the data type cache enabled.
-	 * @param startScheme Sets the default schema version but this is to be overwritten
+	 * @param startSchema Sets the default schema version but this is to be overwritten
 	 * after loading an IfcStepFile.
 	 */
-	public IfcModel(IfcSchema startScheme) {
-		this(startScheme, false);
+	public IfcModel(IfcSchema startSchema) {
+		this(startSchema, false);
 	}
 
 	/**
 	 * * Constructor for an <code>IfcModel</code>.
 	 * @param typeCacheEnabled Use a data type cache for performance improvements or not
- 	 * @param startScheme Sets the default schema version but this is to be overwritten
+ 	 * @param startSchema Sets the default schema version but this is to be overwritten
  	 *  after loading an IfcStepFile.
 	 */
-	public IfcModel(IfcSchema startScheme, boolean typeCacheEnabled)	 {
+	public IfcModel(IfcSchema startSchema, boolean typeCacheEnabled)	 {
 		this.typeCacheEnabled = typeCacheEnabled;
 		entities = new TreeMap<Integer, ClassInterface>();
-		// With a null startScheme, fileSchema stays null until the first addObject (which falls
+		// With a null startSchema, fileSchema stays null until the first addObject (which falls
 		// back to IFC4) or until a file is read.
-		setFile_Schema(startScheme);
+		setFile_Schema(startSchema);
 	}
 
 	/**
@@ -291,39 +291,39 @@ public class IfcModel implements StepModel {
 	/*
 	 * Internal function to notify the model listeners of a model event.
 	 */
-	private void notifyModelListeners(IfcModelEvent mrEvent) {
+	private void notifyModelListeners(IfcModelEvent event) {
 		if (modelListeners == null) return;
 		// These event codes must match the types used by the add, remove and load methods: 0 and 1
 		// for collections, 2 for a content change, 4 and 5 for single objects. Code 3 and any
 		// other value are ignored.
-		switch (mrEvent.getType()) {
+		switch (event.getType()) {
 			case 0 : // objects added
-				for (IfcModelListener moelis : modelListeners) {
-					moelis.modelObjectsAdded(mrEvent.getObjects());
+				for (IfcModelListener listener : modelListeners) {
+					listener.modelObjectsAdded(event.getObjects());
 				}
 				return;
 
 			case 1 : // objects removed
-				for (IfcModelListener moelis : modelListeners) {
-					moelis.modelObjectsRemoved(mrEvent.getObjects());
+				for (IfcModelListener listener : modelListeners) {
+					listener.modelObjectsRemoved(event.getObjects());
 				}
 				return;
 
 			case 2 : // model content changed
-				for (IfcModelListener moelis : modelListeners) {
-					moelis.modelContentChanged();
+				for (IfcModelListener listener : modelListeners) {
+					listener.modelContentChanged();
 				}
 				return;
 
 			case 4 : // single object added
-				for (IfcModelListener moelis : modelListeners) {
-					moelis.modelObjectAdded(mrEvent.getObject());
+				for (IfcModelListener listener : modelListeners) {
+					listener.modelObjectAdded(event.getObject());
 				}
 				return;
 
 			case 5 : // single object removed
-				for (IfcModelListener moelis : modelListeners) {
-					moelis.modelObjectRemoved(mrEvent.getObject());
+				for (IfcModelListener listener : modelListeners) {
+					listener.modelObjectRemoved(event.getObject());
 				}
 				return;
 
@@ -375,21 +375,21 @@ public class IfcModel implements StepModel {
 	 * {@link #containsObject(ClassInterface)} instead
 	 */
 	@Deprecated
-	public boolean containsIfcObject(ClassInterface objRefEntity) {
-		return containsObject(objRefEntity);
+	public boolean containsIfcObject(ClassInterface obj) {
+		return containsObject(obj);
 	}
 
 	/**
 	 * Tests if the model contains the specified object. More formally, returns true 
-	 * if and only if the model contains at least one object o with o.equals(objRefEntity).
+	 * if and only if the model contains at least one object o with o.equals(obj).
 	 * 
-	 * @param objRefEntity element whose presence in the model is to be tested.
+	 * @param obj element whose presence in the model is to be tested.
  	 * @return true if the model contains the specified object.
 	 */
 	@Override
-	public boolean containsObject(ClassInterface objRefEntity) {
+	public boolean containsObject(ClassInterface obj) {
 		// This is a linear search over all values using equals.
-		return entities.values().contains(objRefEntity);
+		return entities.values().contains(obj);
 	}
 
 	/**
@@ -927,13 +927,13 @@ public class IfcModel implements StepModel {
 	/**
 	 * Reads a stepstream is not encoded as ZIP files.
 	 * <p>Note: At the end of parsing all progress listeners are removed from the StepParser.
-	 * @param iFileCache URLFileCache for the step file
+	 * @param fileCache URLFileCache for the step file
 	 @throws Exception  the appropriate exception
 	 */
 	@Override
-	public void readStepFile(URLFileCache iFileCache) throws Exception {
+	public void readStepFile(URLFileCache fileCache) throws Exception {
 		StepParser p = createParser();
-		p.readStepFile(iFileCache);
+		p.readStepFile(fileCache);
 		loadParsedModel(p);
 	}
 
@@ -981,31 +981,31 @@ public class IfcModel implements StepModel {
 	/**
 	 * Write compressed zip-file for the coded information in instances of objects.
      * Before export the minimum requirements of the model are checked and set.
-	 @param stepFile zip-file
+	 @param zipFile zip-file
 	 @throws IOException the appropriate exception
 	 */
 	@Override
-	public void writeZipFile(File stepFile) throws IOException {
+	public void writeZipFile(File zipFile) throws IOException {
 		// The requirements are checked and set before the writer is built, so the writer receives
 		// the completed header fields.
 		checkAndSetMinimumRequirements();
 		StepWriter wr = new StepWriter(entities, fileDescription,
 								fileName, fileSchema);
-		wr.writeZipFile(stepFile);
+		wr.writeZipFile(zipFile);
 	}
 
 	/**
 	 * Write compressed zip-file for the coded information in instances of objects.
      * Before export the minimum requirements of the model are checked and set.
-	 @param stepURLFile URL for the zip-file
+	 @param zipURLFile URL for the zip-file
 	 @throws IOException the appropriate exception
 	 */
 	@Override
-	public void writeZipFile(URL stepURLFile) throws IOException {
+	public void writeZipFile(URL zipURLFile) throws IOException {
 		checkAndSetMinimumRequirements();
 		StepWriter wr = new StepWriter(entities, fileDescription,
 								fileName, fileSchema);
-		wr.writeZipFile(stepURLFile);
+		wr.writeZipFile(zipURLFile);
 	}
 
 	/**

@@ -37,11 +37,11 @@ public interface StepModel {
 	void removeAllStepParserPogressListeners();
 
 	/**
-	 * Tests if the model holds an object o with o.equals(objRefEntity).
-	 * @param objRefEntity the object looked for
+	 * Tests if the model holds an object o with o.equals(obj).
+	 * @param obj the object looked for
 	 * @return true if the model holds the object
 	 */
-	boolean containsObject(ClassInterface objRefEntity);
+	boolean containsObject(ClassInterface obj);
 
 	/**
 	 * Tests if the model holds an object with the globally unique id.
@@ -138,10 +138,10 @@ public interface StepModel {
 
 	/**
 	 * Reads a STEP file; its objects replace the model's.
-	 * @param iFileCache the cache holding the STEP file
+	 * @param fileCache the cache holding the STEP file
 	 * @throws Exception where the file cannot be parsed
 	 */
-	void readStepFile(URLFileCache iFileCache) throws Exception;
+	void readStepFile(URLFileCache fileCache) throws Exception;
 
 	/**
 	 * Reads a STEP file; its objects replace the model's.
@@ -166,17 +166,17 @@ public interface StepModel {
 
 	/**
 	 * Writes the model as a STEP file in a zip file.
-	 * @param stepFile the zip file
+	 * @param zipFile the zip file
 	 * @throws IOException where the file cannot be written
 	 */
-	void writeZipFile(File stepFile) throws IOException;
+	void writeZipFile(File zipFile) throws IOException;
 
 	/**
 	 * Writes the model as a STEP file in a zip file.
-	 * @param stepURLFile the URL of the zip file
+	 * @param zipURLFile the URL of the zip file
 	 * @throws IOException where the URL cannot be written
 	 */
-	void writeZipFile(URL stepURLFile) throws IOException;
+	void writeZipFile(URL zipURLFile) throws IOException;
 
 	/**
 	 * Writes the model as a STEP file in a zip file.
