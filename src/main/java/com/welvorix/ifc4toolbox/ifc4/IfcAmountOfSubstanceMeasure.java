@@ -59,7 +59,7 @@ public class IfcAmountOfSubstanceMeasure extends DOUBLE implements IfcMeasureVal
 	public Object clone() {
 		IfcAmountOfSubstanceMeasure clone = new IfcAmountOfSubstanceMeasure();
 		// The cast to Object sends the DOUBLE copy through setValue(Object) above.
-		clone.setValue((Object) super.clone());
+		clone.setValue(super.clone());
 		return clone;
 	}
 

@@ -59,7 +59,7 @@ public class IfcAngularVelocityMeasure extends DOUBLE implements IfcDerivedMeasu
 	public Object clone() {
 		IfcAngularVelocityMeasure clone = new IfcAngularVelocityMeasure();
 		// The cast to Object sends the DOUBLE copy through setValue(Object) above.
-		clone.setValue((Object) super.clone());
+		clone.setValue(super.clone());
 		return clone;
 	}
 

@@ -35,7 +35,7 @@ public class IfcBinary extends BINARY implements IfcSimpleValue, TypeInterface {
 	
 	public Object clone() {
 		IfcBinary c = new IfcBinary();
-		c.setValue((Object)super.clone());
+		c.setValue(super.clone());
 		return c;
 	}
 	

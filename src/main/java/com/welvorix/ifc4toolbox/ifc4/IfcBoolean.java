@@ -54,7 +54,7 @@ public class IfcBoolean extends BOOLEAN implements IfcModulusOfRotationalSubgrad
 
     // The (Object) cast routes this through setValue(Object) above, so super.clone() must return a
     // BOOLEAN.
-    clone.setValue((Object) super.clone());
+    clone.setValue(super.clone());
 
     return clone;
   }

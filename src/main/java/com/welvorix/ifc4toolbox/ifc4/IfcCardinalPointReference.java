@@ -30,7 +30,7 @@ public class IfcCardinalPointReference extends INTEGER implements TypeInterface 
 	{ 
 		IfcCardinalPointReference clonedObject = new IfcCardinalPointReference();
 
-		clonedObject.setValue((Object)super.clone()); 
+		clonedObject.setValue(super.clone()); 
 		
 		return clonedObject; 
 	}

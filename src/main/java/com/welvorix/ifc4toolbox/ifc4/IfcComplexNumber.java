@@ -23,7 +23,7 @@ public class IfcComplexNumber extends LIST<DOUBLE> implements IfcMeasureValue, T
 	@Override
 	public Object clone(){
 		IfcComplexNumber theClone = new IfcComplexNumber();
-		theClone.setValue((Object) super.clone());
+		theClone.setValue(super.clone());
 		return theClone;
 	}
 

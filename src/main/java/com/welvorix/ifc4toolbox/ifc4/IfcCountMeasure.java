@@ -68,7 +68,7 @@ public class IfcCountMeasure extends NUMBER implements IfcMeasureValue, TypeInte
     {
         IfcCountMeasure newInstance = new IfcCountMeasure();
         // setValue casts to NUMBER, so this relies on super.clone() returning a NUMBER.
-        newInstance.setValue((Object) super.clone());
+        newInstance.setValue(super.clone());
         return newInstance;
     }
 

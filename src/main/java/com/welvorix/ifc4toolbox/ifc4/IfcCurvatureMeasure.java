@@ -33,7 +33,7 @@ public class IfcCurvatureMeasure extends com.welvorix.step.core.DOUBLE  implemen
         {
         IfcCurvatureMeasure result = new IfcCurvatureMeasure();
         // Relies on super.clone() returning a DOUBLE; otherwise the cast in setValue fails.
-        result.setValue ((Object) super.clone());
+        result.setValue (super.clone());
         return result;
         }
     public String getClassName () {return "IfcCurvatureMeasure";}

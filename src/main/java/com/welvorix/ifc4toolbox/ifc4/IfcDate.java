@@ -35,7 +35,7 @@ public class IfcDate
     IfcDate e = new IfcDate();
     // Copies the string state into a new IfcDate, so the copy keeps the IfcDate class name and
     // wrapper.
-    e.setValue((Object)super.clone());
+    e.setValue(super.clone());
     return e;
   }
   

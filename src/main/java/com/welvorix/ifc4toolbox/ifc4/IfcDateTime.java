@@ -35,7 +35,7 @@ public class IfcDateTime
     IfcDateTime e = new IfcDateTime();
     // Copies the string state into a new IfcDateTime, so the copy keeps the IfcDateTime class name
     // and wrapper.
-    e.setValue((Object)super.clone());
+    e.setValue(super.clone());
     return e;
   }
   

@@ -30,7 +30,7 @@ public class IfcDayInMonthNumber
     IfcDayInMonthNumber e = new IfcDayInMonthNumber();
     // Copies the integer state into a new IfcDayInMonthNumber so the copy keeps this type's
     // wrapper.
-    e.setValue((Object)super.clone());
+    e.setValue(super.clone());
     return e;
   }
   

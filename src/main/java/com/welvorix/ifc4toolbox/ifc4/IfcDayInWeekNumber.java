@@ -30,7 +30,7 @@ public class IfcDayInWeekNumber
     IfcDayInWeekNumber e = new IfcDayInWeekNumber();
     // Copies the integer state into a new IfcDayInWeekNumber so the copy keeps this type's
     // wrapper.
-    e.setValue((Object)super.clone());
+    e.setValue(super.clone());
     return e;
   }
   

@@ -46,7 +46,7 @@ public class IfcDescriptiveMeasure
 		IfcDescriptiveMeasure copy = new IfcDescriptiveMeasure();
 		// The clone of the inherited STRING value is passed through setValue, so it must remain a
 		// STRING.
-		copy.setValue((Object)super.clone());
+		copy.setValue(super.clone());
 		
 		return copy;
 	}

@@ -30,7 +30,7 @@ public class IfcDimensionCount
 	
 	public Object clone() {
 		IfcDimensionCount copy = new IfcDimensionCount();
-		copy.setValue((Object)super.clone());
+		copy.setValue(super.clone());
 		
 		return copy;
 	}

@@ -33,7 +33,7 @@ public class IfcDoseEquivalentMeasure extends com.welvorix.step.core.DOUBLE impl
     public Object clone() {
         IfcDoseEquivalentMeasure cls = new IfcDoseEquivalentMeasure();
         // The result of super.clone() must be a DOUBLE to pass the cast in setValue.
-        cls.setValue((Object)super.clone());
+        cls.setValue(super.clone());
         return cls;
     }
 

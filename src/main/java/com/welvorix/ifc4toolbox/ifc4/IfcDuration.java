@@ -42,7 +42,7 @@ public class IfcDuration extends STRING implements IfcSimpleValue, IfcTimeOrRati
 		IfcDuration t = new IfcDuration();
 		// The parent clone supplies the value, which is then placed in a new IfcDuration so the
 		// class stays the same.
-		t.setValue((Object) super.clone());
+		t.setValue(super.clone());
 		return t;
 	}
 

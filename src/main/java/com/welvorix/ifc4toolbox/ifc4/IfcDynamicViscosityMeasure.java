@@ -42,7 +42,7 @@ public class IfcDynamicViscosityMeasure extends DOUBLE implements IfcDerivedMeas
 		IfcDynamicViscosityMeasure t = new IfcDynamicViscosityMeasure();
 		// The parent clone supplies the value, which is then placed in a new
 		// IfcDynamicViscosityMeasure.
-		t.setValue((Object) super.clone());
+		t.setValue(super.clone());
 		return t;
 	}
 

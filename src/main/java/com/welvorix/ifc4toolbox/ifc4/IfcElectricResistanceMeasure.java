@@ -21,7 +21,7 @@ public class IfcElectricResistanceMeasure extends com.welvorix.step.core.DOUBLE 
     	IfcElectricResistanceMeasure implClone = new IfcElectricResistanceMeasure();
     	// The result of super.clone() goes through setValue(Object), which casts it to DOUBLE
     	// before storing it.
-    	implClone.setValue((Object)super.clone());
+    	implClone.setValue(super.clone());
     	return implClone;
     }
 

@@ -31,7 +31,7 @@ public class IfcElectricVoltageMeasure
         IfcElectricVoltageMeasure v = new IfcElectricVoltageMeasure();
         // A new instance of this class is filled from super.clone() through setValue, so the copy
         // keeps this type.
-        v.setValue( (Object)super.clone() );
+        v.setValue( super.clone() );
         return v;
     }
 

@@ -55,7 +55,7 @@ public class IfcEnergyMeasure extends DOUBLE implements IfcDerivedMeasureValue, 
 	public Object clone() {
 		IfcEnergyMeasure measure = new IfcEnergyMeasure();
 		// The value is carried over through the DOUBLE clone into a new IfcEnergyMeasure.
-		measure.setValue((Object)super.clone());
+		measure.setValue(super.clone());
 		return measure;
 	}
 	

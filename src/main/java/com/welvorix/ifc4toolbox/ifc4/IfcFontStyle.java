@@ -52,7 +52,7 @@ class IfcFontStyle
 	{
 		IfcFontStyle copy = new IfcFontStyle();
 		// The copy takes its value from the superclass clone.
-		copy.setValue( (Object) super.clone() );
+		copy.setValue( super.clone() );
 		
 		return copy;
 	}

@@ -52,7 +52,7 @@ class IfcFontVariant
 	{
 		IfcFontVariant copy = new IfcFontVariant();
 		// The copy takes its value from the superclass clone.
-		copy.setValue( (Object) super.clone() );
+		copy.setValue( super.clone() );
 		
 		return copy;
 	}

@@ -36,7 +36,7 @@ public class IfcGloballyUniqueId extends STRING implements TypeInterface
   public Object clone()
   {
     IfcGloballyUniqueId guid = new IfcGloballyUniqueId();
-    guid.setValue((Object)super.clone());
+    guid.setValue(super.clone());
     return guid;
   }
 

@@ -44,7 +44,7 @@ public class IfcHeatFluxDensityMeasure extends DOUBLE
 	{
 		IfcHeatFluxDensityMeasure newObject = new IfcHeatFluxDensityMeasure();
 		// super.clone() must yield a DOUBLE, because setValue casts to it.
-		newObject.setValue((Object)super.clone());
+		newObject.setValue(super.clone());
 		return newObject;
 	}
 

@@ -44,7 +44,7 @@ public class IfcHeatingValueMeasure extends DOUBLE
 	{
 		IfcHeatingValueMeasure newObject = new IfcHeatingValueMeasure();
 		// super.clone() must yield a DOUBLE, because setValue casts to it.
-		newObject.setValue((Object)super.clone());
+		newObject.setValue(super.clone());
 		return newObject;
 	}
 

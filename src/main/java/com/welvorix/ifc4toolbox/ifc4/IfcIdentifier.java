@@ -41,7 +41,7 @@ public class IfcIdentifier extends STRING implements IfcSimpleValue,TypeInterfac
 		IfcIdentifier ifcIdentifier = new IfcIdentifier();
 		// The cast to Object selects this class's setValue(Object) overload for the superclass
 		// clone.
-		ifcIdentifier.setValue((Object) super.clone());
+		ifcIdentifier.setValue(super.clone());
 		return ifcIdentifier;
 		
 	}

@@ -41,7 +41,7 @@ public class IfcIlluminanceMeasure extends DOUBLE implements IfcDerivedMeasureVa
 		IfcIlluminanceMeasure ifcIlluminanceMeasure = new IfcIlluminanceMeasure();
 		// The cast to Object selects this class's setValue(Object) overload for the superclass
 		// clone.
-		ifcIlluminanceMeasure.setValue((Object) super.clone());
+		ifcIlluminanceMeasure.setValue(super.clone());
 		return ifcIlluminanceMeasure;
 		
 	}

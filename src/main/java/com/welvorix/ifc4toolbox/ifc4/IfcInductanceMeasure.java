@@ -63,7 +63,7 @@ public class IfcInductanceMeasure extends com.welvorix.step.core.DOUBLE implemen
         IfcInductanceMeasure a_clonedObject = new IfcInductanceMeasure();
         // super.clone() must yield a DOUBLE, because setValue casts it. The value is then placed
         // into a fresh IfcInductanceMeasure.
-        a_clonedObject.setValue((Object) super.clone());
+        a_clonedObject.setValue(super.clone());
         return a_clonedObject;
     }
 

@@ -54,7 +54,7 @@ public class IfcInteger extends com.welvorix.step.core.INTEGER implements IfcSim
         IfcInteger a_clonedObject = new IfcInteger();
         // The value copied by super.clone() is moved into a new IfcInteger so that the clone keeps
         // this type.
-        a_clonedObject.setValue((Object) super.clone());
+        a_clonedObject.setValue(super.clone());
         return a_clonedObject;
     }
 

@@ -54,7 +54,7 @@ public class IfcIntegerCountRateMeasure extends com.welvorix.step.core.INTEGER i
         IfcIntegerCountRateMeasure a_clonedObject = new IfcIntegerCountRateMeasure();
         // super.clone() must yield an INTEGER for the cast in setValue. The copy is wrapped in a
         // new IfcIntegerCountRateMeasure.
-        a_clonedObject.setValue((Object) super.clone());
+        a_clonedObject.setValue(super.clone());
         return a_clonedObject;
     }
 

@@ -28,7 +28,7 @@ public class IfcIonConcentrationMeasure  extends DOUBLE implements IfcDerivedMea
 		public void setValue(Object value) { super.setValue( (DOUBLE)value ); }
 		public Object clone() {
 		IfcIonConcentrationMeasure newObj = new IfcIonConcentrationMeasure();
-		newObj.setValue( (Object) super.clone() );
+		newObj.setValue( super.clone() );
 		return newObj;
 		}
 		public String getClassName() { return "IfcIonConcentrationMeasure"; }		

@@ -36,7 +36,7 @@ public class IfcKinematicViscosityMeasure extends com.welvorix.step.core.DOUBLE 
 		IfcKinematicViscosityMeasure new_sim = new IfcKinematicViscosityMeasure();
 		// The Object cast selects setValue(Object), which throws ClassCastException unless
 		// super.clone() returns a DOUBLE.
-		new_sim.setValue((Object) super.clone());
+		new_sim.setValue(super.clone());
 		return new_sim;
 	}
 

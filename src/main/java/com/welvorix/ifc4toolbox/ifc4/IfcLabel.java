@@ -36,7 +36,7 @@ public class IfcLabel extends com.welvorix.step.core.STRING implements IfcSimple
 		IfcLabel new_sim = new IfcLabel();
 		// The Object cast routes to setValue(Object), which requires super.clone() to yield a
 		// STRING.
-		new_sim.setValue((Object) super.clone());
+		new_sim.setValue(super.clone());
 		return new_sim;
 	}
 

@@ -30,7 +30,7 @@ public class IfcLanguageId extends STRING implements TypeInterface {
 
 	public Object clone() {
 		IfcLanguageId temp = new IfcLanguageId();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

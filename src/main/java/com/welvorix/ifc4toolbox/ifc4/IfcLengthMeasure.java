@@ -30,7 +30,7 @@ public class IfcLengthMeasure extends DOUBLE implements IfcBendingParameterSelec
 
 	public Object clone() {
 		IfcLengthMeasure temp = new IfcLengthMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

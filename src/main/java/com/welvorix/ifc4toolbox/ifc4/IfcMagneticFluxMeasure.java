@@ -63,7 +63,7 @@ public class IfcMagneticFluxMeasure
 		final IfcMagneticFluxMeasure clone = new IfcMagneticFluxMeasure();
 		// The copy made by DOUBLE is passed as Object so the overload below casts it to DOUBLE; a
 		// copy of any other type would throw ClassCastException.
-		clone.setValue( (Object) super.clone() );
+		clone.setValue( super.clone() );
 		return clone;
 	}
 

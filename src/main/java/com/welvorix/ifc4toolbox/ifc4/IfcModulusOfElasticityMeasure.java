@@ -30,7 +30,7 @@ public class IfcModulusOfElasticityMeasure extends DOUBLE implements IfcDerivedM
 	@Override
 	public Object clone() {
 		IfcModulusOfElasticityMeasure clone = new IfcModulusOfElasticityMeasure();
-		clone.setValue((Object) super.clone());
+		clone.setValue(super.clone());
 		return clone;
 	}
 

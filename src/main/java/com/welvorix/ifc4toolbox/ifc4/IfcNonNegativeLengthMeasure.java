@@ -31,7 +31,7 @@ public class IfcNonNegativeLengthMeasure extends DOUBLE implements IfcMeasureVal
 
 	public Object clone() {
 		IfcNonNegativeLengthMeasure temp = new IfcNonNegativeLengthMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

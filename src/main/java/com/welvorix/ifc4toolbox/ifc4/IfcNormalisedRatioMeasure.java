@@ -31,7 +31,7 @@ public class IfcNormalisedRatioMeasure extends DOUBLE implements IfcColourOrFact
 
 	public Object clone() {
 		IfcNormalisedRatioMeasure temp = new IfcNormalisedRatioMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

@@ -51,7 +51,7 @@ public class IfcNumericMeasure extends NUMBER implements IfcMeasureValue, TypeIn
 		// The copy is created as IfcNumericMeasure and filled through setValue, so it keeps this
 		// class name and typed output.
 		IfcNumericMeasure copy = new IfcNumericMeasure();
-		copy.setValue((Object) super.clone());
+		copy.setValue(super.clone());
 		return copy;
 	}
 	

@@ -34,7 +34,7 @@ public class IfcPlanarForceMeasure extends DOUBLE implements IfcDerivedMeasureVa
 		// A new instance of this class receives the base value, so the clone keeps its measure
 		// type.
 		IfcPlanarForceMeasure result = new IfcPlanarForceMeasure();
-		result.setValue((Object)super.clone());
+		result.setValue(super.clone());
 		return result;
 	}
 

@@ -35,7 +35,7 @@ public class IfcPlaneAngleMeasure extends DOUBLE implements IfcBendingParameterS
 	public Object clone()
 	{
 		IfcPlaneAngleMeasure result = new IfcPlaneAngleMeasure();
-		result.setValue((Object)super.clone());
+		result.setValue(super.clone());
 		return result;
 	}
 

@@ -27,7 +27,7 @@ public class IfcPositiveInteger extends INTEGER implements IfcSimpleValue, TypeI
 
 	public Object clone() {
 		IfcPositiveInteger temp = new IfcPositiveInteger();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

@@ -31,7 +31,7 @@ public class IfcPositiveLengthMeasure extends DOUBLE implements IfcHatchLineDist
 
 	public Object clone() {
 		IfcPositiveLengthMeasure temp = new IfcPositiveLengthMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

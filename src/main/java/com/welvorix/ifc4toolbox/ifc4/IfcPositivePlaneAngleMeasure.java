@@ -31,7 +31,7 @@ public class IfcPositivePlaneAngleMeasure extends DOUBLE implements IfcMeasureVa
 
 	public Object clone() {
 		IfcPositivePlaneAngleMeasure temp = new IfcPositivePlaneAngleMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

@@ -31,7 +31,7 @@ public class IfcPositiveRatioMeasure extends DOUBLE implements IfcMeasureValue, 
 
 	public Object clone() {
 		IfcPositiveRatioMeasure temp = new IfcPositiveRatioMeasure();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

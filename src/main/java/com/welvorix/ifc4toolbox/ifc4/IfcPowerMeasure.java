@@ -28,7 +28,7 @@ public class IfcPowerMeasure extends DOUBLE implements IfcDerivedMeasureValue, T
 
    public Object clone() {
       IfcPowerMeasure measure = new IfcPowerMeasure();
-      measure.setValue((Object)super.clone());
+      measure.setValue(super.clone());
       return measure;
    }
 

@@ -40,7 +40,7 @@ public class IfcPressureMeasure extends DOUBLE implements IfcDerivedMeasureValue
 		IfcPressureMeasure _clone	=	new IfcPressureMeasure();
 		// The copied value goes into a new instance, so the clone keeps this class and its typed
 		// STEP keyword.
-		_clone.setValue((Object) super.clone());
+		_clone.setValue(super.clone());
 		return _clone;
 	}
 		

@@ -24,7 +24,7 @@ public class IfcPropertySetDefinitionSet extends SET<IfcPropertySetDefinition> i
 	public Object clone() {
 		IfcPropertySetDefinitionSet copy = new IfcPropertySetDefinitionSet();
 		// Value content comes from SET.clone and is wrapped in a new instance of this type.
-		copy.setValue((Object)super.clone());
+		copy.setValue(super.clone());
 		return copy;
 	}
 	

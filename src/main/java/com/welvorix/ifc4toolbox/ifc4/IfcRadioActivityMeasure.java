@@ -16,7 +16,7 @@ public class IfcRadioActivityMeasure
      * Any value that is not a DOUBLE throws ClassCastException.
      */
     public void setValue(Object value){super.setValue((DOUBLE)value);}
-    public Object clone(){IfcRadioActivityMeasure object=new IfcRadioActivityMeasure();object.setValue((Object)super.clone());return object;}
+    public Object clone(){IfcRadioActivityMeasure object=new IfcRadioActivityMeasure();object.setValue(super.clone());return object;}
   public String getClassName(){return ("IfcRadioActivityMeasure");}
   /**
    * In embedded form the number is wrapped in the type name, as IFCRADIOACTIVITYMEASURE(x).

@@ -16,7 +16,7 @@ public class IfcRatioMeasure extends DOUBLE implements IfcMeasureValue,IfcSizeSe
 	 * Accepts only DOUBLE instances; any other type throws ClassCastException.
 	 */
 	public void setValue(Object val){super.setValue((DOUBLE)val);}
-	public Object clone(){IfcRatioMeasure res=new IfcRatioMeasure();res.setValue((Object)super.clone());return res;}
+	public Object clone(){IfcRatioMeasure res=new IfcRatioMeasure();res.setValue(super.clone());return res;}
 
 	public String getClassName(){return "IfcRatioMeasure";}
 	public String getStepParameter(boolean typedParam){

@@ -37,7 +37,7 @@ public class IfcReal
      */
     public Object clone() {
         IfcReal object = new IfcReal();
-        object.setValue((Object)super.clone());
+        object.setValue(super.clone());
         return object;
     }
 

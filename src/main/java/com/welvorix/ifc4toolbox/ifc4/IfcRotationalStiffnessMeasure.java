@@ -33,7 +33,7 @@ public class IfcRotationalStiffnessMeasure extends DOUBLE implements IfcDerivedM
         IfcRotationalStiffnessMeasure clone = new IfcRotationalStiffnessMeasure();
         // super.clone() must return a DOUBLE, or the cast in setValue fails. Wrapping it keeps the
         // copy typed as this class rather than plain DOUBLE.
-        clone.setValue((Object) super.clone());
+        clone.setValue(super.clone());
         return clone;
     }
 

@@ -34,7 +34,7 @@ public class IfcSectionalAreaIntegralMeasure extends DOUBLE
     IfcSectionalAreaIntegralMeasure ret = new IfcSectionalAreaIntegralMeasure();
     // Builds a new instance of this class so the copy keeps its IFC type; the value comes from
     // DOUBLE's clone.
-    ret.setValue((Object)super.clone());
+    ret.setValue(super.clone());
     return (Object)ret;
   }
 

@@ -34,7 +34,7 @@ public class IfcShearModulusMeasure extends DOUBLE implements IfcDerivedMeasureV
 	public Object clone(){
 		
 		IfcShearModulusMeasure smm = new IfcShearModulusMeasure();
-		smm.setValue((Object)super.clone());
+		smm.setValue(super.clone());
 		return smm;
 	}
 

@@ -41,7 +41,7 @@ public class IfcSolidAngleMeasure extends DOUBLE
 		IfcSolidAngleMeasure object= new IfcSolidAngleMeasure();
 		// Builds the copy through this class's own constructor so it keeps the
 		// IfcSolidAngleMeasure type, not the plain DOUBLE from super.clone().
-		object.setValue((Object) super.clone());
+		object.setValue(super.clone());
 		return object;
 	}
 	

@@ -41,7 +41,7 @@ public class IfcSoundPowerLevelMeasure extends DOUBLE
 		IfcSoundPowerLevelMeasure object= new IfcSoundPowerLevelMeasure();
 		// The copy is created as IfcSoundPowerLevelMeasure so the typed STEP wrapper survives
 		// cloning.
-		object.setValue((Object) super.clone());
+		object.setValue(super.clone());
 		return object;
 	}
 	

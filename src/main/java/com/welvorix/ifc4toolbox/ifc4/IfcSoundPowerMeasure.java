@@ -40,7 +40,7 @@ public class IfcSoundPowerMeasure extends DOUBLE
 	{
 		IfcSoundPowerMeasure object= new IfcSoundPowerMeasure();
 		// The copy is created as IfcSoundPowerMeasure so the typed STEP wrapper survives cloning.
-		object.setValue((Object) super.clone());
+		object.setValue(super.clone());
 		return object;
 	}
 	

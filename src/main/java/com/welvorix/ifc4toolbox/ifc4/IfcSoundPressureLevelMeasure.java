@@ -41,7 +41,7 @@ public class IfcSoundPressureLevelMeasure extends DOUBLE
 		IfcSoundPressureLevelMeasure object= new IfcSoundPressureLevelMeasure();
 		// The copy is created as IfcSoundPressureLevelMeasure so the typed STEP wrapper survives
 		// cloning.
-		object.setValue((Object) super.clone());
+		object.setValue(super.clone());
 		return object;
 	}
 	

@@ -41,7 +41,7 @@ public class IfcSoundPressureMeasure extends DOUBLE
 		IfcSoundPressureMeasure object= new IfcSoundPressureMeasure();
 		// The copy is created as IfcSoundPressureMeasure so the typed STEP wrapper survives
 		// cloning.
-		object.setValue((Object) super.clone());
+		object.setValue(super.clone());
 		return object;
 	}
 	

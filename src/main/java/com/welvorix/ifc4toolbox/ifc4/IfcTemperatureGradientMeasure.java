@@ -28,7 +28,7 @@ public void setValue(Object value) {super.setValue((DOUBLE)value);}
 public Object clone()
 	{
 	IfcTemperatureGradientMeasure copy = new IfcTemperatureGradientMeasure();
-	copy.setValue((Object)super.clone());
+	copy.setValue(super.clone());
 	return copy;
 	}
 public String getClassName() { return "IfcTemperatureGradientMeasure"; }

@@ -28,7 +28,7 @@ public void setValue(Object value) {super.setValue((DOUBLE)value);}
 public Object clone()
 	{
 	IfcTemperatureRateOfChangeMeasure copy = new IfcTemperatureRateOfChangeMeasure();
-	copy.setValue((Object)super.clone());
+	copy.setValue(super.clone());
 	return copy;
 	}
 public String getClassName() { return "IfcTemperatureRateOfChangeMeasure"; }

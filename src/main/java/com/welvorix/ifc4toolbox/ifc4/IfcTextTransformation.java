@@ -31,7 +31,7 @@ public  class IfcTextTransformation extends com.welvorix.step.core.STRING implem
 	public Object clone() {
 		IfcTextTransformation czv=new IfcTextTransformation();
 		// The result of super.clone() goes through setValue, so it must be a STRING.
-		czv.setValue((Object)super.clone());
+		czv.setValue(super.clone());
 		return czv; 
 	}
 	public java.lang.String getStepParameter(boolean typedParameter) {

@@ -28,7 +28,7 @@ public class IfcTimeStamp extends INTEGER  implements IfcSimpleValue,TypeInterfa
 	@Override
 	public Object clone() {
 		IfcTimeStamp copyOfThis= new IfcTimeStamp();
-		copyOfThis.setValue((Object)super.clone());
+		copyOfThis.setValue(super.clone());
 		return copyOfThis;
 	}
 

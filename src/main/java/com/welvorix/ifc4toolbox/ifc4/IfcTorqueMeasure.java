@@ -29,7 +29,7 @@ public class IfcTorqueMeasure extends DOUBLE implements IfcDerivedMeasureValue, 
     public Object clone() {
         IfcTorqueMeasure dup = new IfcTorqueMeasure();
         // The copy is built as IfcTorqueMeasure so the result keeps this type.
-        dup.setValue((Object) super.clone());
+        dup.setValue(super.clone());
         return dup;
     }
 

@@ -30,7 +30,7 @@ public class IfcURIReference extends STRING implements TypeInterface {
 
 	public Object clone() {
 		IfcURIReference temp = new IfcURIReference();
-		temp.setValue((Object) super.clone());
+		temp.setValue(super.clone());
 		return temp;
 	}
 

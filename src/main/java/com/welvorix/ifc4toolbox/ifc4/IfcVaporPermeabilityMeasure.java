@@ -28,7 +28,7 @@ public class IfcVaporPermeabilityMeasure extends DOUBLE implements IfcDerivedMea
 	
 	public Object clone() {
 		IfcVaporPermeabilityMeasure cl = new IfcVaporPermeabilityMeasure();
-		cl.setValue((Object) super.clone());
+		cl.setValue(super.clone());
 		return cl;
 	}
 	
