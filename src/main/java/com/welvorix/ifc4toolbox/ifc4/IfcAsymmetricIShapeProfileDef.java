@@ -483,7 +483,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 		ObjectChangeListener listener;
 		for (Iterator<ObjectChangeListener> i1 = this.listeners.iterator();i1.hasNext();)
 		{
-			listener = (ObjectChangeListener)i1.next();
+			listener = i1.next();
 			listener.ifcModelObjectChange(this);
 		}
 	}

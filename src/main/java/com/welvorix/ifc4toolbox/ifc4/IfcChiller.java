@@ -310,7 +310,7 @@ public class IfcChiller
             return;
         ObjectChangeListener objectchangelistener;
         for(Iterator<ObjectChangeListener> iterator = listeners.iterator(); iterator.hasNext(); objectchangelistener.ifcModelObjectChange(this)) {
-            objectchangelistener = (ObjectChangeListener)iterator.next();
+            objectchangelistener = iterator.next();
         }
 
     }

@@ -109,7 +109,7 @@ public class IfcChillerType
             // no SET yet.
             for(Iterator<IfcPropertySetDefinition> iterator = HasPropertySets.iterator(); iterator.hasNext(); ifcpropertysetdefinition.DefinesType_Inverse.add(this))
             {
-                ifcpropertysetdefinition = (IfcPropertySetDefinition)iterator.next();
+                ifcpropertysetdefinition = iterator.next();
                 if(ifcpropertysetdefinition.DefinesType_Inverse == null)
                     ifcpropertysetdefinition.DefinesType_Inverse = new SET();
             }
@@ -325,7 +325,7 @@ public class IfcChillerType
             return;
         ObjectChangeListener objectchangelistener;
         for(Iterator<ObjectChangeListener> iterator = listeners.iterator(); iterator.hasNext(); objectchangelistener.ifcModelObjectChange(this)) {
-            objectchangelistener = (ObjectChangeListener)iterator.next();
+            objectchangelistener = iterator.next();
         }
 
     }

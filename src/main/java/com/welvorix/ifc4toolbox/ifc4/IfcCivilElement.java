@@ -255,7 +255,7 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
         }
         Iterator<ObjectChangeListener> iter=listeners.iterator();
         while (iter.hasNext()) {
-            ObjectChangeListener listener=(ObjectChangeListener)iter.next();
+            ObjectChangeListener listener=iter.next();
             listener.ifcModelObjectChange(this);
         }
     }

@@ -265,7 +265,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
         }
         Iterator<ObjectChangeListener> iter=listeners.iterator();
         while (iter.hasNext()) {
-            ObjectChangeListener listener=(ObjectChangeListener)iter.next();
+            ObjectChangeListener listener=iter.next();
             listener.ifcModelObjectChange(this);
         }
     }

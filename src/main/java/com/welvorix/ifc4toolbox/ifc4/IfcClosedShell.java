@@ -129,7 +129,7 @@ public class IfcClosedShell extends IfcConnectedFaceSet implements IfcShell,IfcS
     if (this.listeners == null) return;
     Iterator<ObjectChangeListener> ite = listeners.iterator();
     while (ite.hasNext()) {
-      ObjectChangeListener l = (ObjectChangeListener)ite.next();
+      ObjectChangeListener l = ite.next();
       l.ifcModelObjectChange (this);
     }
   }

@@ -280,7 +280,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
     Iterator<ObjectChangeListener> ite = listeners.iterator();
     while (ite.hasNext()) {
       // Listeners are called in HashSet iteration order, which is unspecified.
-      ObjectChangeListener l = (ObjectChangeListener)ite.next();
+      ObjectChangeListener l = ite.next();
       l.ifcModelObjectChange (this);
     }
   }

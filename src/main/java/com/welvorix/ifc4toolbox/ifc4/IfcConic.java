@@ -165,7 +165,7 @@ The origin of the local coordinate system at the conic is at:<br><br>
 		}
 		Iterator<ObjectChangeListener> i = listeners.iterator();
 		while(i.hasNext()){
-			ObjectChangeListener l = (ObjectChangeListener)i.next();
+			ObjectChangeListener l = i.next();
 			// A listener must not add or remove listeners on this object during the callback, or
 			// the HashSet iterator throws ConcurrentModificationException.
 			l.ifcModelObjectChange(this);

@@ -178,7 +178,7 @@ Curve representing the connections geometry on the related element.<br><br>
 		}
 		Iterator<ObjectChangeListener> i = listeners.iterator();
 		while(i.hasNext()){
-			ObjectChangeListener l = (ObjectChangeListener)i.next();
+			ObjectChangeListener l = i.next();
 			l.ifcModelObjectChange(this);
 		}
 	}

@@ -105,7 +105,7 @@ public abstract class  IfcConnectionGeometry extends InternalAccessClass impleme
 		}
 		Iterator<ObjectChangeListener> i = listeners.iterator();
 		while(i.hasNext()){
-			ObjectChangeListener l = (ObjectChangeListener)i.next();
+			ObjectChangeListener l = i.next();
 			l.ifcModelObjectChange(this);
 		}
 	}

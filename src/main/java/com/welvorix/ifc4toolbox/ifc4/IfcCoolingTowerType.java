@@ -190,7 +190,7 @@ public class IfcCoolingTowerType
 		if (this.HasPropertySets != null) {
 			Iterator<com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition> attrPtr = this.HasPropertySets.iterator();
 			while(attrPtr.hasNext()){
-				com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition HasPropertySetsAttr = (com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition)attrPtr.next();
+				com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition HasPropertySetsAttr = attrPtr.next();
 				if(HasPropertySetsAttr.DefinesType_Inverse == null)
 					HasPropertySetsAttr.DefinesType_Inverse = new SET<IfcTypeObject>();
 				HasPropertySetsAttr.DefinesType_Inverse.add(this);

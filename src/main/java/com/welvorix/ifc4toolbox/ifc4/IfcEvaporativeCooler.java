@@ -325,7 +325,7 @@ public class IfcEvaporativeCooler
     Iterator<ObjectChangeListener> it = this.changeListeners.iterator();
     while (it.hasNext())
     {
-      ObjectChangeListener listener = (ObjectChangeListener)it.next();
+      ObjectChangeListener listener = it.next();
       listener.ifcModelObjectChange(this);
     }
   }

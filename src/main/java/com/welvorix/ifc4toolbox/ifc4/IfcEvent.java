@@ -254,7 +254,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 		// callback causes ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iter = this.listeners.iterator();
 		while (iter.hasNext()) {
-			ObjectChangeListener listener = (ObjectChangeListener)iter.next();
+			ObjectChangeListener listener = iter.next();
 			listener.ifcModelObjectChange(this);
 		};
 	};

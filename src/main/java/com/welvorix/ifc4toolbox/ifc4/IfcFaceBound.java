@@ -303,7 +303,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
     // ConcurrentModificationException.
     Iterator<ObjectChangeListener> iterator = this.listeners.iterator();
     while(iterator.hasNext()){
-      ObjectChangeListener observer = (ObjectChangeListener)iterator.next();
+      ObjectChangeListener observer = iterator.next();
       observer.ifcModelObjectChange(this);
     }
   }

@@ -227,7 +227,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
     }
     Iterator<ObjectChangeListener> iterator = this.listeners.iterator();
     while(iterator.hasNext()){
-      ObjectChangeListener observer = (ObjectChangeListener)iterator.next();
+      ObjectChangeListener observer = iterator.next();
       // The set is iterated directly, so listeners must not change registrations on this object
       // from inside the callback.
       observer.ifcModelObjectChange(this);

@@ -218,7 +218,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
     // registrations on this object from inside the callback.
     Iterator<ObjectChangeListener> iterator = this.listeners.iterator();
     while(iterator.hasNext()){
-      ObjectChangeListener observer = (ObjectChangeListener)iterator.next();
+      ObjectChangeListener observer = iterator.next();
       observer.ifcModelObjectChange(this);
     }
   }

@@ -288,7 +288,7 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
       com.welvorix.step.core.ObjectChangeListener l;
       java.util.Iterator<com.welvorix.step.core.ObjectChangeListener> iter = listeners.iterator();
       while (iter.hasNext()) {
-         l = (com.welvorix.step.core.ObjectChangeListener)iter.next();
+         l = iter.next();
          l.ifcModelObjectChange(this);
       }
    }

@@ -250,7 +250,7 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
       com.welvorix.step.core.ObjectChangeListener l;
       java.util.Iterator<com.welvorix.step.core.ObjectChangeListener> iter = listeners.iterator();
       while (iter.hasNext()) {
-         l = (com.welvorix.step.core.ObjectChangeListener)iter.next();
+         l = iter.next();
          l.ifcModelObjectChange(this);
       }
    }

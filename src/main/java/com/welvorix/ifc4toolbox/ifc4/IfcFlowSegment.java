@@ -265,7 +265,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 		// callback, or HashSet's iterator throws ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iterator=listeners.iterator();
 		while (iterator.hasNext()) {
-			ObjectChangeListener listener=(ObjectChangeListener)iterator.next();
+			ObjectChangeListener listener=iterator.next();
 			listener.ifcModelObjectChange(this);
 		}
 	}

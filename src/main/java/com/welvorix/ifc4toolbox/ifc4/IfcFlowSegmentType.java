@@ -266,7 +266,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 		// ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iterator=listeners.iterator();
 		while (iterator.hasNext()) {
-			ObjectChangeListener listener=(ObjectChangeListener)iterator.next();
+			ObjectChangeListener listener=iterator.next();
 			listener.ifcModelObjectChange(this);
 		}
 	}

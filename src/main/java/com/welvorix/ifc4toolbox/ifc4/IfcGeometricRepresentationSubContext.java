@@ -493,7 +493,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     {
       ObjectChangeListener l = null;
 
-      l = (ObjectChangeListener)iter.next();
+      l = iter.next();
       l.ifcModelObjectChange(this);
     }
   }

@@ -280,7 +280,7 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     {
       ObjectChangeListener l = null;
 
-      l = (ObjectChangeListener)iter.next();
+      l = iter.next();
       l.ifcModelObjectChange(this);
     }
   }

@@ -159,7 +159,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 			IfcPropertySetDefinition item;
 			for(Iterator<IfcPropertySetDefinition> iter = this.HasPropertySets.iterator(); iter.hasNext(); )
 			{
-				item = (IfcPropertySetDefinition) iter.next();
+				item = iter.next();
 			// The inverse set is created on first use, so property sets not linked to any type
 			// keep a null field.
 			if (item.DefinesType_Inverse == null)

@@ -109,7 +109,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
             IfcPropertySetDefinition propertySetDefinition;
             for (Iterator<IfcPropertySetDefinition> i=HasPropertySets.iterator(); i.hasNext();)
             {
-                propertySetDefinition = (IfcPropertySetDefinition)i.next();
+                propertySetDefinition = i.next();
                 if (propertySetDefinition.DefinesType_Inverse == null)
                 {
                     // The inverse set is created on first use, so a property set with no type
@@ -370,7 +370,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
         // during the callback makes the iterator throw ConcurrentModificationException.
         for (Iterator<ObjectChangeListener> i=listeners.iterator(); i.hasNext();)
         {
-            objectChangeListener = (ObjectChangeListener)i.next();
+            objectChangeListener = i.next();
             objectChangeListener.ifcModelObjectChange( this );
         }
     }

@@ -340,7 +340,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 		// ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iterator = listeners.iterator();
 		while (iterator.hasNext()) {
-			((ObjectChangeListener) iterator.next()).ifcModelObjectChange(this);
+			iterator.next().ifcModelObjectChange(this);
 		}
 	}
 

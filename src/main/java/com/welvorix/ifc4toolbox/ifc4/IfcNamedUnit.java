@@ -242,7 +242,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 		// object while being notified can make the iterator throw ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iter = listeners.iterator();
 		while(iter.hasNext()) {
-			oCL = (ObjectChangeListener) iter.next();
+			oCL = iter.next();
 			oCL.ifcModelObjectChange(this);
 		}
 	}

@@ -333,7 +333,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 		// object during notification can make the iterator throw ConcurrentModificationException.
 		Iterator<ObjectChangeListener> iter = listeners.iterator();
 		while(iter.hasNext()) {
-			oCL = (ObjectChangeListener) iter.next();
+			oCL = iter.next();
 			oCL.ifcModelObjectChange(this);
 		}
 	}

@@ -407,7 +407,7 @@ public class IfcObjective
     Iterator<ObjectChangeListener> listenerIt = this.listeners.iterator();
     while (listenerIt.hasNext())
     {
-      ObjectChangeListener listener = (ObjectChangeListener)listenerIt.next();
+      ObjectChangeListener listener = listenerIt.next();
       listener.ifcModelObjectChange(this);
     }
   }

@@ -124,7 +124,7 @@ public abstract class IfcPresentationItem extends InternalAccessClass implements
 		Iterator<ObjectChangeListener> it = listeners.iterator();
 		while (it.hasNext())
 		{
-			((ObjectChangeListener)it.next()).ifcModelObjectChange(this);
+			it.next().ifcModelObjectChange(this);
 		}
 	}
 

@@ -283,7 +283,7 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
     // set order, not the order of adding.
     Iterator<ObjectChangeListener> it = changeListeners.iterator();
     while(it.hasNext()) {
-      ObjectChangeListener listener = (ObjectChangeListener)it.next();
+      ObjectChangeListener listener = it.next();
       listener.ifcModelObjectChange(this);
     }
   }

@@ -355,7 +355,7 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
     // since the HashSet iterator would then throw ConcurrentModificationException.
     Iterator<ObjectChangeListener> it = changeListeners.iterator();
     while(it.hasNext()) {
-      ObjectChangeListener listener = (ObjectChangeListener)it.next();
+      ObjectChangeListener listener = it.next();
       listener.ifcModelObjectChange(this);
     }
   }

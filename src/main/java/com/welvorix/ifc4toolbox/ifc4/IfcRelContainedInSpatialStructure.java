@@ -127,7 +127,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 			// RelatedElements but get no back-reference.
 			Iterator<IfcProduct> ifcProduct = this.RelatedElements.iterator();
 			while (ifcProduct.hasNext()) {
-				IfcProduct item = (IfcProduct) ifcProduct.next();
+				IfcProduct item = ifcProduct.next();
 				if (item instanceof IfcAnnotation) {
 					if (((IfcAnnotation)item).ContainedInStructure_Inverse == null) ((IfcAnnotation)item).ContainedInStructure_Inverse = new SET<>();
 					((IfcAnnotation)item).ContainedInStructure_Inverse.add(this);
@@ -356,7 +356,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		if (collection != null) {
 			Iterator<IfcProduct> ifcProduct = collection.iterator();
 			while (ifcProduct.hasNext()) {
-				this.addInverse((IfcProduct) ifcProduct.next());
+				this.addInverse(ifcProduct.next());
 			}
 		}
 	}
@@ -386,7 +386,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		if (collection != null) {
 			Iterator<IfcProduct> ifcProduct = collection.iterator();
 			while (ifcProduct.hasNext()) {
-				this.removeInverse((IfcProduct) ifcProduct.next());
+				this.removeInverse(ifcProduct.next());
 			}
 		}
 	}
@@ -478,7 +478,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 		// A listener that adds or removes listeners while being notified changes the set under
 		// this iterator, which can throw ConcurrentModificationException.
 		while (iterator.hasNext()) {
-			ObjectChangeListener objectChangeListener = (ObjectChangeListener) iterator.next();
+			ObjectChangeListener objectChangeListener = iterator.next();
 			objectChangeListener.ifcModelObjectChange(this);
 		}
 	}

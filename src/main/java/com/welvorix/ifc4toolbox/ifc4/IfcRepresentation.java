@@ -493,7 +493,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 		Iterator<ObjectChangeListener> it = listeners.iterator();
 		while (it.hasNext())
 		{
-			ObjectChangeListener listener = (ObjectChangeListener) it.next();
+			ObjectChangeListener listener = it.next();
 			listener.ifcModelObjectChange(this);
 		}
 	}

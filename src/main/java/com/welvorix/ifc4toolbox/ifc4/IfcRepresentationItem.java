@@ -242,7 +242,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 		Iterator<ObjectChangeListener> it = listeners.iterator();
 		while (it.hasNext())
 		{
-			ObjectChangeListener listener = (ObjectChangeListener) it.next();
+			ObjectChangeListener listener = it.next();
 			listener.ifcModelObjectChange(this);
 		}
 	}

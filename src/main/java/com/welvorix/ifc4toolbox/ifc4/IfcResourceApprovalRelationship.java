@@ -343,7 +343,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 		// would throw.
 		Iterator<ObjectChangeListener> iterator = listeners.iterator();
 		while(iterator.hasNext()) {
-			((ObjectChangeListener)iterator.next()).ifcModelObjectChange(this);
+			iterator.next().ifcModelObjectChange(this);
 		}
 	}
 

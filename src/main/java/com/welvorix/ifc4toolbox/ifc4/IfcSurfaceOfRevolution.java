@@ -251,7 +251,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
         // A listener that adds or removes listeners here changes the set during iteration and
         // makes the iterator throw ConcurrentModificationException.
         for (Iterator<ObjectChangeListener> i = changeListeners.iterator(); i.hasNext(); ) {
-            ObjectChangeListener listener = (ObjectChangeListener) i.next();
+            ObjectChangeListener listener = i.next();
             listener.ifcModelObjectChange(this);
         }
     }

@@ -460,7 +460,7 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 		// Listeners are called in HashSet order, which is not the order they were added.
 		Iterator<ObjectChangeListener> iterator = changeListeners.iterator();
 		while (iterator.hasNext()) {
-			((ObjectChangeListener) iterator.next()).ifcModelObjectChange(this);
+			iterator.next().ifcModelObjectChange(this);
 		}
 	}
 

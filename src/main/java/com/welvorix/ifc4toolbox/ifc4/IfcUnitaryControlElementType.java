@@ -371,7 +371,7 @@ implements ClassInterface
     // the HashSet iterator would then throw ConcurrentModificationException.
     Iterator<ObjectChangeListener> i = changeListeners.iterator();
     while (i.hasNext())
-      ((ObjectChangeListener)i.next()).ifcModelObjectChange(this);
+      i.next().ifcModelObjectChange(this);
   }
 
 

@@ -333,7 +333,7 @@ public class IfcValve extends IfcFlowController implements ClassInterface {
 		// can throw ConcurrentModificationException.
 		java.util.Iterator<ObjectChangeListener> it = listeners.iterator();
 		while(it.hasNext()){
-			ObjectChangeListener tmpListener = (ObjectChangeListener)it.next();
+			ObjectChangeListener tmpListener = it.next();
 			tmpListener.ifcModelObjectChange(this);
 		}
 	}

@@ -349,7 +349,7 @@ public class IfcValveType extends IfcFlowControllerType implements ClassInterfac
 		// iteration and can throw ConcurrentModificationException.
 		java.util.Iterator<ObjectChangeListener> it = listeners.iterator();
 		while(it.hasNext()){
-			ObjectChangeListener tmpListener = (ObjectChangeListener)it.next();
+			ObjectChangeListener tmpListener = it.next();
 			tmpListener.ifcModelObjectChange(this);
 		}
 	}
