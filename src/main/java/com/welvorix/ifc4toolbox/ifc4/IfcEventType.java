@@ -83,18 +83,18 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 		// Reads positions 0 to 11 in attributeTypes order. A shorter list throws
 		// IndexOutOfBoundsException, and an entry of the wrong type throws ClassCastException;
 		// null entries are accepted.
-		GlobalId = (IfcGloballyUniqueId)list.get((int)0);
-		OwnerHistory = (IfcOwnerHistory)list.get((int)1);
-		Name = (IfcLabel)list.get((int)2);
-		Description = (IfcText)list.get((int)3);
-		ApplicableOccurrence = (IfcIdentifier)list.get((int)4);
-		HasPropertySets = (SET<IfcPropertySetDefinition>)list.get((int)5);
-		Identification = (IfcIdentifier)list.get((int)6);
-		LongDescription = (IfcText)list.get((int)7);
-		ProcessType = (IfcLabel)list.get((int)8);
-		PredefinedType = (IfcEventTypeEnum)list.get((int)9);
-		EventTriggerType = (IfcEventTriggerTypeEnum)list.get((int)10);
-		UserDefinedEventTriggerType = (IfcLabel)list.get((int)11);
+		GlobalId = (IfcGloballyUniqueId)list.get(0);
+		OwnerHistory = (IfcOwnerHistory)list.get(1);
+		Name = (IfcLabel)list.get(2);
+		Description = (IfcText)list.get(3);
+		ApplicableOccurrence = (IfcIdentifier)list.get(4);
+		HasPropertySets = (SET<IfcPropertySetDefinition>)list.get(5);
+		Identification = (IfcIdentifier)list.get(6);
+		LongDescription = (IfcText)list.get(7);
+		ProcessType = (IfcLabel)list.get(8);
+		PredefinedType = (IfcEventTypeEnum)list.get(9);
+		EventTriggerType = (IfcEventTriggerTypeEnum)list.get(10);
+		UserDefinedEventTriggerType = (IfcLabel)list.get(11);
 		linkPropertySets();
 	}
 	

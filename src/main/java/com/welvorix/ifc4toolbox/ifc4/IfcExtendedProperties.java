@@ -52,9 +52,9 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	void initialize(ArrayList<CloneableObject> list) {
 		// Reads positions 0 to 2. A shorter list throws IndexOutOfBoundsException, and an entry of
 		// the wrong type throws ClassCastException.
-		Name = (IfcIdentifier)list.get((int)0);
-		Description = (IfcText)list.get((int)1);
-		Properties = (SET<IfcProperty>)list.get((int)2);
+		Name = (IfcIdentifier)list.get(0);
+		Description = (IfcText)list.get(1);
+		Properties = (SET<IfcProperty>)list.get(2);
 	}
 	
 	@Override
