@@ -97,7 +97,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 						// The inverse set is created lazily, only on the first registration.
 						ObjectPlacement.PlacesObject_Inverse = new SET<>() ;
 					}
-			ObjectPlacement.PlacesObject_Inverse.add( (IfcDuctSilencer)this ) ;
+			ObjectPlacement.PlacesObject_Inverse.add( this ) ;
 		}
 		// Only an IfcProductDefinitionShape carries the ShapeOfProduct inverse. Other
 		// representation kinds get no back link.
@@ -106,7 +106,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 					if ( ((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse == null ) {
 						((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>() ;
 					}
-			((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add( (IfcDuctSilencer)this ) ;
+			((IfcProductDefinitionShape)Representation).ShapeOfProduct_Inverse.add( this ) ;
 		}
 	}
 

@@ -351,7 +351,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     {
       if (ParentContext.HasSubContexts_Inverse != null)
       {
-        ParentContext.HasSubContexts_Inverse.remove((IfcGeometricRepresentationSubContext)this);
+        ParentContext.HasSubContexts_Inverse.remove(this);
       }
     }
 
@@ -363,7 +363,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
       {
         ParentContext.HasSubContexts_Inverse = new SET<IfcGeometricRepresentationSubContext>();
       }
-      ParentContext.HasSubContexts_Inverse.add((IfcGeometricRepresentationSubContext)this);
+      ParentContext.HasSubContexts_Inverse.add(this);
     }
     // Fired once, after both inverse sets are updated.
     fireChangeEvent();

@@ -126,7 +126,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 					{
 						((IfcContext)instance).IsDefinedBy_Inverse = new SET<IfcRelDefinesByProperties>();
 					}
-					((IfcContext)instance).IsDefinedBy_Inverse.add((IfcRelDefinesByProperties) this);
+					((IfcContext)instance).IsDefinedBy_Inverse.add(this);
 					continue;
 				}
 				if(instance instanceof IfcObject)
@@ -135,7 +135,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 					{
 						((IfcObject)instance).IsDefinedBy_Inverse = new SET<IfcRelDefinesByProperties>();
 					}
-					((IfcObject)instance).IsDefinedBy_Inverse.add((IfcRelDefinesByProperties) this);
+					((IfcObject)instance).IsDefinedBy_Inverse.add(this);
 					continue;
 				}
 			}
@@ -151,7 +151,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 			{
 				((IfcPropertySetDefinition)instance).DefinesOccurrence_Inverse = new SET<IfcRelDefinesByProperties>();
 			}
-			((IfcPropertySetDefinition)instance).DefinesOccurrence_Inverse.add((IfcRelDefinesByProperties) this);
+			((IfcPropertySetDefinition)instance).DefinesOccurrence_Inverse.add(this);
 		}
 		}
 	}
@@ -441,7 +441,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 				{
 					((IfcContext)relatedobject).IsDefinedBy_Inverse = new SET<IfcRelDefinesByProperties>();
 				}
-				((IfcContext)relatedobject).IsDefinedBy_Inverse.add((IfcRelDefinesByProperties) this);
+				((IfcContext)relatedobject).IsDefinedBy_Inverse.add(this);
 				return;
 			}
 			else if(relatedobject instanceof IfcObject)
@@ -450,7 +450,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 				{
 					((IfcObject)relatedobject).IsDefinedBy_Inverse = new SET<IfcRelDefinesByProperties>();
 				}
-				((IfcObject)relatedobject).IsDefinedBy_Inverse.add((IfcRelDefinesByProperties) this);
+				((IfcObject)relatedobject).IsDefinedBy_Inverse.add(this);
 				return;
 			}
 		}
