@@ -168,70 +168,70 @@ public class IfcFurnitureType
 	    line = line.concat("*,");
 	else
 	if (GlobalId != null)
-	    line = line.concat(((RootInterface) (RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("OwnerHistory"))
 	    line = line.concat("*,");
 	else
 	if (OwnerHistory != null)
-	    line = line.concat(((RootInterface) (RootInterface) OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("Name"))
 	    line = line.concat("*,");
 	else
 	if (Name != null)
-	    line = line.concat(((RootInterface) (RootInterface) Name).getStepParameter(IfcLabel.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("Description"))
 	    line = line.concat("*,");
 	else
 	if (Description != null)
-	    line = line.concat(((RootInterface) (RootInterface) Description).getStepParameter(IfcText.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) Description).getStepParameter(IfcText.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("ApplicableOccurrence"))
 	    line = line.concat("*,");
 	else
 	if (ApplicableOccurrence != null)
-	    line = line.concat(((RootInterface) (RootInterface) ApplicableOccurrence).getStepParameter(IfcIdentifier.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) ApplicableOccurrence).getStepParameter(IfcIdentifier.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("HasPropertySets"))
 	    line = line.concat("*,");
 	else
 	if (HasPropertySets != null)
-	    line = line.concat(((RootInterface) (RootInterface) HasPropertySets).getStepParameter(IfcPropertySetDefinition.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) HasPropertySets).getStepParameter(IfcPropertySetDefinition.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("RepresentationMaps"))
 	    line = line.concat("*,");
 	else
 	if (RepresentationMaps != null)
-	    line = line.concat(((RootInterface) (RootInterface) RepresentationMaps).getStepParameter(IfcRepresentationMap.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) RepresentationMaps).getStepParameter(IfcRepresentationMap.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("Tag"))
 	    line = line.concat("*,");
 	else
 	if (Tag != null)
-	    line = line.concat(((RootInterface) (RootInterface) Tag).getStepParameter(IfcLabel.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) Tag).getStepParameter(IfcLabel.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("ElementType"))
 	    line = line.concat("*,");
 	else
 	if (ElementType != null)
-	    line = line.concat(((RootInterface) (RootInterface) ElementType).getStepParameter(IfcLabel.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) ElementType).getStepParameter(IfcLabel.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	if (getRedefinedDerivedAttributeTypes().contains("AssemblyPlace"))
 	    line = line.concat("*,");
 	else
 	if (AssemblyPlace != null)
-	    line = line.concat(((RootInterface) (RootInterface) AssemblyPlace).getStepParameter(IfcAssemblyPlaceEnum.class.isInterface()) + ",");
+	    line = line.concat(((RootInterface) AssemblyPlace).getStepParameter(IfcAssemblyPlaceEnum.class.isInterface()) + ",");
 	else
 	    line = line.concat("$,");
 	// The last attribute closes the entity with ");" instead of a comma.
@@ -239,7 +239,7 @@ public class IfcFurnitureType
 	    line = line.concat("*);");
 	else
 	if (PredefinedType != null)
-	    line = line.concat(((RootInterface) (RootInterface) PredefinedType).getStepParameter(IfcFurnitureTypeEnum.class.isInterface()) + ");");
+	    line = line.concat(((RootInterface) PredefinedType).getStepParameter(IfcFurnitureTypeEnum.class.isInterface()) + ");");
 	else
 	    line = line.concat("$);");
 	return line;
