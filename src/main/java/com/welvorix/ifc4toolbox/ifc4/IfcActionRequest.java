@@ -369,31 +369,31 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	public Object shallowCopy() {
 		IfcActionRequest newObject = new IfcActionRequest();
 		if (GlobalId != null) {
-			newObject.setGlobalId((IfcGloballyUniqueId) GlobalId);
+			newObject.setGlobalId(GlobalId);
 		}
 		if (OwnerHistory != null) {
-			newObject.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+			newObject.setOwnerHistory(OwnerHistory);
 		}
 		if (Name != null) {
-			newObject.setName((IfcLabel) Name);
+			newObject.setName(Name);
 		}
 		if (Description != null) {
-			newObject.setDescription((IfcText) Description);
+			newObject.setDescription(Description);
 		}
 		if (ObjectType != null) {
-			newObject.setObjectType((IfcLabel) ObjectType);
+			newObject.setObjectType(ObjectType);
 		}
 		if (Identification != null) {
-			newObject.setIdentification((IfcIdentifier) Identification);
+			newObject.setIdentification(Identification);
 		}
 		if (PredefinedType != null) {
-			newObject.setPredefinedType((IfcActionRequestTypeEnum) PredefinedType);
+			newObject.setPredefinedType(PredefinedType);
 		}
 		if (Status != null) {
-			newObject.setStatus((IfcLabel) Status);
+			newObject.setStatus(Status);
 		}
 		if (LongDescription != null) {
-			newObject.setLongDescription((IfcText) LongDescription);
+			newObject.setLongDescription(LongDescription);
 		}
 		return newObject;
 	}

@@ -260,22 +260,22 @@ return line;
           // value shows in both.
           IfcActor copyObject = new IfcActor();
       if (GlobalId != null) {
-        copyObject.setGlobalId((IfcGloballyUniqueId)GlobalId);
+        copyObject.setGlobalId(GlobalId);
       }
      if (OwnerHistory != null) {
-        copyObject.setOwnerHistory((IfcOwnerHistory)OwnerHistory);
+        copyObject.setOwnerHistory(OwnerHistory);
       }
      if (Name != null) {
-        copyObject.setName((IfcLabel)Name);
+        copyObject.setName(Name);
       }
      if (Description != null) {
-        copyObject.setDescription((IfcText)Description);
+        copyObject.setDescription(Description);
       }
      if (ObjectType != null) {
-        copyObject.setObjectType((IfcLabel)ObjectType);
+        copyObject.setObjectType(ObjectType);
       }
      if (TheActor != null) {
-        copyObject.setTheActor((IfcActorSelect)TheActor);
+        copyObject.setTheActor(TheActor);
       }
       return copyObject;
       }

@@ -19,7 +19,7 @@ public class IfcBSplineSurfaceForm extends ENUM implements RootInterface, TypeIn
 	public IfcBSplineSurfaceForm(String value) { 
 		// The cast selects the String overload, so the text is parsed by name instead of being
 		// cast to the enum.
-		this.setValue((String)value);
+		this.setValue(value);
 	}
 
 	@Override

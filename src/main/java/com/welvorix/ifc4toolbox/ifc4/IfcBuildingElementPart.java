@@ -249,7 +249,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	}
 
 	final void setStepParameter(ArrayList<CloneableObject> pValues){
-		values = (ArrayList<CloneableObject>) pValues;
+		values = pValues;
 	}
 
 	final ArrayList<CloneableObject> getStepParameter(){

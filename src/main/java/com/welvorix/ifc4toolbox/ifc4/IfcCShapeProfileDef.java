@@ -297,14 +297,14 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
  public Object shallowCopy()
  {
   IfcCShapeProfileDef obj = new IfcCShapeProfileDef(); 
-  if(this.ProfileType!=null) obj.setProfileType((IfcProfileTypeEnum)this.ProfileType);
-  if(this.ProfileName!=null) obj.setProfileName((IfcLabel)this.ProfileName);
-  if(this.Position!=null) obj.setPosition((IfcAxis2Placement2D)this.Position);
-  if(this.Depth!=null) obj.setDepth((IfcPositiveLengthMeasure)this.Depth);
-  if(this.Width!=null) obj.setWidth((IfcPositiveLengthMeasure)this.Width);
-  if(this.WallThickness!=null) obj.setWallThickness((IfcPositiveLengthMeasure)this.WallThickness);
-  if(this.Girth!=null) obj.setGirth((IfcPositiveLengthMeasure)this.Girth);
-  if(this.InternalFilletRadius!=null) obj.setInternalFilletRadius((IfcNonNegativeLengthMeasure)this.InternalFilletRadius);
+  if(this.ProfileType!=null) obj.setProfileType(this.ProfileType);
+  if(this.ProfileName!=null) obj.setProfileName(this.ProfileName);
+  if(this.Position!=null) obj.setPosition(this.Position);
+  if(this.Depth!=null) obj.setDepth(this.Depth);
+  if(this.Width!=null) obj.setWidth(this.Width);
+  if(this.WallThickness!=null) obj.setWallThickness(this.WallThickness);
+  if(this.Girth!=null) obj.setGirth(this.Girth);
+  if(this.InternalFilletRadius!=null) obj.setInternalFilletRadius(this.InternalFilletRadius);
   return obj;
  }
  

@@ -278,7 +278,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
      * no listeners and keeps stepLineNumber 0.
      */
     public Object clone() {
-        IfcCableCarrierSegment retVal = (IfcCableCarrierSegment) new IfcCableCarrierSegment();
+        IfcCableCarrierSegment retVal = new IfcCableCarrierSegment();
         if (GlobalId != null) retVal.setGlobalId((IfcGloballyUniqueId) GlobalId.clone());
         if (OwnerHistory != null) retVal.setOwnerHistory((IfcOwnerHistory) OwnerHistory.clone());
         if (Name != null) retVal.setName((IfcLabel) Name.clone());
@@ -296,7 +296,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
      * has no listeners.
      */
     public Object shallowCopy() {
-        IfcCableCarrierSegment retVal = (IfcCableCarrierSegment) new IfcCableCarrierSegment();
+        IfcCableCarrierSegment retVal = new IfcCableCarrierSegment();
         if (GlobalId != null) retVal.setGlobalId(GlobalId);
         if (OwnerHistory != null) retVal.setOwnerHistory(OwnerHistory);
         if (Name != null) retVal.setName(Name);

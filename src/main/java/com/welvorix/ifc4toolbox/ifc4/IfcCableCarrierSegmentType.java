@@ -447,25 +447,25 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 		IfcCableCarrierSegmentType result = new IfcCableCarrierSegmentType();
 
 		if (GlobalId != null)
-			result.setGlobalId((IfcGloballyUniqueId)GlobalId);
+			result.setGlobalId(GlobalId);
 		if (OwnerHistory != null)
-			result.setOwnerHistory((IfcOwnerHistory)OwnerHistory);
+			result.setOwnerHistory(OwnerHistory);
 		if (Name != null)
-			result.setName((IfcLabel)Name);
+			result.setName(Name);
 		if (Description != null)
-			result.setDescription((IfcText)Description);
+			result.setDescription(Description);
 		if (ApplicableOccurrence != null)
-			result.setApplicableOccurrence((IfcIdentifier)ApplicableOccurrence);
+			result.setApplicableOccurrence(ApplicableOccurrence);
 		if (HasPropertySets != null)
-			result.setHasPropertySets((SET<IfcPropertySetDefinition>)HasPropertySets);
+			result.setHasPropertySets(HasPropertySets);
 		if (RepresentationMaps != null)
-			result.setRepresentationMaps((LIST<IfcRepresentationMap>)RepresentationMaps);
+			result.setRepresentationMaps(RepresentationMaps);
 		if (Tag != null)
-			result.setTag((IfcLabel)Tag);
+			result.setTag(Tag);
 		if (ElementType != null)
-			result.setElementType((IfcLabel)ElementType);
+			result.setElementType(ElementType);
 		if (PredefinedType != null)
-			result.setPredefinedType((IfcCableCarrierSegmentTypeEnum)PredefinedType);
+			result.setPredefinedType(PredefinedType);
 		return result;
 	}
 	//*********************************************************************************************

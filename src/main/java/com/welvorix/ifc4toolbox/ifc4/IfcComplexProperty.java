@@ -109,7 +109,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 			if (HasProperties.PartOfComplex_Inverse == null) {
 				HasProperties.PartOfComplex_Inverse = new SET<IfcComplexProperty>();
 			}
-			((SET<IfcComplexProperty>) HasProperties.PartOfComplex_Inverse).add(this);
+			HasProperties.PartOfComplex_Inverse.add(this);
 		}
 	}
 
@@ -124,7 +124,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 	private void removeInverse(IfcProperty HasProperties) {
 		if (HasProperties != null) {
 			if (HasProperties.PartOfComplex_Inverse != null) {
-				((SET<IfcComplexProperty>) HasProperties.PartOfComplex_Inverse).remove(this);
+				HasProperties.PartOfComplex_Inverse.remove(this);
 			}
 		}
 	}
@@ -196,7 +196,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 				if (value.PartOfComplex_Inverse == null) {
 					value.PartOfComplex_Inverse = new SET<IfcComplexProperty>();
 				}
-				((SET<IfcComplexProperty>) value.PartOfComplex_Inverse).add(this);
+				value.PartOfComplex_Inverse.add(this);
 			}
 		}
 	}

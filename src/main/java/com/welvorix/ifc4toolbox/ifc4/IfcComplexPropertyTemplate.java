@@ -121,7 +121,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
             if (HasPropertyTemplates.PartOfComplexTemplate_Inverse == null) {
                 HasPropertyTemplates.PartOfComplexTemplate_Inverse = new SET<IfcComplexPropertyTemplate>();
             }
-            ((SET<IfcComplexPropertyTemplate>) HasPropertyTemplates.PartOfComplexTemplate_Inverse).add(this);
+            HasPropertyTemplates.PartOfComplexTemplate_Inverse.add(this);
         }
     }
 
@@ -136,7 +136,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
     private void removeInverse(IfcPropertyTemplate HasPropertyTemplates) {
         if (HasPropertyTemplates != null) {
             if (HasPropertyTemplates.PartOfComplexTemplate_Inverse != null) {
-                ((SET<IfcComplexPropertyTemplate>) HasPropertyTemplates.PartOfComplexTemplate_Inverse).remove(this);
+                HasPropertyTemplates.PartOfComplexTemplate_Inverse.remove(this);
             }
         }
     }
@@ -219,7 +219,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
                 if (value.PartOfComplexTemplate_Inverse == null) {
                     value.PartOfComplexTemplate_Inverse = new SET<IfcComplexPropertyTemplate>();
                 }
-                ((SET<IfcComplexPropertyTemplate>) value.PartOfComplexTemplate_Inverse).add(this);
+                value.PartOfComplexTemplate_Inverse.add(this);
             }
         }
     }

@@ -218,17 +218,17 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * <!-- begin-GOST-doc -->
      */
     public IfcConstructionEquipmentResource(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcIdentifier Identification, IfcText LongDescription, IfcResourceTime Usage, LIST<IfcAppliedValue> BaseCosts, IfcPhysicalQuantity BaseQuantity, IfcConstructionEquipmentResourceTypeEnum PredefinedType) {
-        this.GlobalId = (IfcGloballyUniqueId) GlobalId;
-        this.OwnerHistory = (IfcOwnerHistory) OwnerHistory;
-        this.Name = (IfcLabel) Name;
-        this.Description = (IfcText) Description;
-        this.ObjectType = (IfcLabel) ObjectType;
-        this.Identification = (IfcIdentifier) Identification;
-        this.LongDescription = (IfcText) LongDescription;
-        this.Usage = (IfcResourceTime) Usage;
-        this.BaseCosts = (LIST<IfcAppliedValue>) BaseCosts;
-        this.BaseQuantity = (IfcPhysicalQuantity) BaseQuantity;
-        this.PredefinedType = (IfcConstructionEquipmentResourceTypeEnum) PredefinedType;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ObjectType = ObjectType;
+        this.Identification = Identification;
+        this.LongDescription = LongDescription;
+        this.Usage = Usage;
+        this.BaseCosts = BaseCosts;
+        this.BaseQuantity = BaseQuantity;
+        this.PredefinedType = PredefinedType;
     }
 
     /**
@@ -379,17 +379,17 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * <!-- begin-GOST-doc -->
      */
     public void setParameters(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, IfcLabel Name, IfcText Description, IfcLabel ObjectType, IfcIdentifier Identification, IfcText LongDescription, IfcResourceTime Usage, LIST<IfcAppliedValue> BaseCosts, IfcPhysicalQuantity BaseQuantity, IfcConstructionEquipmentResourceTypeEnum PredefinedType) {
-        this.GlobalId = (IfcGloballyUniqueId) GlobalId;
-        this.OwnerHistory = (IfcOwnerHistory) OwnerHistory;
-        this.Name = (IfcLabel) Name;
-        this.Description = (IfcText) Description;
-        this.ObjectType = (IfcLabel) ObjectType;
-        this.Identification = (IfcIdentifier) Identification;
-        this.LongDescription = (IfcText) LongDescription;
-        this.Usage = (IfcResourceTime) Usage;
-        this.BaseCosts = (LIST<IfcAppliedValue>) BaseCosts;
-        this.BaseQuantity = (IfcPhysicalQuantity) BaseQuantity;
-        this.PredefinedType = (IfcConstructionEquipmentResourceTypeEnum) PredefinedType;
+        this.GlobalId = GlobalId;
+        this.OwnerHistory = OwnerHistory;
+        this.Name = Name;
+        this.Description = Description;
+        this.ObjectType = ObjectType;
+        this.Identification = Identification;
+        this.LongDescription = LongDescription;
+        this.Usage = Usage;
+        this.BaseCosts = BaseCosts;
+        this.BaseQuantity = BaseQuantity;
+        this.PredefinedType = PredefinedType;
     }
 
     /**
@@ -626,7 +626,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      * @see IfcConstructionEquipmentResource
      */
     public void setPredefinedType(IfcConstructionEquipmentResourceTypeEnum predefinedType) {
-        this.PredefinedType = (IfcConstructionEquipmentResourceTypeEnum) predefinedType;
+        this.PredefinedType = predefinedType;
         fireChangeEvent();
     }
 

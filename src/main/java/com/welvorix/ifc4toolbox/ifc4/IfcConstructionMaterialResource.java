@@ -365,7 +365,7 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 		
 		for ( ObjectChangeListener changeListener : changeListeners )
 		{
-			ObjectChangeListener listener = (ObjectChangeListener) changeListener;
+			ObjectChangeListener listener = changeListener;
 			listener.ifcModelObjectChange( this );
 		}
 	}
@@ -427,37 +427,37 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 		IfcConstructionMaterialResource copy = new IfcConstructionMaterialResource();
 
 		if ( GlobalId != null )
-			copy.setGlobalId( (IfcGloballyUniqueId) GlobalId );
+			copy.setGlobalId( GlobalId );
 		
 		if ( OwnerHistory != null )
-			copy.setOwnerHistory( (IfcOwnerHistory) OwnerHistory );
+			copy.setOwnerHistory( OwnerHistory );
 		
 		if ( Name != null )
-			copy.setName( (IfcLabel) Name );
+			copy.setName( Name );
 		
 		if ( Description != null )
-			copy.setDescription( (IfcText) Description );
+			copy.setDescription( Description );
 		
 		if ( ObjectType != null )
-			copy.setObjectType( (IfcLabel) ObjectType );
+			copy.setObjectType( ObjectType );
 		
 		if ( Identification != null )
-			copy.setIdentification( (IfcIdentifier) Identification );
+			copy.setIdentification( Identification );
 		
 		if ( LongDescription != null )
-			copy.setLongDescription( (IfcText) LongDescription );
+			copy.setLongDescription( LongDescription );
 		
 		if ( Usage != null )
-			copy.setUsage( (IfcResourceTime) Usage );
+			copy.setUsage( Usage );
 		
 		if ( BaseCosts != null )
-			copy.setBaseCosts( (LIST<IfcAppliedValue>) BaseCosts );
+			copy.setBaseCosts( BaseCosts );
 		
 		if ( BaseQuantity != null )
-			copy.setBaseQuantity( (IfcPhysicalQuantity) BaseQuantity );
+			copy.setBaseQuantity( BaseQuantity );
 		
 		if ( PredefinedType != null )
-			copy.setPredefinedType( (IfcConstructionMaterialResourceTypeEnum) PredefinedType );
+			copy.setPredefinedType( PredefinedType );
 
 		return copy;
 	}

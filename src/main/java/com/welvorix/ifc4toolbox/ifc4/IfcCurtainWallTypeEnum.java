@@ -26,7 +26,7 @@ public class IfcCurtainWallTypeEnum extends ENUM implements com.welvorix.step.co
     public IfcCurtainWallTypeEnum ( IfcCurtainWallTypeEnum_internal  value)
         {
         super();
-        this.value = (IfcCurtainWallTypeEnum_internal)value;
+        this.value = value;
         }
     public IfcCurtainWallTypeEnum ( String value)
         {

@@ -27,7 +27,7 @@ public class IfcCurveInterpolationEnum extends ENUM implements com.welvorix.step
     public IfcCurveInterpolationEnum ( IfcCurveInterpolationEnum_internal  value)
         {
         super();
-        this.value = (IfcCurveInterpolationEnum_internal)value;
+        this.value = value;
         }
     public IfcCurveInterpolationEnum ( String value)
         {

@@ -343,29 +343,29 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 		// shows in both.
 		IfcDiscreteAccessoryType newObject = new IfcDiscreteAccessoryType();
 		if (GlobalId != null)
-			newObject.setGlobalId((IfcGloballyUniqueId) GlobalId);
+			newObject.setGlobalId(GlobalId);
 		if (OwnerHistory != null)
-			newObject.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+			newObject.setOwnerHistory(OwnerHistory);
 		if (Name != null)
-			newObject.setName((IfcLabel) Name);
+			newObject.setName(Name);
 		if (Description != null)
-			newObject.setDescription((IfcText) Description);
+			newObject.setDescription(Description);
 		if (ApplicableOccurrence != null)
 			newObject
-					.setApplicableOccurrence((IfcIdentifier) ApplicableOccurrence);
+					.setApplicableOccurrence(ApplicableOccurrence);
 		if (HasPropertySets != null)
 			newObject
-					.setHasPropertySets((SET<IfcPropertySetDefinition>) HasPropertySets);
+					.setHasPropertySets(HasPropertySets);
 		if (RepresentationMaps != null)
 			newObject
-					.setRepresentationMaps((LIST<IfcRepresentationMap>) RepresentationMaps);
+					.setRepresentationMaps(RepresentationMaps);
 		if (Tag != null)
-			newObject.setTag((IfcLabel) Tag);
+			newObject.setTag(Tag);
 		if (ElementType != null)
-			newObject.setElementType((IfcLabel) ElementType);
+			newObject.setElementType(ElementType);
 		if (PredefinedType != null)
 			newObject
-					.setPredefinedType((IfcDiscreteAccessoryTypeEnum) PredefinedType);
+					.setPredefinedType(PredefinedType);
 		return newObject;
 	}
 

@@ -95,7 +95,7 @@ public class IfcDistributionSystemEnum extends com.welvorix.step.core.ENUM imple
     {
         IfcDistributionSystemEnum object = new IfcDistributionSystemEnum();
         // Enum constants are singletons, so sharing the constant is a full copy.
-        object.setValue((IfcDistributionSystemEnum_internal) this.value);
+        object.setValue(this.value);
         return object;
     }
 
@@ -111,7 +111,7 @@ public class IfcDistributionSystemEnum extends com.welvorix.step.core.ENUM imple
         if (value == null) {
             return "null";
         }
-        return (String) value.toString();
+        return value.toString();
     }
 
     public String getClassName()

@@ -54,7 +54,7 @@ public class IfcDocumentConfidentialityEnum extends com.welvorix.step.core.ENUM 
     public Object clone()
     {
         IfcDocumentConfidentialityEnum object = new IfcDocumentConfidentialityEnum();
-        object.setValue((IfcDocumentConfidentialityEnum_internal) this.value);
+        object.setValue(this.value);
         return object;
     }
 
@@ -69,7 +69,7 @@ public class IfcDocumentConfidentialityEnum extends com.welvorix.step.core.ENUM 
         if (value == null) {
             return "null";
         }
-        return (String) value.toString();
+        return value.toString();
     }
 
     public String getClassName()

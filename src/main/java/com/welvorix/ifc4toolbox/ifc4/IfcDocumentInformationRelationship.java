@@ -299,11 +299,11 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	 */
 	public Object shallowCopy() {
 		IfcDocumentInformationRelationship copy = new IfcDocumentInformationRelationship();
-		if (this.Name != null) copy.setName((IfcLabel) this.Name);
-		if (this.Description != null) copy.setDescription((IfcText) this.Description);
-		if (this.RelatingDocument != null) copy.setRelatingDocument((IfcDocumentInformation) this.RelatingDocument);
+		if (this.Name != null) copy.setName(this.Name);
+		if (this.Description != null) copy.setDescription(this.Description);
+		if (this.RelatingDocument != null) copy.setRelatingDocument(this.RelatingDocument);
 		if (this.RelatedDocuments != null) copy.setRelatedDocuments((SET)this.RelatedDocuments);
-		if (this.RelationshipType != null) copy.setRelationshipType((IfcLabel) this.RelationshipType);
+		if (this.RelationshipType != null) copy.setRelationshipType(this.RelationshipType);
 		return copy;
 	}
 	

@@ -75,8 +75,8 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		// Unlike setPredefinedType, this assigns all nine values without firing a change event.
 		// This object is removed from the inverse sets of the previous placement and representation,
 		// and added to those of the new ones.
-		if (this.ObjectPlacement != null && ((IfcObjectPlacement) this.ObjectPlacement).PlacesObject_Inverse != null) {
-			((IfcObjectPlacement) this.ObjectPlacement).PlacesObject_Inverse.remove(this);
+		if (this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null) {
+			this.ObjectPlacement.PlacesObject_Inverse.remove(this);
 		}
 		if (this.Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse != null) {
 			((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse.remove(this);
@@ -134,10 +134,10 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		//ObjectPlacement IfcObjectPlacement
 		if (ObjectPlacement != null) {
 			// The inverse set is created lazily, when the first product references this placement.
-			if (((IfcObjectPlacement) ObjectPlacement).PlacesObject_Inverse == null) {
-				((IfcObjectPlacement) ObjectPlacement).PlacesObject_Inverse = new SET<IfcProduct>(); 
+			if (ObjectPlacement.PlacesObject_Inverse == null) {
+				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>(); 
 			}
-			((IfcObjectPlacement) ObjectPlacement).PlacesObject_Inverse.add(this); 
+			ObjectPlacement.PlacesObject_Inverse.add(this); 
 		}
 		//Representation IfcProductRepresentation
 		if (Representation != null) {

@@ -325,22 +325,22 @@ public class IfcEdgeCurve
 
         if (this.EdgeStart != null)
         {
-            cloned.setEdgeStart((IfcVertex)(this.EdgeStart));
+            cloned.setEdgeStart(this.EdgeStart);
         }
 
         if (this.EdgeEnd != null)
         {
-            cloned.setEdgeEnd((IfcVertex)(this.EdgeEnd));
+            cloned.setEdgeEnd(this.EdgeEnd);
         }
 
         if (this.EdgeGeometry != null)
         {
-            cloned.setEdgeGeometry((IfcCurve)(this.EdgeGeometry));
+            cloned.setEdgeGeometry(this.EdgeGeometry);
         }
 
         if (this.SameSense != null)
         {
-            cloned.setSameSense((IfcBoolean)(this.SameSense));
+            cloned.setSameSense(this.SameSense);
         }
 
         return cloned;

@@ -242,9 +242,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcGloballyUniqueId)GlobalId)!=null)
+      if(GlobalId!=null)
       {
-        subStr=subStr.concat(((IfcGloballyUniqueId)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
+        subStr=subStr.concat(GlobalId.getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
       }
       else
       {
@@ -257,9 +257,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcOwnerHistory)OwnerHistory)!=null)
+      if(OwnerHistory!=null)
       {
-        subStr=subStr.concat(((IfcOwnerHistory)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",");
+        subStr=subStr.concat(OwnerHistory.getStepParameter(IfcOwnerHistory.class.isInterface())+",");
       }
       else
       {
@@ -272,9 +272,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcLabel)Name)!=null)
+      if(Name!=null)
       {
-        subStr=subStr.concat(((IfcLabel)Name).getStepParameter(IfcLabel.class.isInterface())+",");
+        subStr=subStr.concat(Name.getStepParameter(IfcLabel.class.isInterface())+",");
       }
       else
       {
@@ -287,9 +287,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcText)Description)!=null)
+      if(Description!=null)
       {
-        subStr=subStr.concat(((IfcText)Description).getStepParameter(IfcText.class.isInterface())+",");
+        subStr=subStr.concat(Description.getStepParameter(IfcText.class.isInterface())+",");
       }
       else
       {
@@ -302,9 +302,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcLabel)ObjectType)!=null)
+      if(ObjectType!=null)
       {
-        subStr=subStr.concat(((IfcLabel)ObjectType).getStepParameter(IfcLabel.class.isInterface())+",");
+        subStr=subStr.concat(ObjectType.getStepParameter(IfcLabel.class.isInterface())+",");
       }
       else
       {
@@ -317,9 +317,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcObjectPlacement)ObjectPlacement)!=null)
+      if(ObjectPlacement!=null)
       {
-        subStr=subStr.concat(((IfcObjectPlacement)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())+",");
+        subStr=subStr.concat(ObjectPlacement.getStepParameter(IfcObjectPlacement.class.isInterface())+",");
       }
       else
       {
@@ -332,9 +332,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcProductRepresentation)Representation)!=null)
+      if(Representation!=null)
       {
-        subStr=subStr.concat(((IfcProductRepresentation)Representation).getStepParameter(IfcProductRepresentation.class.isInterface())+",");
+        subStr=subStr.concat(Representation.getStepParameter(IfcProductRepresentation.class.isInterface())+",");
       }
       else
       {
@@ -347,9 +347,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcIdentifier)Tag)!=null)
+      if(Tag!=null)
       {
-        subStr=subStr.concat(((IfcIdentifier)Tag).getStepParameter(IfcIdentifier.class.isInterface())+",");
+        subStr=subStr.concat(Tag.getStepParameter(IfcIdentifier.class.isInterface())+",");
       }
       else
       {
@@ -364,9 +364,9 @@ implements ClassInterface
     }
     else
     {
-      if(((IfcElectricDistributionBoardTypeEnum)PredefinedType)!=null)
+      if(PredefinedType!=null)
       {
-        subStr=subStr.concat(((IfcElectricDistributionBoardTypeEnum)PredefinedType).getStepParameter(IfcElectricDistributionBoardTypeEnum.class.isInterface())+");");
+        subStr=subStr.concat(PredefinedType.getStepParameter(IfcElectricDistributionBoardTypeEnum.class.isInterface())+");");
       }
       else
       {

@@ -121,7 +121,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	{
 		if( this.HasPropertySets != null )
 		{
-			for(IfcPropertySetDefinition tempObject : (SET<IfcPropertySetDefinition>)this.HasPropertySets )
+			for(IfcPropertySetDefinition tempObject : this.HasPropertySets )
 			{
 				if ( tempObject.DefinesType_Inverse == null )
 				{

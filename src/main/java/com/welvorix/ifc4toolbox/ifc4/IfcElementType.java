@@ -99,7 +99,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 		// A null set links nothing; each property set gets its inverse set created on first use.
 		if(this.HasPropertySets == null) return;
 		for(IfcPropertySetDefinition ps: HasPropertySets) {
-			IfcPropertySetDefinition rPs = (IfcPropertySetDefinition) ps;
+			IfcPropertySetDefinition rPs = ps;
 			if(rPs.DefinesType_Inverse == null) rPs.DefinesType_Inverse = new SET<IfcTypeObject>();
 			rPs.DefinesType_Inverse.add(this);
 		}

@@ -347,16 +347,16 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      */
     public Object shallowCopy() {
         IfcEngineType obj = new IfcEngineType();
-        if (GlobalId != null) obj.setGlobalId((IfcGloballyUniqueId) GlobalId);
-        if (OwnerHistory != null) obj.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
-        if (Name != null) obj.setName((IfcLabel) Name);
-        if (Description != null) obj.setDescription((IfcText) Description);
-        if (ApplicableOccurrence != null) obj.setApplicableOccurrence((IfcIdentifier) ApplicableOccurrence);
-        if (HasPropertySets != null) obj.setHasPropertySets((SET<IfcPropertySetDefinition>) HasPropertySets);
-        if (RepresentationMaps != null) obj.setRepresentationMaps((LIST<IfcRepresentationMap>) RepresentationMaps);
-        if (Tag != null) obj.setTag((IfcLabel) Tag);
-        if (ElementType != null) obj.setElementType((IfcLabel) ElementType);
-        if (PredefinedType != null) obj.setPredefinedType((IfcEngineTypeEnum) PredefinedType);
+        if (GlobalId != null) obj.setGlobalId(GlobalId);
+        if (OwnerHistory != null) obj.setOwnerHistory(OwnerHistory);
+        if (Name != null) obj.setName(Name);
+        if (Description != null) obj.setDescription(Description);
+        if (ApplicableOccurrence != null) obj.setApplicableOccurrence(ApplicableOccurrence);
+        if (HasPropertySets != null) obj.setHasPropertySets(HasPropertySets);
+        if (RepresentationMaps != null) obj.setRepresentationMaps(RepresentationMaps);
+        if (Tag != null) obj.setTag(Tag);
+        if (ElementType != null) obj.setElementType(ElementType);
+        if (PredefinedType != null) obj.setPredefinedType(PredefinedType);
         return obj;
     }
 

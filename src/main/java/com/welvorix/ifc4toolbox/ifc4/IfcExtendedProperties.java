@@ -193,7 +193,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	public SET<IfcProperty> getProperties() {
 		// Callers receive a new SET instance, so they should change the field through the methods
 		// below, which fire change events.
-		if(Properties != null) return (SET<IfcProperty>) new SET<IfcProperty>((SET<IfcProperty>)Properties);
+		if(Properties != null) return new SET<IfcProperty>(Properties);
 		return null;
 	}
 	

@@ -325,13 +325,13 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 	public Object shallowCopy() {
 		IfcFillAreaStyleTiles newObject = new IfcFillAreaStyleTiles();
 		if (TilingPattern != null) {
-			newObject.setTilingPattern((LIST<IfcVector>) TilingPattern);
+			newObject.setTilingPattern(TilingPattern);
 		}
 		if (Tiles != null) {
-			newObject.setTiles((SET<IfcStyledItem>) Tiles);
+			newObject.setTiles(Tiles);
 		}
 		if (TilingScale != null) {
-			newObject.setTilingScale((IfcPositiveRatioMeasure) TilingScale);
+			newObject.setTilingScale(TilingScale);
 		}
 		return newObject;
 	}

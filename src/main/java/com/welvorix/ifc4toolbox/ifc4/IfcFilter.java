@@ -339,31 +339,31 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 	public Object shallowCopy() {
 		IfcFilter newObject = new IfcFilter();
 		if (GlobalId != null) {
-			newObject.setGlobalId((IfcGloballyUniqueId) GlobalId);
+			newObject.setGlobalId(GlobalId);
 		}
 		if (OwnerHistory != null) {
-			newObject.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+			newObject.setOwnerHistory(OwnerHistory);
 		}
 		if (Name != null) {
-			newObject.setName((IfcLabel) Name);
+			newObject.setName(Name);
 		}
 		if (Description != null) {
-			newObject.setDescription((IfcText) Description);
+			newObject.setDescription(Description);
 		}
 		if (ObjectType != null) {
-			newObject.setObjectType((IfcLabel) ObjectType);
+			newObject.setObjectType(ObjectType);
 		}
 		if (ObjectPlacement != null) {
-			newObject.setObjectPlacement((IfcObjectPlacement) ObjectPlacement);
+			newObject.setObjectPlacement(ObjectPlacement);
 		}
 		if (Representation != null) {
-			newObject.setRepresentation((IfcProductRepresentation) Representation);
+			newObject.setRepresentation(Representation);
 		}
 		if (Tag != null) {
-			newObject.setTag((IfcIdentifier) Tag);
+			newObject.setTag(Tag);
 		}
 		if (PredefinedType != null) {
-			newObject.setPredefinedType((IfcFilterTypeEnum) PredefinedType);
+			newObject.setPredefinedType(PredefinedType);
 		}
 		return newObject;
 	}

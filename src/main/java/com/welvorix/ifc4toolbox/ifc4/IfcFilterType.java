@@ -155,7 +155,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcGloballyUniqueId) GlobalId) != null)
+        else if (GlobalId != null)
         {
             stepLine = stepLine.concat (((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",") ;
         }
@@ -168,7 +168,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcOwnerHistory) OwnerHistory) != null)
+        else if (OwnerHistory != null)
         {
             stepLine = stepLine.concat (((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",") ;
         }
@@ -181,7 +181,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcLabel) Name) != null)
+        else if (Name != null)
         {
             stepLine = stepLine.concat (((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface())+",") ;
         }
@@ -194,7 +194,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcText) Description) != null)
+        else if (Description != null)
         {
             stepLine = stepLine.concat (((RootInterface)Description).getStepParameter(IfcText.class.isInterface())+",") ;
         }
@@ -207,7 +207,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcIdentifier) ApplicableOccurrence) != null)
+        else if (ApplicableOccurrence != null)
         {
             stepLine = stepLine.concat (((RootInterface)ApplicableOccurrence).getStepParameter(IfcIdentifier.class.isInterface())+",") ;
         }
@@ -220,7 +220,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((SET<IfcPropertySetDefinition>) HasPropertySets) != null)
+        else if (HasPropertySets != null)
         {
             stepLine = stepLine.concat (((RootInterface)HasPropertySets).getStepParameter(IfcPropertySetDefinition.class.isInterface())+",") ;
         }
@@ -233,7 +233,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((LIST<IfcRepresentationMap>) RepresentationMaps) != null)
+        else if (RepresentationMaps != null)
         {
             stepLine = stepLine.concat (((RootInterface)RepresentationMaps).getStepParameter(IfcRepresentationMap.class.isInterface())+",") ;
         }
@@ -246,7 +246,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcLabel) Tag) != null)
+        else if (Tag != null)
         {
             stepLine = stepLine.concat (((RootInterface)Tag).getStepParameter(IfcLabel.class.isInterface())+",") ;
         }
@@ -259,7 +259,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*,");
         }
-        else if (((IfcLabel) ElementType) != null)
+        else if (ElementType != null)
         {
             stepLine = stepLine.concat (((RootInterface)ElementType).getStepParameter(IfcLabel.class.isInterface())+",") ;
         }
@@ -273,7 +273,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         {
         	stepLine = stepLine.concat("*);");
         }
-        else if (((IfcFilterTypeEnum) PredefinedType) != null)
+        else if (PredefinedType != null)
         {
             // IfcFilterTypeEnum is a class, so isInterface() is false and the untyped form
             // ".WATERFILTER." is written.
@@ -315,7 +315,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
      */
     public void setPredefinedType(IfcFilterTypeEnum PredefinedType)
     {
-        this.PredefinedType = ((IfcFilterTypeEnum)PredefinedType);
+        this.PredefinedType = PredefinedType;
         fireChangeEvent();
     }
 

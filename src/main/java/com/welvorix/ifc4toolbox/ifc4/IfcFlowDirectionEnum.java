@@ -73,7 +73,7 @@ public class IfcFlowDirectionEnum extends ENUM implements RootInterface, TypeInt
 	public Object clone(){
 		IfcFlowDirectionEnum text=new IfcFlowDirectionEnum();
 		// Enum constants are shared singletons, so only the wrapper is new.
-		text.setValue((IfcFlowDirectionEnum_internal)value);
+		text.setValue(value);
 		return (Object)text;
 	}
 

@@ -279,28 +279,28 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 		// listeners are not carried over.
 		IfcFlowSegment clone=new IfcFlowSegment();
 		if (GlobalId!=null) {
-			clone.setGlobalId((IfcGloballyUniqueId)((IfcGloballyUniqueId)GlobalId).clone());
+			clone.setGlobalId((IfcGloballyUniqueId)GlobalId.clone());
 		}
 		if (OwnerHistory!=null) {
-			clone.setOwnerHistory((IfcOwnerHistory)((IfcOwnerHistory)OwnerHistory).clone());
+			clone.setOwnerHistory((IfcOwnerHistory)OwnerHistory.clone());
 		}
 		if (Name!=null) {
-			clone.setName((IfcLabel)((IfcLabel)Name).clone());
+			clone.setName((IfcLabel)Name.clone());
 		}
 		if (Description!=null) {
-			clone.setDescription((IfcText)((IfcText)Description).clone());
+			clone.setDescription((IfcText)Description.clone());
 		}
 		if (ObjectType!=null) {
-			clone.setObjectType((IfcLabel)((IfcLabel)ObjectType).clone());
+			clone.setObjectType((IfcLabel)ObjectType.clone());
 		}
 		if (ObjectPlacement!=null) {
-			clone.setObjectPlacement((IfcObjectPlacement)((IfcObjectPlacement)ObjectPlacement).clone());
+			clone.setObjectPlacement((IfcObjectPlacement)ObjectPlacement.clone());
 		}
 		if (Representation!=null) {
-			clone.setRepresentation((IfcProductRepresentation)((IfcProductRepresentation)Representation).clone());
+			clone.setRepresentation((IfcProductRepresentation)Representation.clone());
 		}
 		if (Tag!=null) {
-			clone.setTag((IfcIdentifier)((IfcIdentifier)Tag).clone());
+			clone.setTag((IfcIdentifier)Tag.clone());
 		}
 		return clone;
 	}
@@ -316,28 +316,28 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 		// stepLineNumber stays 0.
 		IfcFlowSegment clone=new IfcFlowSegment();
 		if (GlobalId!=null) {
-			clone.setGlobalId((IfcGloballyUniqueId)GlobalId);
+			clone.setGlobalId(GlobalId);
 		}
 		if (OwnerHistory!=null) {
-			clone.setOwnerHistory((IfcOwnerHistory)OwnerHistory);
+			clone.setOwnerHistory(OwnerHistory);
 		}
 		if (Name!=null) {
-			clone.setName((IfcLabel)Name);
+			clone.setName(Name);
 		}
 		if (Description!=null) {
-			clone.setDescription((IfcText)Description);
+			clone.setDescription(Description);
 		}
 		if (ObjectType!=null) {
-			clone.setObjectType((IfcLabel)ObjectType);
+			clone.setObjectType(ObjectType);
 		}
 		if (ObjectPlacement!=null) {
-			clone.setObjectPlacement((IfcObjectPlacement)ObjectPlacement);
+			clone.setObjectPlacement(ObjectPlacement);
 		}
 		if (Representation!=null) {
-			clone.setRepresentation((IfcProductRepresentation)Representation);
+			clone.setRepresentation(Representation);
 		}
 		if (Tag!=null) {
-			clone.setTag((IfcIdentifier)Tag);
+			clone.setTag(Tag);
 		}
 		return clone;
 	}

@@ -83,11 +83,11 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		{
 			// The inverse set is created on first use, so the placement may hold null until a
 			// product refers to it.
-			if (((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse == null )
+			if (ObjectPlacement.PlacesObject_Inverse == null )
 			{
-				((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse = new SET<IfcProduct>();
+				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
 			}
-			((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse.add(this);
+			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		// Only an IfcProductDefinitionShape has ShapeOfProduct_Inverse, so any other
 		// representation gets no back-link.
@@ -142,7 +142,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcGloballyUniqueId)GlobalId!=null))
+			if ((GlobalId!=null))
 			line = line.concat(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -152,7 +152,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcOwnerHistory)OwnerHistory!=null))
+			if ((OwnerHistory!=null))
 			line = line.concat(((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -162,7 +162,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcLabel)Name!=null))
+			if ((Name!=null))
 			line = line.concat(((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -172,7 +172,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcText)Description!=null))
+			if ((Description!=null))
 			line = line.concat(((RootInterface)Description).getStepParameter(IfcText.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -182,7 +182,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcLabel)ObjectType!=null))
+			if ((ObjectType!=null))
 			line = line.concat(((RootInterface)ObjectType).getStepParameter(IfcLabel.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -192,7 +192,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcObjectPlacement)ObjectPlacement != null ))
+			if ((ObjectPlacement != null ))
 			line = line.concat(((RootInterface)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -202,7 +202,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcProductRepresentation)Representation != null ))
+			if ((Representation != null ))
 			line = line.concat(((RootInterface)Representation).getStepParameter(IfcProductRepresentation.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -213,7 +213,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 		}
 		else
 		{
-			if (((IfcIdentifier)Tag!=null))
+			if ((Tag!=null))
 			line = line.concat(((RootInterface)Tag).getStepParameter(IfcIdentifier.class.isInterface())+");");
 			else line = line.concat("$"+");");
 		}

@@ -88,11 +88,11 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 			{
 				// The inverse set is created on first use, so it may be null until a type refers
 				// to it.
-				if (((IfcPropertySetDefinition)elem).DefinesType_Inverse == null )
+				if (elem.DefinesType_Inverse == null )
 				{
-					((IfcPropertySetDefinition)elem).DefinesType_Inverse = new SET<IfcTypeObject>();
+					elem.DefinesType_Inverse = new SET<IfcTypeObject>();
 				}
-				((IfcPropertySetDefinition)elem).DefinesType_Inverse.add(this);
+				elem.DefinesType_Inverse.add(this);
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcGloballyUniqueId)GlobalId!=null))
+			if ((GlobalId!=null))
 			line = line.concat(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -148,7 +148,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcOwnerHistory)OwnerHistory!=null))
+			if ((OwnerHistory!=null))
 			line = line.concat(((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -158,7 +158,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcLabel)Name!=null))
+			if ((Name!=null))
 			line = line.concat(((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -168,7 +168,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcText)Description!=null))
+			if ((Description!=null))
 			line = line.concat(((RootInterface)Description).getStepParameter(IfcText.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -178,7 +178,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcIdentifier)ApplicableOccurrence!=null))
+			if ((ApplicableOccurrence!=null))
 			line = line.concat(((RootInterface)ApplicableOccurrence).getStepParameter(IfcIdentifier.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -190,7 +190,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		{
 			// For a collection, the flag passed is taken from its element class, not from SET or
 			// LIST.
-			if (((SET<IfcPropertySetDefinition>)HasPropertySets!=null))
+			if ((HasPropertySets!=null))
 			line = line.concat(((RootInterface)HasPropertySets).getStepParameter(IfcPropertySetDefinition.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -200,7 +200,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((LIST<IfcRepresentationMap>)RepresentationMaps!=null))
+			if ((RepresentationMaps!=null))
 			line = line.concat(((RootInterface)RepresentationMaps).getStepParameter(IfcRepresentationMap.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -210,7 +210,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcLabel)Tag!=null))
+			if ((Tag!=null))
 			line = line.concat(((RootInterface)Tag).getStepParameter(IfcLabel.class.isInterface())+",");
 			else line = line.concat("$"+",");
 		}
@@ -221,7 +221,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 		}
 		else
 		{
-			if (((IfcLabel)ElementType!=null))
+			if ((ElementType!=null))
 			line = line.concat(((RootInterface)ElementType).getStepParameter(IfcLabel.class.isInterface())+");");
 			else line = line.concat("$"+");");
 		}

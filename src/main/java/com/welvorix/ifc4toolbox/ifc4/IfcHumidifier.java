@@ -108,8 +108,8 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 	private void addInverseReferences(){
 		//////// attribute: IfcObjectPlacement
 		if(ObjectPlacement!=null) {
-			if(((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse==null) ((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse = new SET<>();
-			((IfcObjectPlacement)ObjectPlacement).PlacesObject_Inverse.add(this);
+			if(ObjectPlacement.PlacesObject_Inverse==null) ObjectPlacement.PlacesObject_Inverse = new SET<>();
+			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		//////// attribute: IfcProductRepresentation
 		if(Representation!=null && Representation instanceof IfcProductDefinitionShape) {
@@ -285,23 +285,23 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 		// not copied and stays 0, and neither listeners nor the attribute list carry over.
 		IfcHumidifier clonedObject = new IfcHumidifier();
 		//-------   IfcGloballyUniqueId   -------
-		if(GlobalId!=null) clonedObject.setGlobalId( (IfcGloballyUniqueId)((IfcGloballyUniqueId) GlobalId).clone());
+		if(GlobalId!=null) clonedObject.setGlobalId( (IfcGloballyUniqueId)GlobalId.clone());
 		//-------   IfcOwnerHistory   -------
-		if(OwnerHistory!=null) clonedObject.setOwnerHistory( (IfcOwnerHistory)((IfcOwnerHistory) OwnerHistory).clone());
+		if(OwnerHistory!=null) clonedObject.setOwnerHistory( (IfcOwnerHistory)OwnerHistory.clone());
 		//-------   IfcLabel   -------
-		if(Name!=null) clonedObject.setName( (IfcLabel)((IfcLabel) Name).clone());
+		if(Name!=null) clonedObject.setName( (IfcLabel)Name.clone());
 		//-------   IfcText   -------
-		if(Description!=null) clonedObject.setDescription( (IfcText)((IfcText) Description).clone());
+		if(Description!=null) clonedObject.setDescription( (IfcText)Description.clone());
 		//-------   IfcLabel   -------
-		if(ObjectType!=null) clonedObject.setObjectType( (IfcLabel)((IfcLabel) ObjectType).clone());
+		if(ObjectType!=null) clonedObject.setObjectType( (IfcLabel)ObjectType.clone());
 		//-------   IfcObjectPlacement   -------
-		if(ObjectPlacement!=null) clonedObject.setObjectPlacement( (IfcObjectPlacement)((IfcObjectPlacement) ObjectPlacement).clone());
+		if(ObjectPlacement!=null) clonedObject.setObjectPlacement( (IfcObjectPlacement)ObjectPlacement.clone());
 		//-------   IfcProductRepresentation   -------
-		if(Representation!=null) clonedObject.setRepresentation( (IfcProductRepresentation)((IfcProductRepresentation) Representation).clone());
+		if(Representation!=null) clonedObject.setRepresentation( (IfcProductRepresentation)Representation.clone());
 		//-------   IfcIdentifier   -------
-		if(Tag!=null) clonedObject.setTag( (IfcIdentifier)((IfcIdentifier) Tag).clone());
+		if(Tag!=null) clonedObject.setTag( (IfcIdentifier)Tag.clone());
 		//-------   IfcHumidifierTypeEnum   -------
-		if(PredefinedType!=null) clonedObject.setPredefinedType( (IfcHumidifierTypeEnum)((IfcHumidifierTypeEnum) PredefinedType).clone());
+		if(PredefinedType!=null) clonedObject.setPredefinedType( (IfcHumidifierTypeEnum)PredefinedType.clone());
 		return clonedObject;
 	}
 	public Object shallowCopy(){

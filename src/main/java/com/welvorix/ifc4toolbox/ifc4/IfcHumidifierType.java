@@ -299,25 +299,25 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 	public Object clone(){
 		IfcHumidifierType clonedObject = new IfcHumidifierType();
 		//-------   IfcGloballyUniqueId   -------
-		if(GlobalId!=null) clonedObject.setGlobalId( (IfcGloballyUniqueId)((IfcGloballyUniqueId) GlobalId).clone());
+		if(GlobalId!=null) clonedObject.setGlobalId( (IfcGloballyUniqueId)GlobalId.clone());
 		//-------   IfcOwnerHistory   -------
-		if(OwnerHistory!=null) clonedObject.setOwnerHistory( (IfcOwnerHistory)((IfcOwnerHistory) OwnerHistory).clone());
+		if(OwnerHistory!=null) clonedObject.setOwnerHistory( (IfcOwnerHistory)OwnerHistory.clone());
 		//-------   IfcLabel   -------
-		if(Name!=null) clonedObject.setName( (IfcLabel)((IfcLabel) Name).clone());
+		if(Name!=null) clonedObject.setName( (IfcLabel)Name.clone());
 		//-------   IfcText   -------
-		if(Description!=null) clonedObject.setDescription( (IfcText)((IfcText) Description).clone());
+		if(Description!=null) clonedObject.setDescription( (IfcText)Description.clone());
 		//-------   IfcIdentifier   -------
-		if(ApplicableOccurrence!=null) clonedObject.setApplicableOccurrence( (IfcIdentifier)((IfcIdentifier) ApplicableOccurrence).clone());
+		if(ApplicableOccurrence!=null) clonedObject.setApplicableOccurrence( (IfcIdentifier)ApplicableOccurrence.clone());
 		//-------   SET<IfcPropertySetDefinition>   -------
-		if(HasPropertySets!=null) clonedObject.setHasPropertySets( (SET<IfcPropertySetDefinition>)((SET<IfcPropertySetDefinition>) HasPropertySets).clone());
+		if(HasPropertySets!=null) clonedObject.setHasPropertySets( (SET<IfcPropertySetDefinition>)HasPropertySets.clone());
 		//-------   LIST<IfcRepresentationMap>   -------
-		if(RepresentationMaps!=null) clonedObject.setRepresentationMaps( (LIST<IfcRepresentationMap>)((LIST<IfcRepresentationMap>) RepresentationMaps).clone());
+		if(RepresentationMaps!=null) clonedObject.setRepresentationMaps( (LIST<IfcRepresentationMap>)RepresentationMaps.clone());
 		//-------   IfcLabel   -------
-		if(Tag!=null) clonedObject.setTag( (IfcLabel)((IfcLabel) Tag).clone());
+		if(Tag!=null) clonedObject.setTag( (IfcLabel)Tag.clone());
 		//-------   IfcLabel   -------
-		if(ElementType!=null) clonedObject.setElementType( (IfcLabel)((IfcLabel) ElementType).clone());
+		if(ElementType!=null) clonedObject.setElementType( (IfcLabel)ElementType.clone());
 		//-------   IfcHumidifierTypeEnum   -------
-		if(PredefinedType!=null) clonedObject.setPredefinedType( (IfcHumidifierTypeEnum)((IfcHumidifierTypeEnum) PredefinedType).clone());
+		if(PredefinedType!=null) clonedObject.setPredefinedType( (IfcHumidifierTypeEnum)PredefinedType.clone());
 		return clonedObject;
 	}
 	/**
