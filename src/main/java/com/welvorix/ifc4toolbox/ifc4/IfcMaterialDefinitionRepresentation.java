@@ -310,19 +310,19 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
     	IfcMaterialDefinitionRepresentation _newObject= new IfcMaterialDefinitionRepresentation();
 		
     	if (Name!=null) {
-			_newObject.setName((IfcLabel) Name);
+			_newObject.setName(Name);
 		}
 		
     	if (Description!=null) {
-			_newObject.setDescription((IfcText) Description);
+			_newObject.setDescription(Description);
 		}
 		
     	if (Representations!=null) {
-			_newObject.setRepresentations((LIST<IfcRepresentation>) Representations);
+			_newObject.setRepresentations(Representations);
 		}
 		
     	if (RepresentedMaterial!=null) {
-			_newObject.setRepresentedMaterial((IfcMaterial) RepresentedMaterial);
+			_newObject.setRepresentedMaterial(RepresentedMaterial);
 		}
 		
 		return  _newObject;

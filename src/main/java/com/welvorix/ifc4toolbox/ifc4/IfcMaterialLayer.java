@@ -412,31 +412,31 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
     	IfcMaterialLayer _newObject= new IfcMaterialLayer();
 		
     	if (Material!=null) {
-			_newObject.setMaterial((IfcMaterial) Material);
+			_newObject.setMaterial(Material);
 		}
 		
     	if (LayerThickness!=null) {
-			_newObject.setLayerThickness((IfcNonNegativeLengthMeasure) LayerThickness);
+			_newObject.setLayerThickness(LayerThickness);
 		}
 		
     	if (IsVentilated!=null) {
-			_newObject.setIsVentilated((IfcLogical) IsVentilated);
+			_newObject.setIsVentilated(IsVentilated);
 		}
 		
     	if (Name!=null) {
-			_newObject.setName((IfcLabel) Name);
+			_newObject.setName(Name);
 		}
 		
     	if (Description!=null) {
-			_newObject.setDescription((IfcText) Description);
+			_newObject.setDescription(Description);
 		}
 		
     	if (Category!=null) {
-			_newObject.setCategory((IfcLabel) Category);
+			_newObject.setCategory(Category);
 		}
 		
     	if (Priority!=null) {
-			_newObject.setPriority((IfcInteger) Priority);
+			_newObject.setPriority(Priority);
 		}
 		
 		return  _newObject;

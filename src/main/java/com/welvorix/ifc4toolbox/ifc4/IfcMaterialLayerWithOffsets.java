@@ -324,7 +324,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 			return;
 		}
 		for(ObjectChangeListener target : listeners) {
-			((ObjectChangeListener)target).ifcModelObjectChange(this);
+			target.ifcModelObjectChange(this);
 		}
 	}
 

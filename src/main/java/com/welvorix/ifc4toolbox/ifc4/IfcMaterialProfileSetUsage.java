@@ -258,11 +258,11 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 		IfcMaterialProfileSetUsage shallow = new IfcMaterialProfileSetUsage();
 		
 		if (this.ForProfileSet != null)
-			shallow.setForProfileSet((IfcMaterialProfileSet)this.ForProfileSet);
+			shallow.setForProfileSet(this.ForProfileSet);
 		if (this.CardinalPoint != null)
-			shallow.setCardinalPoint((IfcCardinalPointReference)this.CardinalPoint);
+			shallow.setCardinalPoint(this.CardinalPoint);
 		if (this.ReferenceExtent != null)
-			shallow.setReferenceExtent((IfcPositiveLengthMeasure)this.ReferenceExtent);
+			shallow.setReferenceExtent(this.ReferenceExtent);
 
 		return shallow;
 	}

@@ -287,15 +287,15 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 		IfcMaterialProfileSetUsageTapering shallow = new IfcMaterialProfileSetUsageTapering();
 		
 		if (this.ForProfileSet != null)
-			shallow.setForProfileSet((IfcMaterialProfileSet)this.ForProfileSet);
+			shallow.setForProfileSet(this.ForProfileSet);
 		if (this.CardinalPoint != null)
-			shallow.setCardinalPoint((IfcCardinalPointReference)this.CardinalPoint);
+			shallow.setCardinalPoint(this.CardinalPoint);
 		if (this.ReferenceExtent != null)
-			shallow.setReferenceExtent((IfcPositiveLengthMeasure)this.ReferenceExtent);
+			shallow.setReferenceExtent(this.ReferenceExtent);
 		if (this.ForProfileEndSet != null)
-			shallow.setForProfileEndSet((IfcMaterialProfileSet)this.ForProfileEndSet);
+			shallow.setForProfileEndSet(this.ForProfileEndSet);
 		if (this.CardinalEndPoint != null)
-			shallow.setCardinalEndPoint((IfcCardinalPointReference)this.CardinalEndPoint);
+			shallow.setCardinalEndPoint(this.CardinalEndPoint);
 
 		return shallow;
 	}

@@ -393,23 +393,23 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 		IfcMedicalDevice clone = new IfcMedicalDevice();
 		
 		if ( this.GlobalId != null )
-			clone.setGlobalId( (IfcGloballyUniqueId)this.GlobalId );
+			clone.setGlobalId( this.GlobalId );
 		if ( this.OwnerHistory != null )
-			clone.setOwnerHistory( (IfcOwnerHistory)this.OwnerHistory );
+			clone.setOwnerHistory( this.OwnerHistory );
 		if ( this.Name != null )
-			clone.setName( (IfcLabel)this.Name );
+			clone.setName( this.Name );
 		if ( this.Description != null )
-			clone.setDescription( (IfcText)this.Description );
+			clone.setDescription( this.Description );
 		if ( this.ObjectType != null )
-			clone.setObjectType( (IfcLabel)this.ObjectType );
+			clone.setObjectType( this.ObjectType );
 		if ( this.ObjectPlacement != null )
-			clone.setObjectPlacement( (IfcObjectPlacement)this.ObjectPlacement );
+			clone.setObjectPlacement( this.ObjectPlacement );
 		if ( this.Representation != null )
-			clone.setRepresentation( (IfcProductRepresentation)this.Representation );
+			clone.setRepresentation( this.Representation );
 		if ( this.Tag != null )
-			clone.setTag( (IfcIdentifier)this.Tag );
+			clone.setTag( this.Tag );
 		if ( this.PredefinedType != null )
-			clone.setPredefinedType( (IfcMedicalDeviceTypeEnum)this.PredefinedType );
+			clone.setPredefinedType( this.PredefinedType );
 		
 		return clone;
 	}

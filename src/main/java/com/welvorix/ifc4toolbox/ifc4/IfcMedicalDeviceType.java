@@ -398,25 +398,25 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 		IfcMedicalDeviceType clone = new IfcMedicalDeviceType();
 		
 		if ( this.GlobalId != null )
-			clone.setGlobalId( (IfcGloballyUniqueId)this.GlobalId );
+			clone.setGlobalId( this.GlobalId );
 		if ( this.OwnerHistory != null )
-			clone.setOwnerHistory( (IfcOwnerHistory)this.OwnerHistory );
+			clone.setOwnerHistory( this.OwnerHistory );
 		if ( this.Name != null )
-			clone.setName( (IfcLabel)this.Name );
+			clone.setName( this.Name );
 		if ( this.Description != null )
-			clone.setDescription( (IfcText)this.Description );
+			clone.setDescription( this.Description );
 		if ( this.ApplicableOccurrence != null )
-			clone.setApplicableOccurrence( (IfcIdentifier)this.ApplicableOccurrence );
+			clone.setApplicableOccurrence( this.ApplicableOccurrence );
 		if ( this.HasPropertySets != null )
-			clone.setHasPropertySets( (SET<IfcPropertySetDefinition>)this.HasPropertySets );
+			clone.setHasPropertySets( this.HasPropertySets );
 		if ( this.RepresentationMaps != null )
-			clone.setRepresentationMaps( (LIST<IfcRepresentationMap>)this.RepresentationMaps );
+			clone.setRepresentationMaps( this.RepresentationMaps );
 		if ( this.Tag != null )
-			clone.setTag( (IfcLabel)this.Tag );
+			clone.setTag( this.Tag );
 		if ( this.ElementType != null )
-			clone.setElementType( (IfcLabel)this.ElementType );
+			clone.setElementType( this.ElementType );
 		if ( this.PredefinedType != null )
-			clone.setPredefinedType( (IfcMedicalDeviceTypeEnum)this.PredefinedType );
+			clone.setPredefinedType( this.PredefinedType );
 		
 		return clone;
 	}

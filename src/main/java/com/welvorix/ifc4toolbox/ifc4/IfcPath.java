@@ -248,7 +248,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 		IfcPath clone = new IfcPath();
 
 		if (EdgeList!=null)
-			clone.setEdgeList( (LIST<IfcOrientedEdge>)EdgeList);
+			clone.setEdgeList( EdgeList);
 
 		return (Object)clone;
 	}

@@ -314,28 +314,28 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 
 		// Copies references only, so the copy and the original share every attribute object.
 		if (GlobalId!=null)
-			clone.setGlobalId( (IfcGloballyUniqueId)GlobalId);
+			clone.setGlobalId( GlobalId);
 
 		if (OwnerHistory!=null)
-			clone.setOwnerHistory( (IfcOwnerHistory)OwnerHistory);
+			clone.setOwnerHistory( OwnerHistory);
 
 		if (Name!=null)
-			clone.setName( (IfcLabel)Name);
+			clone.setName( Name);
 
 		if (Description!=null)
-			clone.setDescription( (IfcText)Description);
+			clone.setDescription( Description);
 
 		if (ObjectType!=null)
-			clone.setObjectType( (IfcLabel)ObjectType);
+			clone.setObjectType( ObjectType);
 
 		if (Identification!=null)
-			clone.setIdentification( (IfcIdentifier)Identification);
+			clone.setIdentification( Identification);
 
 		if (LifeCyclePhase!=null)
-			clone.setLifeCyclePhase( (IfcLabel)LifeCyclePhase);
+			clone.setLifeCyclePhase( LifeCyclePhase);
 
 		if (PredefinedType!=null)
-			clone.setPredefinedType( (IfcPerformanceHistoryTypeEnum)PredefinedType);
+			clone.setPredefinedType( PredefinedType);
 
 		return (Object)clone;
 	}

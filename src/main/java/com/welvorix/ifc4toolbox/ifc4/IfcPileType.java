@@ -86,10 +86,10 @@ public class IfcPileType extends IfcBuildingElementType
 	{
 		if (HasPropertySets == null) return;
 		for (IfcPropertySetDefinition item : HasPropertySets)
-			if (((IfcPropertySetDefinition)item).DefinesType_Inverse == null)
-				((IfcPropertySetDefinition)item).DefinesType_Inverse = new SET();
+			if (item.DefinesType_Inverse == null)
+				item.DefinesType_Inverse = new SET();
 		for (IfcPropertySetDefinition item : HasPropertySets)
-			((IfcPropertySetDefinition)item).DefinesType_Inverse.add(this);
+			item.DefinesType_Inverse.add(this);
 	}
 	
 	final String[] getNonInverseAttributeTypes()

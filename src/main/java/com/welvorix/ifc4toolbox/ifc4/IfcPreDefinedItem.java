@@ -123,7 +123,7 @@ public abstract class IfcPreDefinedItem
 	protected IfcLabel Name;
 	public IfcLabel getName() { return Name; }
 	public void setName(IfcLabel name) { 
-		this.Name = (IfcLabel) name;
+		this.Name = name;
 		// Listeners run after the assignment, so they read the new Name.
 		fireChangeEvent();
 	}

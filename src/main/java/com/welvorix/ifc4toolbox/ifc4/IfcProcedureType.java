@@ -137,10 +137,10 @@ private void linkPropertySets() {
 	// created before this type is added.
 	if (HasPropertySets != null) {
 		for (IfcPropertySetDefinition e : HasPropertySets) {
-			if (((IfcPropertySetDefinition)e).DefinesType_Inverse == null) {
-				((IfcPropertySetDefinition)e).DefinesType_Inverse = new SET<IfcTypeObject>();
+			if (e.DefinesType_Inverse == null) {
+				e.DefinesType_Inverse = new SET<IfcTypeObject>();
 			}
-			((IfcPropertySetDefinition)e).DefinesType_Inverse.add((IfcTypeObject)this);
+			e.DefinesType_Inverse.add((IfcTypeObject)this);
 		}
 	}
 }

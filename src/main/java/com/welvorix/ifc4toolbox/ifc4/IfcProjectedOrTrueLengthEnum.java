@@ -30,7 +30,7 @@ public class IfcProjectedOrTrueLengthEnum extends ENUM implements RootInterface,
 	public void setValue(String itemName) {
 		// The name must match a constant exactly, case included, e.g. "TRUE_LENGTH". Any other
 		// name throws IllegalArgumentException, and null throws NullPointerException.
-		value = (IfcProjectedOrTrueLengthEnum_internal)IfcProjectedOrTrueLengthEnum_internal.valueOf(itemName);
+		value = IfcProjectedOrTrueLengthEnum_internal.valueOf(itemName);
 	}
 	 
 	 public Object clone(){

@@ -42,13 +42,13 @@ public class IfcPumpTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	public void setValue(String enumString){
 		// The name must match a constant exactly, including case; an unknown name throws
 		// IllegalArgumentException.
-		value = (IfcPumpTypeEnum_internal)IfcPumpTypeEnum_internal.valueOf(enumString);
+		value = IfcPumpTypeEnum_internal.valueOf(enumString);
 	}
 
 	public Object clone(){
 		IfcPumpTypeEnum ifcPumpTypeEnum = new IfcPumpTypeEnum();
 
-		ifcPumpTypeEnum.setValue((IfcPumpTypeEnum_internal)value);
+		ifcPumpTypeEnum.setValue(value);
 
 		return ifcPumpTypeEnum;
 	}

@@ -501,19 +501,19 @@ return obj;
 public Object shallowCopy() {
 IfcReinforcingMesh obj = new IfcReinforcingMesh();
 if ( GlobalId!= null) {
-obj.setGlobalId((IfcGloballyUniqueId)GlobalId);
+obj.setGlobalId(GlobalId);
 }
 if ( OwnerHistory!= null) {
-obj.setOwnerHistory((IfcOwnerHistory)OwnerHistory);
+obj.setOwnerHistory(OwnerHistory);
 }
 if ( Name!= null) {
-obj.setName((IfcLabel)Name);
+obj.setName(Name);
 }
 if ( Description!= null) {
-obj.setDescription((IfcText)Description);
+obj.setDescription(Description);
 }
 if ( ObjectType!= null) {
-obj.setObjectType((IfcLabel)ObjectType);
+obj.setObjectType(ObjectType);
 }
 if ( ObjectPlacement!= null) {
 obj.setObjectPlacement(ObjectPlacement);
@@ -522,37 +522,37 @@ if ( Representation!= null) {
 obj.setRepresentation(Representation);
 }
 if ( Tag!= null) {
-obj.setTag((IfcIdentifier)Tag);
+obj.setTag(Tag);
 }
 if ( SteelGrade!= null) {
-obj.setSteelGrade((IfcLabel)SteelGrade);
+obj.setSteelGrade(SteelGrade);
 }
 if ( MeshLength!= null) {
-obj.setMeshLength((IfcPositiveLengthMeasure)MeshLength);
+obj.setMeshLength(MeshLength);
 }
 if ( MeshWidth!= null) {
-obj.setMeshWidth((IfcPositiveLengthMeasure)MeshWidth);
+obj.setMeshWidth(MeshWidth);
 }
 if ( LongitudinalBarNominalDiameter!= null) {
-obj.setLongitudinalBarNominalDiameter((IfcPositiveLengthMeasure)LongitudinalBarNominalDiameter);
+obj.setLongitudinalBarNominalDiameter(LongitudinalBarNominalDiameter);
 }
 if ( TransverseBarNominalDiameter!= null) {
-obj.setTransverseBarNominalDiameter((IfcPositiveLengthMeasure)TransverseBarNominalDiameter);
+obj.setTransverseBarNominalDiameter(TransverseBarNominalDiameter);
 }
 if ( LongitudinalBarCrossSectionArea!= null) {
-obj.setLongitudinalBarCrossSectionArea((IfcAreaMeasure)LongitudinalBarCrossSectionArea);
+obj.setLongitudinalBarCrossSectionArea(LongitudinalBarCrossSectionArea);
 }
 if ( TransverseBarCrossSectionArea!= null) {
-obj.setTransverseBarCrossSectionArea((IfcAreaMeasure)TransverseBarCrossSectionArea);
+obj.setTransverseBarCrossSectionArea(TransverseBarCrossSectionArea);
 }
 if ( LongitudinalBarSpacing!= null) {
-obj.setLongitudinalBarSpacing((IfcPositiveLengthMeasure)LongitudinalBarSpacing);
+obj.setLongitudinalBarSpacing(LongitudinalBarSpacing);
 }
 if ( TransverseBarSpacing!= null) {
-obj.setTransverseBarSpacing((IfcPositiveLengthMeasure)TransverseBarSpacing);
+obj.setTransverseBarSpacing(TransverseBarSpacing);
 }
 if ( PredefinedType!= null) {
-obj.setPredefinedType((IfcReinforcingMeshTypeEnum)PredefinedType);
+obj.setPredefinedType(PredefinedType);
 }
 return obj;
 }

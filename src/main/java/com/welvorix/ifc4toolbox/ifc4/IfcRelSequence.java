@@ -438,25 +438,25 @@ public class IfcRelSequence extends IfcRelConnects
   public Object shallowCopy() {
     IfcRelSequence cl = new IfcRelSequence();
     if (GlobalId != null)
-      cl.setGlobalId((IfcGloballyUniqueId) GlobalId);
+      cl.setGlobalId(GlobalId);
     if (OwnerHistory != null)
-      cl.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+      cl.setOwnerHistory(OwnerHistory);
     if (Name != null)
-      cl.setName((IfcLabel) Name);
+      cl.setName(Name);
     if (Description != null)
-      cl.setDescription((IfcText) Description);
+      cl.setDescription(Description);
     // The copy shares the original's process objects. The setter adds it to their inverse sets, so
     // each process then lists both this relationship and the copy.
     if (RelatingProcess != null)
-      cl.setRelatingProcess((IfcProcess) RelatingProcess);
+      cl.setRelatingProcess(RelatingProcess);
     if (RelatedProcess != null)
-      cl.setRelatedProcess((IfcProcess) RelatedProcess);
+      cl.setRelatedProcess(RelatedProcess);
     if (TimeLag != null)
-      cl.setTimeLag((IfcLagTime) TimeLag);
+      cl.setTimeLag(TimeLag);
     if (SequenceType != null)
-      cl.setSequenceType((IfcSequenceEnum) SequenceType);
+      cl.setSequenceType(SequenceType);
     if (UserDefinedSequenceType != null)
-      cl.setUserDefinedSequenceType((IfcLabel) UserDefinedSequenceType);
+      cl.setUserDefinedSequenceType(UserDefinedSequenceType);
 
     return cl;
   }

@@ -501,52 +501,52 @@ com.welvorix.step.core.ClassInterface
 
 		if (this.GlobalId != null)
 		{
-			pIfcRoofType.setGlobalId((IfcGloballyUniqueId) this.GlobalId);
+			pIfcRoofType.setGlobalId(this.GlobalId);
 		}
 
 		if (this.OwnerHistory != null)
 		{
-			pIfcRoofType.setOwnerHistory((IfcOwnerHistory) this.OwnerHistory);
+			pIfcRoofType.setOwnerHistory(this.OwnerHistory);
 		}
 
 		if (this.Name != null)
 		{
-			pIfcRoofType.setName((IfcLabel) this.Name);
+			pIfcRoofType.setName(this.Name);
 		}
 
 		if (this.Description != null)
 		{
-			pIfcRoofType.setDescription((IfcText) this.Description);
+			pIfcRoofType.setDescription(this.Description);
 		}
 
 		if (this.ApplicableOccurrence != null)
 		{
-			pIfcRoofType.setApplicableOccurrence((IfcIdentifier) this.ApplicableOccurrence);
+			pIfcRoofType.setApplicableOccurrence(this.ApplicableOccurrence);
 		}
 
 		if (this.HasPropertySets != null)
 		{
-			pIfcRoofType.setHasPropertySets((SET<IfcPropertySetDefinition>) this.HasPropertySets);
+			pIfcRoofType.setHasPropertySets(this.HasPropertySets);
 		}
 
 		if (this.RepresentationMaps != null)
 		{
-			pIfcRoofType.setRepresentationMaps((LIST<IfcRepresentationMap>) this.RepresentationMaps);
+			pIfcRoofType.setRepresentationMaps(this.RepresentationMaps);
 		}
 
 		if (this.Tag != null)
 		{
-			pIfcRoofType.setTag((IfcLabel) this.Tag);
+			pIfcRoofType.setTag(this.Tag);
 		}
 
 		if (this.ElementType != null)
 		{
-			pIfcRoofType.setElementType((IfcLabel) this.ElementType);
+			pIfcRoofType.setElementType(this.ElementType);
 		}
 
 		if (this.PredefinedType != null)
 		{
-			pIfcRoofType.setPredefinedType((IfcRoofTypeEnum) this.PredefinedType);
+			pIfcRoofType.setPredefinedType(this.PredefinedType);
 		}
 
 		return pIfcRoofType;

@@ -98,7 +98,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 			// The inverse set is created lazily on the first product placed with this placement.
 			if(ObjectPlacement.PlacesObject_Inverse==null)
 				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
-			((SET<IfcProduct>)ObjectPlacement.PlacesObject_Inverse).add(this);
+			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		// Only an IfcProductDefinitionShape keeps a ShapeOfProduct inverse set, so other
 		// representation types are not registered back.
@@ -106,7 +106,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 				&& this.Representation instanceof IfcProductDefinitionShape){
 			if( ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse==null)
 				((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
-			((SET<IfcProduct>)((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse).add(this);
+			((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
 	
@@ -356,31 +356,31 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 		final IfcSensor	copy	= new IfcSensor();
 
 		if (this.GlobalId != null) {
-			copy.setGlobalId((IfcGloballyUniqueId)this.GlobalId);
+			copy.setGlobalId(this.GlobalId);
 		}
 		if (this.OwnerHistory != null) {
-			copy.setOwnerHistory((IfcOwnerHistory)this.OwnerHistory);
+			copy.setOwnerHistory(this.OwnerHistory);
 		}
 		if (this.Name != null) {
-			copy.setName((IfcLabel)this.Name);
+			copy.setName(this.Name);
 		}
 		if (this.Description != null) {
-			copy.setDescription((IfcText)this.Description);
+			copy.setDescription(this.Description);
 		}
 		if (this.ObjectType != null) {
-			copy.setObjectType((IfcLabel)this.ObjectType);
+			copy.setObjectType(this.ObjectType);
 		}
 		if (this.ObjectPlacement != null) {
-			copy.setObjectPlacement((IfcObjectPlacement)this.ObjectPlacement);
+			copy.setObjectPlacement(this.ObjectPlacement);
 		}
 		if (this.Representation != null) {
-			copy.setRepresentation((IfcProductRepresentation)this.Representation);
+			copy.setRepresentation(this.Representation);
 		}
 		if (this.Tag != null) {
-			copy.setTag((IfcIdentifier)this.Tag);
+			copy.setTag(this.Tag);
 		}
 		if (this.PredefinedType != null) {
-			copy.setPredefinedType((IfcSensorTypeEnum)this.PredefinedType);
+			copy.setPredefinedType(this.PredefinedType);
 		}
 
 		return	copy;

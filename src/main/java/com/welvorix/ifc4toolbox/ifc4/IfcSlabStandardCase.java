@@ -81,7 +81,7 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 			if (ObjectPlacement.PlacesObject_Inverse == null) {
 				ObjectPlacement.PlacesObject_Inverse = new SET<IfcProduct>();
 			}
-			((SET<IfcProduct>) ObjectPlacement.PlacesObject_Inverse).add(this);
+			ObjectPlacement.PlacesObject_Inverse.add(this);
 		}
 		// Only an IfcProductDefinitionShape carries ShapeOfProduct_Inverse, so other
 		// representation kinds get no back-reference.
@@ -89,7 +89,7 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 			if (((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse == null) {
 				((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse = new SET<IfcProduct>();
 			}
-			((SET<IfcProduct>) ((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse).add(this);
+			((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.add(this);
 		}
 	}
 

@@ -113,7 +113,7 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 				// The inverse set is created on the first type object that uses this property set.
 				if (obj.DefinesType_Inverse == null)
 					obj.DefinesType_Inverse = new SET<IfcTypeObject>();
-				((SET<IfcTypeObject>) obj.DefinesType_Inverse).add(this);
+				obj.DefinesType_Inverse.add(this);
 			}
 		}
 	}

@@ -209,8 +209,8 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	******/
 	public Object shallowCopy() {
 		IfcSphere retInstance=new IfcSphere();
-		if((this.Position)!=null) retInstance.setPosition((IfcAxis2Placement3D)(this.Position));
-		if((this.Radius)!=null) retInstance.setRadius((IfcPositiveLengthMeasure)(this.Radius));
+		if((this.Position)!=null) retInstance.setPosition(this.Position);
+		if((this.Radius)!=null) retInstance.setRadius(this.Radius);
 	
 		return retInstance;
 	}

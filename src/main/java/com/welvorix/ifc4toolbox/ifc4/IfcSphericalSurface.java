@@ -213,8 +213,8 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	public Object shallowCopy() {
 		// Attribute objects are shared with the original, so mutating one affects both.
 		IfcSphericalSurface retInstance=new IfcSphericalSurface();
-		if((this.Position)!=null) retInstance.setPosition((IfcAxis2Placement3D)(this.Position));
-		if((this.Radius)!=null) retInstance.setRadius((IfcPositiveLengthMeasure)(this.Radius));
+		if((this.Position)!=null) retInstance.setPosition(this.Position);
+		if((this.Radius)!=null) retInstance.setRadius(this.Radius);
 	
 		return retInstance;
 	}

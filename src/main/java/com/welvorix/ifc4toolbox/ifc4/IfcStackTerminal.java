@@ -344,15 +344,15 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 		// GlobalId and all other attribute objects are shared with the original, so both instances
 		// carry the same GUID object.
 		IfcStackTerminal retInstance=new IfcStackTerminal();
-		if((this.GlobalId)!=null) retInstance.setGlobalId((IfcGloballyUniqueId)(this.GlobalId));
-		if((this.OwnerHistory)!=null) retInstance.setOwnerHistory((IfcOwnerHistory)(this.OwnerHistory));
-		if((this.Name)!=null) retInstance.setName((IfcLabel)(this.Name));
-		if((this.Description)!=null) retInstance.setDescription((IfcText)(this.Description));
-		if((this.ObjectType)!=null) retInstance.setObjectType((IfcLabel)(this.ObjectType));
-		if((this.ObjectPlacement)!=null) retInstance.setObjectPlacement((IfcObjectPlacement)(this.ObjectPlacement));
-		if((this.Representation)!=null) retInstance.setRepresentation((IfcProductRepresentation)(this.Representation));
-		if((this.Tag)!=null) retInstance.setTag((IfcIdentifier)(this.Tag));
-		if((this.PredefinedType)!=null) retInstance.setPredefinedType((IfcStackTerminalTypeEnum)(this.PredefinedType));
+		if((this.GlobalId)!=null) retInstance.setGlobalId(this.GlobalId);
+		if((this.OwnerHistory)!=null) retInstance.setOwnerHistory(this.OwnerHistory);
+		if((this.Name)!=null) retInstance.setName(this.Name);
+		if((this.Description)!=null) retInstance.setDescription(this.Description);
+		if((this.ObjectType)!=null) retInstance.setObjectType(this.ObjectType);
+		if((this.ObjectPlacement)!=null) retInstance.setObjectPlacement(this.ObjectPlacement);
+		if((this.Representation)!=null) retInstance.setRepresentation(this.Representation);
+		if((this.Tag)!=null) retInstance.setTag(this.Tag);
+		if((this.PredefinedType)!=null) retInstance.setPredefinedType(this.PredefinedType);
 	
 		return retInstance;
 	}

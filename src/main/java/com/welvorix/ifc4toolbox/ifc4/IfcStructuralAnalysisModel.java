@@ -151,7 +151,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 		{
 			for (IfcStructuralLoadGroup obj : LoadedBy)
 			{
-				IfcStructuralLoadGroup objLeaf	= (IfcStructuralLoadGroup)obj;
+				IfcStructuralLoadGroup objLeaf	= obj;
 				// The inverse set is created lazily, on the first model that references this
 				// group.
 				if (objLeaf.LoadGroupFor_Inverse == null)
@@ -163,7 +163,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 		{
 			for (IfcStructuralResultGroup obj : HasResults)
 			{
-				IfcStructuralResultGroup objLeaf	= (IfcStructuralResultGroup)obj;
+				IfcStructuralResultGroup objLeaf	= obj;
 				if (objLeaf.ResultGroupFor_Inverse == null)
 					objLeaf.ResultGroupFor_Inverse	= new SET();
 				objLeaf.ResultGroupFor_Inverse.add(this);
@@ -775,27 +775,27 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 		IfcStructuralAnalysisModel clone = new IfcStructuralAnalysisModel();
 		
 		if(this.GlobalId!=null)
-			clone.setGlobalId((IfcGloballyUniqueId) this.GlobalId);
+			clone.setGlobalId(this.GlobalId);
 		if(this.OwnerHistory!=null)
-			clone.setOwnerHistory((IfcOwnerHistory) this.OwnerHistory);
+			clone.setOwnerHistory(this.OwnerHistory);
 		if(this.Name!=null)
-			clone.setName((IfcLabel) this.Name);
+			clone.setName(this.Name);
 		if(this.Description!=null)
-			clone.setDescription((IfcText) this.Description);
+			clone.setDescription(this.Description);
 		if(this.ObjectType!=null)
-			clone.setObjectType((IfcLabel) this.ObjectType);
+			clone.setObjectType(this.ObjectType);
 		if(this.PredefinedType!=null)
-			clone.setPredefinedType((IfcAnalysisModelTypeEnum) this.PredefinedType);
+			clone.setPredefinedType(this.PredefinedType);
 		if(this.OrientationOf2DPlane!=null)
-			clone.setOrientationOf2DPlane((IfcAxis2Placement3D) this.OrientationOf2DPlane);
+			clone.setOrientationOf2DPlane(this.OrientationOf2DPlane);
 		// The copy is given the same SET instance, not a new one. Later add or remove calls on
 		// either object change both, while only the caller's object fires its listeners.
 		if(this.LoadedBy!=null)
-			clone.setLoadedBy((SET<IfcStructuralLoadGroup>) this.LoadedBy);
+			clone.setLoadedBy(this.LoadedBy);
 		if(this.HasResults!=null)
-			clone.setHasResults((SET<IfcStructuralResultGroup>) this.HasResults);
+			clone.setHasResults(this.HasResults);
 		if(this.SharedPlacement!=null)
-			clone.setSharedPlacement((IfcObjectPlacement) this.SharedPlacement);
+			clone.setSharedPlacement(this.SharedPlacement);
 
 		return clone;
 	}

@@ -352,23 +352,23 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 		IfcStructuralPointReaction newObject = new IfcStructuralPointReaction();
 
 		if(GlobalId != null)
-			newObject.setGlobalId((IfcGloballyUniqueId)GlobalId);
+			newObject.setGlobalId(GlobalId);
 		if(OwnerHistory != null)
-			newObject.setOwnerHistory((IfcOwnerHistory)OwnerHistory);
+			newObject.setOwnerHistory(OwnerHistory);
 		if(Name != null)
-			newObject.setName((IfcLabel)Name);
+			newObject.setName(Name);
 		if(Description != null)
-			newObject.setDescription((IfcText)Description);
+			newObject.setDescription(Description);
 		if(ObjectType != null)
-			newObject.setObjectType((IfcLabel)ObjectType);
+			newObject.setObjectType(ObjectType);
 		if(ObjectPlacement != null)
-			newObject.setObjectPlacement((IfcObjectPlacement)ObjectPlacement);
+			newObject.setObjectPlacement(ObjectPlacement);
 		if(Representation != null)
-			newObject.setRepresentation((IfcProductRepresentation)Representation);
+			newObject.setRepresentation(Representation);
 		if(AppliedLoad != null)
-			newObject.setAppliedLoad((IfcStructuralLoad)AppliedLoad);
+			newObject.setAppliedLoad(AppliedLoad);
 		if(GlobalOrLocal != null)
-			newObject.setGlobalOrLocal((IfcGlobalOrLocalEnum)GlobalOrLocal);
+			newObject.setGlobalOrLocal(GlobalOrLocal);
 
 		return(newObject);
 	}

@@ -91,7 +91,7 @@ public class IfcSurfaceFeatureTypeEnum
    {
        IfcSurfaceFeatureTypeEnum result = new IfcSurfaceFeatureTypeEnum();
        // Enum constants are immutable, so the clone shares the same constant.
-       result.setValue((IfcSurfaceFeatureTypeEnum_internal)value);
+       result.setValue(value);
       return result;
    }
    

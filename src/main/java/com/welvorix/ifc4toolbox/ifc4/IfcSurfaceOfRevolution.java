@@ -264,9 +264,9 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
         // Attribute objects are cloned, not shared. The step line number, listeners and back
         // references are not carried over.
         IfcSurfaceOfRevolution object = new IfcSurfaceOfRevolution();
-        if (this.SweptCurve != null) object.setSweptCurve((IfcProfileDef) ((IfcProfileDef)this.SweptCurve).clone());
-        if (this.Position != null) object.setPosition((IfcAxis2Placement3D) ((IfcAxis2Placement3D)this.Position).clone());
-        if (this.AxisPosition != null) object.setAxisPosition((IfcAxis1Placement) ((IfcAxis1Placement)this.AxisPosition).clone());
+        if (this.SweptCurve != null) object.setSweptCurve((IfcProfileDef) this.SweptCurve.clone());
+        if (this.Position != null) object.setPosition((IfcAxis2Placement3D) this.Position.clone());
+        if (this.AxisPosition != null) object.setAxisPosition((IfcAxis1Placement) this.AxisPosition.clone());
         return object;
     }
     /**

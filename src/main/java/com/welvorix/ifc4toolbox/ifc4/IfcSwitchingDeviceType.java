@@ -451,43 +451,43 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
     IfcSwitchingDeviceType object = new IfcSwitchingDeviceType();
     if (GlobalId != null)
     {
-      object.setGlobalId((IfcGloballyUniqueId) GlobalId);
+      object.setGlobalId(GlobalId);
     }
     if (OwnerHistory != null)
     {
-      object.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+      object.setOwnerHistory(OwnerHistory);
     }
     if (Name != null)
     {
-      object.setName((IfcLabel) Name);
+      object.setName(Name);
     }
     if (Description != null)
     {
-      object.setDescription((IfcText) Description);
+      object.setDescription(Description);
     }
     if (ApplicableOccurrence != null)
     {
-      object.setApplicableOccurrence((IfcIdentifier) ApplicableOccurrence);
+      object.setApplicableOccurrence(ApplicableOccurrence);
     }
     if (HasPropertySets != null)
     {
-      object.setHasPropertySets((SET<IfcPropertySetDefinition>) HasPropertySets);
+      object.setHasPropertySets(HasPropertySets);
     }
     if (RepresentationMaps != null)
     {
-      object.setRepresentationMaps((LIST<IfcRepresentationMap>) RepresentationMaps);
+      object.setRepresentationMaps(RepresentationMaps);
     }
     if (Tag != null)
     {
-      object.setTag((IfcLabel) Tag);
+      object.setTag(Tag);
     }
     if (ElementType != null)
     {
-      object.setElementType((IfcLabel) ElementType);
+      object.setElementType(ElementType);
     }
     if (PredefinedType != null)
     {
-      object.setPredefinedType((IfcSwitchingDeviceTypeEnum) PredefinedType);
+      object.setPredefinedType(PredefinedType);
     }
     return object;
   }

@@ -298,23 +298,23 @@ public class IfcSystem extends IfcGroup implements ClassInterface
     IfcSystem object = new IfcSystem();
     if (GlobalId != null)
     {
-      object.setGlobalId((IfcGloballyUniqueId) GlobalId);
+      object.setGlobalId(GlobalId);
     }
     if (OwnerHistory != null)
     {
-      object.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+      object.setOwnerHistory(OwnerHistory);
     }
     if (Name != null)
     {
-      object.setName((IfcLabel) Name);
+      object.setName(Name);
     }
     if (Description != null)
     {
-      object.setDescription((IfcText) Description);
+      object.setDescription(Description);
     }
     if (ObjectType != null)
     {
-      object.setObjectType((IfcLabel) ObjectType);
+      object.setObjectType(ObjectType);
     }
     return object;
   }

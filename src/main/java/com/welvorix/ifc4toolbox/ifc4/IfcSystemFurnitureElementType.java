@@ -185,10 +185,10 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
             // A null HasPropertySets registers nothing. A property set without an inverse set gets
             // a new SET before this object is added.
             for(IfcPropertySetDefinition entry : this.HasPropertySets){
-                if(((IfcPropertySetDefinition)entry).DefinesType_Inverse == null){
-                    ((IfcPropertySetDefinition)entry).DefinesType_Inverse = new SET();
+                if(entry.DefinesType_Inverse == null){
+                    entry.DefinesType_Inverse = new SET();
                 }
-                ((IfcPropertySetDefinition)entry).DefinesType_Inverse.add(this);
+                entry.DefinesType_Inverse.add(this);
             }
         }
     }

@@ -715,64 +715,64 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
   public Object shallowCopy() {
     IfcTaskTime copy = new IfcTaskTime();
     if(Name != null) {
-      copy.setName((IfcLabel)this.Name);
+      copy.setName(this.Name);
     }
     if(DataOrigin != null) {
-      copy.setDataOrigin((IfcDataOriginEnum)this.DataOrigin);
+      copy.setDataOrigin(this.DataOrigin);
     }
     if(UserDefinedDataOrigin != null) {
-      copy.setUserDefinedDataOrigin((IfcLabel)this.UserDefinedDataOrigin);
+      copy.setUserDefinedDataOrigin(this.UserDefinedDataOrigin);
     }
     if(DurationType != null) {
-      copy.setDurationType((IfcTaskDurationEnum)this.DurationType);
+      copy.setDurationType(this.DurationType);
     }
     if(ScheduleDuration != null) {
-      copy.setScheduleDuration((IfcDuration)this.ScheduleDuration);
+      copy.setScheduleDuration(this.ScheduleDuration);
     }
     if(ScheduleStart != null) {
-      copy.setScheduleStart((IfcDateTime)this.ScheduleStart);
+      copy.setScheduleStart(this.ScheduleStart);
     }
     if(ScheduleFinish != null) {
-      copy.setScheduleFinish((IfcDateTime)this.ScheduleFinish);
+      copy.setScheduleFinish(this.ScheduleFinish);
     }
     if(EarlyStart != null) {
-      copy.setEarlyStart((IfcDateTime)this.EarlyStart);
+      copy.setEarlyStart(this.EarlyStart);
     }
     if(EarlyFinish != null) {
-      copy.setEarlyFinish((IfcDateTime)this.EarlyFinish);
+      copy.setEarlyFinish(this.EarlyFinish);
     }
     if(LateStart != null) {
-      copy.setLateStart((IfcDateTime)this.LateStart);
+      copy.setLateStart(this.LateStart);
     }
     if(LateFinish != null) {
-      copy.setLateFinish((IfcDateTime)this.LateFinish);
+      copy.setLateFinish(this.LateFinish);
     }
     if(FreeFloat != null) {
-      copy.setFreeFloat((IfcDuration)this.FreeFloat);
+      copy.setFreeFloat(this.FreeFloat);
     }
     if(TotalFloat != null) {
-      copy.setTotalFloat((IfcDuration)this.TotalFloat);
+      copy.setTotalFloat(this.TotalFloat);
     }
     if(IsCritical != null) {
-      copy.setIsCritical((IfcBoolean)this.IsCritical);
+      copy.setIsCritical(this.IsCritical);
     }
     if(StatusTime != null) {
-      copy.setStatusTime((IfcDateTime)this.StatusTime);
+      copy.setStatusTime(this.StatusTime);
     }
     if(ActualDuration != null) {
-      copy.setActualDuration((IfcDuration)this.ActualDuration);
+      copy.setActualDuration(this.ActualDuration);
     }
     if(ActualStart != null) {
-      copy.setActualStart((IfcDateTime)this.ActualStart);
+      copy.setActualStart(this.ActualStart);
     }
     if(ActualFinish != null) {
-      copy.setActualFinish((IfcDateTime)this.ActualFinish);
+      copy.setActualFinish(this.ActualFinish);
     }
     if(RemainingTime != null) {
-      copy.setRemainingTime((IfcDuration)this.RemainingTime);
+      copy.setRemainingTime(this.RemainingTime);
     }
     if(Completion != null) {
-      copy.setCompletion((IfcPositiveRatioMeasure)this.Completion);
+      copy.setCompletion(this.Completion);
     }
     return copy;
   }

@@ -318,13 +318,13 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 
 		IfcTextureCoordinateGenerator clonedObject = new IfcTextureCoordinateGenerator();
 		if(Maps!=null){
-			clonedObject.setMaps((LIST<IfcSurfaceTexture>)Maps);
+			clonedObject.setMaps(Maps);
 		}
 		if(Mode!=null){
-			clonedObject.setMode((IfcLabel)Mode);
+			clonedObject.setMode(Mode);
 		}
 		if(Parameter!=null){
-			clonedObject.setParameter((LIST<IfcReal>)Parameter);
+			clonedObject.setParameter(Parameter);
 		}
 		return clonedObject;
 	}

@@ -338,13 +338,13 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 
 		IfcTextureMap clonedObject = new IfcTextureMap();
 		if(Maps!=null){
-			clonedObject.setMaps((LIST<com.welvorix.ifc4toolbox.ifc4.IfcSurfaceTexture>)Maps);
+			clonedObject.setMaps(Maps);
 		}
 		if(Vertices!=null){
-			clonedObject.setVertices((LIST<com.welvorix.ifc4toolbox.ifc4.IfcTextureVertex>)Vertices);
+			clonedObject.setVertices(Vertices);
 		}
 		if(MappedTo!=null){
-			clonedObject.setMappedTo((com.welvorix.ifc4toolbox.ifc4.IfcFace)MappedTo);
+			clonedObject.setMappedTo(MappedTo);
 		}
 		return clonedObject;
 	}

@@ -218,7 +218,7 @@ public class IfcUnitAssignment extends InternalAccessClass implements
         // Both entities share one SET. Adding or removing units on either changes the other
         // without notifying the other's listeners.
         if (Units != null)
-            newEntity.setUnits((SET<IfcUnit>) Units);
+            newEntity.setUnits(Units);
         return newEntity;
     }
 

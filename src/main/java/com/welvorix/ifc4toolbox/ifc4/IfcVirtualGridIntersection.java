@@ -193,7 +193,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 	 * @return The attribute value (as copy).
 	 */
 	public LIST<IfcGridAxis> getIntersectingAxes() {
-		return this.IntersectingAxes!=null ? (LIST<IfcGridAxis>) new LIST<IfcGridAxis>(this.IntersectingAxes) : null;
+		return this.IntersectingAxes!=null ? new LIST<IfcGridAxis>(this.IntersectingAxes) : null;
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 	 * @return The attribute value (as copy).
 	 */
 	public LIST<IfcLengthMeasure> getOffsetDistances() {
-		return this.OffsetDistances!=null ? (LIST<IfcLengthMeasure>) new LIST<IfcLengthMeasure>(this.OffsetDistances) : null;
+		return this.OffsetDistances!=null ? new LIST<IfcLengthMeasure>(this.OffsetDistances) : null;
 	}
 
 	/**

@@ -330,31 +330,31 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 	public Object shallowCopy(){
 		IfcWallStandardCase c = new IfcWallStandardCase();
 		if(GlobalId != null){
-			c.setGlobalId((IfcGloballyUniqueId) GlobalId);
+			c.setGlobalId(GlobalId);
 		}
 		if(OwnerHistory != null){
-			c.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+			c.setOwnerHistory(OwnerHistory);
 		}
 		if(Name != null){
-			c.setName((IfcLabel) Name);
+			c.setName(Name);
 		}
 		if(Description != null){
-			c.setDescription((IfcText) Description);
+			c.setDescription(Description);
 		}
 		if(ObjectType != null){
-			c.setObjectType((IfcLabel) ObjectType);
+			c.setObjectType(ObjectType);
 		}
 		if(ObjectPlacement != null){
-			c.setObjectPlacement((IfcObjectPlacement) ObjectPlacement);
+			c.setObjectPlacement(ObjectPlacement);
 		}
 		if(Representation != null){
-			c.setRepresentation((IfcProductRepresentation) Representation);
+			c.setRepresentation(Representation);
 		}
 		if(Tag != null){
-			c.setTag((IfcIdentifier) Tag);
+			c.setTag(Tag);
 		}
 		if(PredefinedType != null){
-			c.setPredefinedType((IfcWallTypeEnum) PredefinedType);
+			c.setPredefinedType(PredefinedType);
 		}
 		return c;
 	}

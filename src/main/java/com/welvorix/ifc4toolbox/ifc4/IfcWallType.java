@@ -391,34 +391,34 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 	public Object shallowCopy(){
 		IfcWallType c = new IfcWallType();
 		if(GlobalId != null){
-			c.setGlobalId((IfcGloballyUniqueId) GlobalId);
+			c.setGlobalId(GlobalId);
 		}
 		if(OwnerHistory != null){
-			c.setOwnerHistory((IfcOwnerHistory) OwnerHistory);
+			c.setOwnerHistory(OwnerHistory);
 		}
 		if(Name != null){
-			c.setName((IfcLabel) Name);
+			c.setName(Name);
 		}
 		if(Description != null){
-			c.setDescription((IfcText) Description);
+			c.setDescription(Description);
 		}
 		if(ApplicableOccurrence != null){
-			c.setApplicableOccurrence((IfcIdentifier) ApplicableOccurrence);
+			c.setApplicableOccurrence(ApplicableOccurrence);
 		}
 		if(HasPropertySets != null){
-			c.setHasPropertySets((SET<IfcPropertySetDefinition>) HasPropertySets);
+			c.setHasPropertySets(HasPropertySets);
 		}
 		if(RepresentationMaps != null){
-			c.setRepresentationMaps((LIST<IfcRepresentationMap>) RepresentationMaps);
+			c.setRepresentationMaps(RepresentationMaps);
 		}
 		if(Tag != null){
-			c.setTag((IfcLabel) Tag);
+			c.setTag(Tag);
 		}
 		if(ElementType != null){
-			c.setElementType((IfcLabel) ElementType);
+			c.setElementType(ElementType);
 		}
 		if(PredefinedType != null){
-			c.setPredefinedType((IfcWallTypeEnum) PredefinedType);
+			c.setPredefinedType(PredefinedType);
 		}
 		return c;
 	}

@@ -615,7 +615,7 @@ protected void fireChangeEvent() {
 	// makes the HashSet iterator throw ConcurrentModificationException. Listeners are called in no
 	// defined order.
 	for (ObjectChangeListener classListener : changeListeners) {
-		ObjectChangeListener listener = (ObjectChangeListener)classListener;
+		ObjectChangeListener listener = classListener;
 		listener.ifcModelObjectChange(this);
 	}
 }

@@ -171,7 +171,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.GlobalId != null)
 		{
-			IfcGloballyUniqueId t = (IfcGloballyUniqueId)this.GlobalId;
+			IfcGloballyUniqueId t = this.GlobalId;
 			// isInterface() is false for these concrete classes, so each value is written in its
 			// plain form, for example ".SINGLE_PANEL." rather than the typed wrapper.
 			x = x.concat(t.getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
@@ -186,7 +186,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.OwnerHistory != null)
 		{
-			IfcOwnerHistory t = (IfcOwnerHistory)this.OwnerHistory;
+			IfcOwnerHistory t = this.OwnerHistory;
 			x = x.concat(t.getStepParameter(IfcOwnerHistory.class.isInterface()) + ",");
 		}
 		else
@@ -199,7 +199,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.Name != null)
 		{
-			IfcLabel t = (IfcLabel)this.Name;
+			IfcLabel t = this.Name;
 			x = x.concat(t.getStepParameter(IfcLabel.class.isInterface()) + ",");
 		}
 		else
@@ -212,7 +212,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.Description != null)
 		{
-			IfcText t = (IfcText)this.Description;
+			IfcText t = this.Description;
 			x = x.concat(t.getStepParameter(IfcText.class.isInterface()) + ",");
 		}
 		else
@@ -225,7 +225,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.ApplicableOccurrence != null)
 		{
-			IfcIdentifier t = (IfcIdentifier)this.ApplicableOccurrence;
+			IfcIdentifier t = this.ApplicableOccurrence;
 			x = x.concat(t.getStepParameter(IfcIdentifier.class.isInterface()) + ",");
 		}
 		else
@@ -238,7 +238,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.HasPropertySets != null)
 		{
-			SET<IfcPropertySetDefinition> t = (SET<IfcPropertySetDefinition>)this.HasPropertySets;
+			SET<IfcPropertySetDefinition> t = this.HasPropertySets;
 			x = x.concat(t.getStepParameter(IfcPropertySetDefinition.class.isInterface()) + ",");
 		}
 		else
@@ -251,7 +251,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.RepresentationMaps != null)
 		{
-			LIST<IfcRepresentationMap> t = (LIST<IfcRepresentationMap>)this.RepresentationMaps;
+			LIST<IfcRepresentationMap> t = this.RepresentationMaps;
 			x = x.concat(t.getStepParameter(IfcRepresentationMap.class.isInterface()) + ",");
 		}
 		else
@@ -264,7 +264,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.Tag != null)
 		{
-			IfcLabel t = (IfcLabel)this.Tag;
+			IfcLabel t = this.Tag;
 			x = x.concat(t.getStepParameter(IfcLabel.class.isInterface()) + ",");
 		}
 		else
@@ -277,7 +277,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.ConstructionType != null)
 		{
-			IfcWindowStyleConstructionEnum t = (IfcWindowStyleConstructionEnum)this.ConstructionType;
+			IfcWindowStyleConstructionEnum t = this.ConstructionType;
 			x = x.concat(t.getStepParameter(IfcWindowStyleConstructionEnum.class.isInterface()) + ",");
 		}
 		else
@@ -290,7 +290,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.OperationType != null)
 		{
-			IfcWindowStyleOperationEnum t = (IfcWindowStyleOperationEnum)this.OperationType;
+			IfcWindowStyleOperationEnum t = this.OperationType;
 			x = x.concat(t.getStepParameter(IfcWindowStyleOperationEnum.class.isInterface()) + ",");
 		}
 		else
@@ -303,7 +303,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.ParameterTakesPrecedence != null)
 		{
-			IfcBoolean t = (IfcBoolean)this.ParameterTakesPrecedence;
+			IfcBoolean t = this.ParameterTakesPrecedence;
 			x = x.concat(t.getStepParameter(IfcBoolean.class.isInterface()) + ",");
 		}
 		else
@@ -318,7 +318,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 		}
 		else if (this.Sizeable != null)
 		{
-			IfcBoolean t = (IfcBoolean)this.Sizeable;
+			IfcBoolean t = this.Sizeable;
 			x = x.concat(t.getStepParameter(IfcBoolean.class.isInterface()) + ");");
 		}
 		else

@@ -217,7 +217,7 @@ public class IfcModel implements StepModel {
 		if (fileSchema != null && fileSchema.getschemaIdentifiers() != null &&
 			fileSchema.getschemaIdentifiers().size() > 0) {
 			// Only the first identifier is used, even when the header lists several schemas.
-			return ((SchemaName)fileSchema.getschemaIdentifiers().get(0)).getDecodedValue();
+			return fileSchema.getschemaIdentifiers().get(0).getDecodedValue();
 		}
 
 		else {
@@ -1121,7 +1121,7 @@ public class IfcModel implements StepModel {
 			throw new RuntimeException("IFC scheme not set or unsuported IFC scheme set!");
 		}
 
-		String ifcScheme = ((SchemaName)fileSchema.getschemaIdentifiers().get(0)).getDecodedValue();
+		String ifcScheme = fileSchema.getschemaIdentifiers().get(0).getDecodedValue();
 		// The comparison is a case-insensitive prefix test, the same rule IfcObjectFactoryProvider
 		// uses. For example, "IFC4X3" passes and "IFC2X3" throws.
 		if (!ifcScheme.toUpperCase().startsWith("IFC4")) {

@@ -203,7 +203,7 @@ public class StepParser {
 					|| fileSchema.getschemaIdentifiers().isEmpty()) {
 				throw new ParseException("No FILE_SCHEMA before the data section at line " + data.beginLine);
 			}
-			String schemaName = ((SchemaName) fileSchema.getschemaIdentifiers().get(0)).getDecodedValue();
+			String schemaName = fileSchema.getschemaIdentifiers().get(0).getDecodedValue();
 			factory = objectFactoryProvider.getObjectFactory(schemaName);
 			access = objectFactoryProvider.getInternalAccess(schemaName);
 			if (factory == null || access == null) {
