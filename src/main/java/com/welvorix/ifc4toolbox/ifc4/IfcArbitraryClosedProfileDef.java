@@ -237,6 +237,6 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	//=============== INTERFACE REALIZATION ===========================================
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcArbitraryClosedProfileDef");
+		return "IfcArbitraryClosedProfileDef";
 	}
 }

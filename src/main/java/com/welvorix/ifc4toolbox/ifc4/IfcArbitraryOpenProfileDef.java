@@ -230,6 +230,6 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	//=============== INTERFACE REALIZATION ===========================================
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcArbitraryOpenProfileDef");
+		return "IfcArbitraryOpenProfileDef";
 	}
 }

@@ -276,6 +276,6 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	//=============== INTERFACE REALIZATION ===========================================
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcArbitraryProfileDefWithVoids");
+		return "IfcArbitraryProfileDefWithVoids";
 	}
 }

@@ -33,7 +33,7 @@ public class IfcArcIndex    extends LIST<IfcPositiveInteger> implements IfcSegme
 
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcArcIndex");
+		return "IfcArcIndex";
 	}
 	
 	//---------------------------------------

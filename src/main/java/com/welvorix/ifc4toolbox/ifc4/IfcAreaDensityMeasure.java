@@ -40,7 +40,7 @@ public class IfcAreaDensityMeasure	extends DOUBLE implements IfcDerivedMeasureVa
 
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcAreaDensityMeasure");
+		return "IfcAreaDensityMeasure";
 	}
 	
 	//---------------------------------------

@@ -42,7 +42,7 @@ public class IfcAreaMeasure	extends DOUBLE implements IfcMeasureValue, TypeInter
 
 	//---------------------------------------
 	public String getClassName() {
-		return new String("IfcAreaMeasure");
+		return "IfcAreaMeasure";
 	}
 	
 	//---------------------------------------

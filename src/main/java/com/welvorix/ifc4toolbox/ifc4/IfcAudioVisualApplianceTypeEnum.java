@@ -68,9 +68,9 @@ public class IfcAudioVisualApplianceTypeEnum extends ENUM implements RootInterfa
    */
   public String getStepParameter(boolean embedded) {
     if (embedded) {
-      return new String("IFCAUDIOVISUALAPPLIANCETYPEENUM" + "(.").concat(value.toString()).concat(".)");
+      return ("IFCAUDIOVISUALAPPLIANCETYPEENUM" + "(.").concat(value.toString()).concat(".)");
     } else {
-      return new String(".").concat(value.toString()).concat(".");
+      return ".".concat(value.toString()).concat(".");
     }
   }
 }

@@ -138,10 +138,10 @@ public class IfcBuildingSystemTypeEnum extends ENUM implements RootInterface, Ty
 		if (typed) {
 			// With a value of SHADING, typed output is "IFCBUILDINGSYSTEMTYPEENUM(.SHADING.)" and
 			// untyped output is ".SHADING.".
-			return new String("IFCBUILDINGSYSTEMTYPEENUM" + "(.") + this.value.toString() + ".)";
+			return "IFCBUILDINGSYSTEMTYPEENUM" + "(." + this.value.toString() + ".)";
 		}
 		else {
-	        return new String(".") + this.value.toString() + ".";
+	        return "." + this.value.toString() + ".";
 		}
 	}
 }

@@ -92,8 +92,8 @@ public class IfcBurnerTypeEnum extends ENUM implements RootInterface, com.welvor
 		// Requires a non-null value. Typed form is IFCBURNERTYPEENUM(.NOTDEFINED.), untyped is
 		// .NOTDEFINED.
 		if(typedParameter)
-			return new String("IFCBURNERTYPEENUM(.").concat(this.value.toString()).concat(".)");
+			return "IFCBURNERTYPEENUM(.".concat(this.value.toString()).concat(".)");
 		else
-			return new String(".").concat(this.value.toString()).concat(".");
+			return ".".concat(this.value.toString()).concat(".");
 	}
 }

@@ -104,7 +104,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
   */
  public String getStepLine()
  {
-  String oderString = new String("#").concat(String.valueOf(this.stepLineNumber)).concat("= ");
+  String oderString = "#".concat(String.valueOf(this.stepLineNumber)).concat("= ");
   oderString = oderString.concat("IFCCSHAPEPROFILEDEF(");
  
   if(getRedefinedDerivedAttributeTypes().contains("ProfileType"))
@@ -171,7 +171,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
   */
  public String getStepParameter(boolean typedParameter) 
  {
-  return new String("#").concat(String.valueOf(this.stepLineNumber)); 
+  return "#".concat(String.valueOf(this.stepLineNumber)); 
  }
 	
 

@@ -89,7 +89,7 @@ public class IfcCenterLineProfileDef extends IfcArbitraryOpenProfileDef implemen
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String(""); 
+		String stepLine = ""; 
 		stepLine = stepLine + "#" + stepLineNumber + "= ";
 		stepLine = stepLine + "IFCCENTERLINEPROFILEDEF(";
 		//ProfileType

@@ -29,6 +29,6 @@ public class IfcCoolingTowerTypeEnum extends ENUM implements RootInterface,TypeI
 	 * Requires value to be set. NATURALDRAFT gives ".NATURALDRAFT." or, with typeDefinition,
 	 * "IFCCOOLINGTOWERTYPEENUM(.NATURALDRAFT.)".
 	 */
-	public String getStepParameter(boolean typeDefinition){return typeDefinition?new String("IFCCOOLINGTOWERTYPEENUM(.").concat(this.value.toString()).concat(".)"):".".concat(this.value.toString()).concat(".");}
+	public String getStepParameter(boolean typeDefinition){return typeDefinition?"IFCCOOLINGTOWERTYPEENUM(.".concat(this.value.toString()).concat(".)"):".".concat(this.value.toString()).concat(".");}
 
 }

@@ -152,7 +152,7 @@ public abstract class IfcCoordinateOperation extends InternalAccessClass impleme
 	{
 		// With stepLineNumber 12, SourceCRS #5 and TargetCRS #7 the line is "#12=
 		// IFCCOORDINATEOPERATION(#5,#7);"; a null attribute is written as $.
-		String result=new String("#").concat(Integer.toString(stepLineNumber)).concat("= ");
+		String result="#".concat(Integer.toString(stepLineNumber)).concat("= ");
 		result=result.concat("IFCCOORDINATEOPERATION(");
 		// The flag passed to getStepParameter is true only when the declared type is an interface:
 		// the select type for SourceCRS, but not TargetCRS.

@@ -136,7 +136,7 @@ public abstract class IfcCoordinateReferenceSystem extends InternalAccessClass i
 	{
 		// With stepLineNumber 3 and only Name set, the line is "#3= IFCCOORDINATEREFERENCESYSTEM("
 		// plus Name's parameter and ",$,$,$);".
-		String result=new String("#").concat(Integer.toString(stepLineNumber)).concat("= ");
+		String result="#".concat(Integer.toString(stepLineNumber)).concat("= ");
 		result=result.concat("IFCCOORDINATEREFERENCESYSTEM(");
 		// Each attribute writes * if redefined, its own parameter if set, else $. The flag is true
 		// only for a type declared as an interface.

@@ -152,7 +152,7 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	/* Get STEP line representation */
 	public String getStepLine() 
 	{ 
-		String out = new String(""); 
+		String out = ""; 
 
 		 // With step line 12 and every attribute null, the result is "#12=
 		 // IFCCURTAINWALL($,$,$,$,$,$,$,$,$);".

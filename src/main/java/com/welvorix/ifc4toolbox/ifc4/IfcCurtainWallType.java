@@ -156,7 +156,7 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	/* Get STEP line representation */
 	public String getStepLine() 
 	{ 
-		String out = new String(""); 
+		String out = ""; 
 
 		 // With step line 7 and every attribute null, the result is "#7=
 		 // IFCCURTAINWALLTYPE($,$,$,$,$,$,$,$,$,$);".

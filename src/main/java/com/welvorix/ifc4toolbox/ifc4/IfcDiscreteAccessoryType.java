@@ -133,7 +133,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	 * #42= IFCDISCRETEACCESSORYTYPE($,$,$,$,$,$,$,$,$,.SHOE.);
 	 */
 	public String getStepLine() {
-		String line = new String(new String("#") + this.stepLineNumber + "= ");
+		String line = new String("#" + this.stepLineNumber + "= ");
 		line = line + "IFCDISCRETEACCESSORYTYPE" + "(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			line = line + "*,";

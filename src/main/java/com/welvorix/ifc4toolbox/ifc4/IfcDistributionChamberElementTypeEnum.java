@@ -80,12 +80,12 @@ public class IfcDistributionChamberElementTypeEnum extends ENUM implements RootI
 		// true gives "IFCDISTRIBUTIONCHAMBERELEMENTTYPEENUM(.SUMP.)", false gives ".SUMP.". A null
 		// value throws NullPointerException.
 		if(forward){
-			String text = new String("IFCDISTRIBUTIONCHAMBERELEMENTTYPEENUM(.");
+			String text = "IFCDISTRIBUTIONCHAMBERELEMENTTYPEENUM(.";
 			text = text.concat(value.toString() + ".)");
 			return text;
 		}
 		else{
-			String text = new String(".");
+			String text = ".";
 			text = text.concat(value.toString() + ".");
 			return text;
 		}

@@ -52,7 +52,7 @@ public class IfcDocumentStatusEnum extends ENUM implements RootInterface, TypeIn
 	}
 	
 	public String toString() {
-		if (this.value == null) return new String("null");
+		if (this.value == null) return "null";
 		else return this.value.toString();
 	}    
 	

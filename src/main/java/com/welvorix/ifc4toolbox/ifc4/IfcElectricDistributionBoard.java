@@ -231,7 +231,7 @@ implements ClassInterface
    */
   public String getStepLine()
   {
-    String objStr=new String(""),subStr=new String("");
+    String objStr="",subStr="";
     subStr=subStr.concat("IFCELECTRICDISTRIBUTIONBOARD(");
     // Each attribute is written as "*" if derived, "$" if null, or else its own step parameter.
     // With step line number 12 and all attributes null, the result is "#12=

@@ -154,7 +154,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
   @Override
   public String getStepLine()
     {
-    String result = new String("#");
+    String result = "#";
     // With stepLineNumber 42 and all attributes null, the line reads "#42=
     // IFCELEMENTASSEMBLY($,$,$,$,$,$,$,$,$,$);".
     result = result + stepLineNumber + "= ";
@@ -299,7 +299,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
   public String getStepParameter(boolean embedded)
     {
     // Always a "#n" reference, whatever the embedded flag, for example "#42".
-    String result = new String("#");
+    String result = "#";
     result = result + stepLineNumber;
     return result;
     }
@@ -528,7 +528,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
   @Override
   public String toString()
     {
-    String result = new String("#");
+    String result = "#";
     // getSimpleName reports a subclass's own name, while getClassName and getStepLine always use
     // IfcElementAssembly. Example output: "#42 IfcElementAssembly".
     result = result + getStepLineNumber() + " " + this.getClass().getSimpleName();

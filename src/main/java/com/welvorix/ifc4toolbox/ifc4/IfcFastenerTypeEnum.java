@@ -71,7 +71,7 @@ public class IfcFastenerTypeEnum extends ENUM implements RootInterface, TypeInte
 		// "IFCFASTENERTYPEENUM(.GLUE.)".
 		return new String(".".concat(value.toString()).concat("."));
 		} else {
-		return new String("IFCFASTENERTYPEENUM" + "(" + ".").concat(value.toString()).concat(".)");
+		return ("IFCFASTENERTYPEENUM" + "(" + ".").concat(value.toString()).concat(".)");
 		}
 	}
 }

@@ -80,7 +80,7 @@ public class IfcFlowInstrumentTypeEnum
 	public String getStepParameter(boolean typedParameter) {
 		// Typed form "IFCFLOWINSTRUMENTTYPEENUM(.THERMOMETER.)", plain form ".THERMOMETER."; a
 		// null value throws NullPointerException.
-		if (typedParameter)	return new String("IFCFLOWINSTRUMENTTYPEENUM(.") + value.toString() + ".)";
+		if (typedParameter)	return "IFCFLOWINSTRUMENTTYPEENUM(." + value.toString() + ".)";
 		return "." + value.toString() + ".";
 	}
 }

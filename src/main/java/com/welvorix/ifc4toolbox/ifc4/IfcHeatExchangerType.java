@@ -203,7 +203,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
     public String getStepLine() {
 		// Builds e.g. "#12= IFCHEATEXCHANGERTYPE('guid',#5,$,...,.PLATE.);". A null attribute
 		// becomes "$", and the last one closes with ");" instead of ",".
-		String stepline = new String("#");
+		String stepline = "#";
 		stepline = stepline.concat(new String(stepLineNumber + "= "));
 		stepline = stepline.concat("IFCHEATEXCHANGERTYPE(");
 						
@@ -333,7 +333,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
     public String getStepParameter(boolean embedded) {
 		// References to an entity are always "#" plus its line number, e.g. "#12", whatever
 		// embedded says.
-		return (new String("#")).concat(new String(stepLineNumber + ""));
+		return "#".concat(new String(stepLineNumber + ""));
 	}
 
 	public int getStepLineNumber() {

@@ -82,7 +82,7 @@ public class IfcHeatExchangerTypeEnum extends ENUM
 		if (embedded)
 			stepline = new String("IFCHEATEXCHANGERTYPEENUM(." + value.toString() + ".)");
 		else
-			stepline =  (new String(".")).concat(value.toString() + ".");
+			stepline =  ".".concat(value.toString() + ".");
 		return stepline;
 	}
 }

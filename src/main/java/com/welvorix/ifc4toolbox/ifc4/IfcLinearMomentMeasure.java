@@ -65,7 +65,7 @@ public class IfcLinearMomentMeasure extends com.welvorix.step.core.DOUBLE implem
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLinearMomentMeasure");
+		return "IfcLinearMomentMeasure";
 	}
 
 	/*

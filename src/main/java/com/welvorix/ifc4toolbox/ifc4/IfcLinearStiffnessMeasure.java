@@ -66,7 +66,7 @@ public class IfcLinearStiffnessMeasure extends com.welvorix.step.core.DOUBLE imp
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLinearStiffnessMeasure");
+		return "IfcLinearStiffnessMeasure";
 	}
 
 	/*

@@ -65,7 +65,7 @@ public class IfcLinearVelocityMeasure extends com.welvorix.step.core.DOUBLE impl
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLinearVelocityMeasure");
+		return "IfcLinearVelocityMeasure";
 	}
 
 	/*

@@ -108,7 +108,7 @@ public class IfcLoadGroupTypeEnum extends com.welvorix.step.core.ENUM implements
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLoadGroupTypeEnum");
+		return "IfcLoadGroupTypeEnum";
 	}
 
 	/*

@@ -450,7 +450,7 @@ public class IfcLocalPlacement extends IfcObjectPlacement implements ClassInterf
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLocalPlacement");
+		return "IfcLocalPlacement";
 	}
 
 	/*

@@ -65,7 +65,7 @@ public class IfcLogical extends com.welvorix.step.core.LOGICAL implements IfcSim
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLogical");
+		return "IfcLogical";
 	}
 
 	/*

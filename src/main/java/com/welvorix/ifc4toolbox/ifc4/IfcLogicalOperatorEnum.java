@@ -108,7 +108,7 @@ public class IfcLogicalOperatorEnum extends com.welvorix.step.core.ENUM implemen
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLogicalOperatorEnum");
+		return "IfcLogicalOperatorEnum";
 	}
 
 	/*

@@ -254,7 +254,7 @@ public class IfcLoop extends IfcTopologicalRepresentationItem implements ClassIn
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLoop");
+		return "IfcLoop";
 	}
 
 	/*

@@ -65,7 +65,7 @@ public class IfcLuminousFluxMeasure extends com.welvorix.step.core.DOUBLE implem
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLuminousFluxMeasure");
+		return "IfcLuminousFluxMeasure";
 	}
 
 	/*

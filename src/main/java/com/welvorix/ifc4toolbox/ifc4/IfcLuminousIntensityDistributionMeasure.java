@@ -66,7 +66,7 @@ public class IfcLuminousIntensityDistributionMeasure extends com.welvorix.step.c
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLuminousIntensityDistributionMeasure");
+		return "IfcLuminousIntensityDistributionMeasure";
 	}
 
 	/*

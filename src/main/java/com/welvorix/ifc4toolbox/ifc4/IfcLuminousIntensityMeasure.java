@@ -64,7 +64,7 @@ public class IfcLuminousIntensityMeasure extends com.welvorix.step.core.DOUBLE i
 	 */
 	public String getClassName()
 	{
-		return new String("IfcLuminousIntensityMeasure");
+		return "IfcLuminousIntensityMeasure";
 	}
 
 	/*

@@ -66,7 +66,7 @@ public class IfcMagneticFluxDensityMeasure extends com.welvorix.step.core.DOUBLE
 	 */
 	public String getClassName()
 	{
-		return new String("IfcMagneticFluxDensityMeasure");
+		return "IfcMagneticFluxDensityMeasure";
 	}
 
 	/*

@@ -542,7 +542,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 
 	public String getClassName()
 	{
-		return new String("IfcMechanicalFastener");
+		return "IfcMechanicalFastener";
 	}
 
 }

@@ -49,7 +49,7 @@ public class IfcPlanarForceMeasure extends DOUBLE implements IfcDerivedMeasureVa
 		// The typed form wraps the plain value v as IFCPLANARFORCEMEASURE(v).
 		if(typedParameter)
 		{
-			String parameterString = new String("IFCPLANARFORCEMEASURE(");
+			String parameterString = "IFCPLANARFORCEMEASURE(";
 			parameterString = parameterString.concat(super.getStepParameter(false)+")");
 			return parameterString;
 		}

@@ -50,7 +50,7 @@ public class IfcPlaneAngleMeasure extends DOUBLE implements IfcBendingParameterS
 		// The typed form wraps the plain value v as IFCPLANEANGLEMEASURE(v).
 		if(typedParameter)
 		{
-			String parameterString = new String("IFCPLANEANGLEMEASURE(");
+			String parameterString = "IFCPLANEANGLEMEASURE(";
 			parameterString = parameterString.concat(super.getStepParameter(false)+")");
 			return parameterString;
 		}

@@ -74,7 +74,7 @@ public class IfcPreferredSurfaceCurveRepresentation extends ENUM implements Root
 	{
 		if (embedded)
 		{
-			String result = new String("IFCPREFERREDSURFACECURVEREPRESENTATION(.");
+			String result = "IFCPREFERREDSURFACECURVEREPRESENTATION(.";
 			
 			result = result.concat(value.toString());
 			
@@ -84,7 +84,7 @@ public class IfcPreferredSurfaceCurveRepresentation extends ENUM implements Root
 		}
 		else
 		{
-			String result = new String(".");
+			String result = ".";
 			
 			result = result.concat(value.toString());
 			

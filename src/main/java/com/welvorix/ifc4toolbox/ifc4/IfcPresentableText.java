@@ -45,7 +45,7 @@ public class IfcPresentableText extends STRING implements TypeInterface {
 		{
 			// The embedded form wraps the plain parameter in the type name, as
 			// IFCPRESENTABLETEXT(<plain form>).
-			String result = new String("IFCPRESENTABLETEXT(");
+			String result = "IFCPRESENTABLETEXT(";
 			
 			result = result.concat(super.getStepParameter(false));
 			

@@ -47,7 +47,7 @@ public abstract class IfcPresentationItem extends InternalAccessClass implements
 	 * IFCPRESENTATIONITEM(".
 	 */
 	public String getStepLine() {
-		String line = new String("#");
+		String line = "#";
 
 		line = line.concat("" + stepLineNumber);
 		line = line.concat("= IFCPRESENTATIONITEM(");
@@ -58,7 +58,7 @@ public abstract class IfcPresentationItem extends InternalAccessClass implements
 	public String getStepParameter(boolean embedded) {
 		// Items are always written as a reference by line number, such as "#12", whatever embedded
 		// is.
-		return (new String("#")).concat("" + this.stepLineNumber);
+		return "#".concat("" + this.stepLineNumber);
 	}
 
 	public int getStepLineNumber() {

@@ -96,7 +96,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	 */
 	@Override
 	public String getStepLine() {
-		String result = new String("#") + this.stepLineNumber + "= ";
+		String result = "#" + this.stepLineNumber + "= ";
 		// The keyword is fixed, so subclasses must override this method to write their own entity
 		// name.
 		result = result.concat("IFCPROPERTYDEFINITION(");
@@ -182,7 +182,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	AttributeCheckReport checkDemandedAttributes() {
 		final AttributeCheckReport r = new AttributeCheckReport();
 		// Only GlobalId is demanded; OwnerHistory, Name and Description may stay null.
-		r.addDemandedAttribute(new String("GlobalId"), this.GlobalId != null);
+		r.addDemandedAttribute("GlobalId", this.GlobalId != null);
 		return r;
 	}
 

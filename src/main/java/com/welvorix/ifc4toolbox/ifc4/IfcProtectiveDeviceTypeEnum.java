@@ -83,7 +83,7 @@ public class IfcProtectiveDeviceTypeEnum extends ENUM implements RootInterface, 
 		// The value must be set. VARISTOR gives "IFCPROTECTIVEDEVICETYPEENUM(.VARISTOR.)" when
 		// typedParameter is true and ".VARISTOR." otherwise.
 		if(typedParameter) {
-			return new String("IFCPROTECTIVEDEVICETYPEENUM(.").concat(this.value.toString()).concat(".)");
+			return "IFCPROTECTIVEDEVICETYPEENUM(.".concat(this.value.toString()).concat(".)");
 		}
 		return new StringBuilder(".").append(this.value.toString()).append(".").toString();
 	}

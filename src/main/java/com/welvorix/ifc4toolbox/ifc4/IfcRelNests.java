@@ -159,7 +159,7 @@ public IfcRelNests(
 	 * returns step line for this object
 	 */
 	public String getStepLine() {
-		String ln = new String("#");
+		String ln = "#";
 		ln += stepLineNumber + "= ";
     ln += "IFCRELNESTS(";
     // No "*" is ever written here, because getRedefinedDerivedAttributeTypes returns an empty set;

@@ -152,7 +152,7 @@ public class IfcRelSequence extends IfcRelConnects
    * 12, the result is "#12= IFCRELSEQUENCE($,$,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String line = new String("#");
+    String line = "#";
     line += (stepLineNumber + "= ");
     line += "IFCRELSEQUENCE(";
 

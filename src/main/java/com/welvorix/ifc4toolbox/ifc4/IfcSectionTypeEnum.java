@@ -82,11 +82,11 @@ public class IfcSectionTypeEnum extends ENUM
     // ".TAPERED." otherwise.
     if(typed)
     {
-      return new String("IFCSECTIONTYPEENUM(.").concat(this.value.toString()).concat(".)");
+      return "IFCSECTIONTYPEENUM(.".concat(this.value.toString()).concat(".)");
     }
     else
     {
-      return new String(".").concat(this.value.toString()).concat(".");
+      return ".".concat(this.value.toString()).concat(".");
     }
   }
 

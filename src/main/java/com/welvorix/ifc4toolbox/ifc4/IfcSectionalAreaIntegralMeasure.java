@@ -48,7 +48,7 @@ public class IfcSectionalAreaIntegralMeasure extends DOUBLE
     // The typed form wraps the untyped one, e.g. "x" becomes "IFCSECTIONALAREAINTEGRALMEASURE(x)".
     if (typed)
     {
-      return new String("IFCSECTIONALAREAINTEGRALMEASURE(").concat(super.getStepParameter(false)).concat(")");
+      return "IFCSECTIONALAREAINTEGRALMEASURE(".concat(super.getStepParameter(false)).concat(")");
     }
     else
     {

@@ -142,7 +142,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 		// Example: with number 12 and only GlobalId, AppliedLoad and GlobalOrLocal set, the result
 		// is "#12= IFCSTRUCTURALPOINTREACTION(g,$,$,$,$,$,$,#5,e);", where g, #5 and e are the
 		// step parameters of those values. Null attributes become "$".
-		String line = new String("");
+		String line = "";
 		line = line.concat("#"+stepLineNumber+"= ");
 		line = line.concat("IFCSTRUCTURALPOINTREACTION(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

@@ -131,7 +131,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	* Returns the step line for this entity in text format
 	 */
 	public String getStepLine(){
-		String line = new String("");
+		String line = "";
 		line = line.concat("#"+stepLineNumber+"= ");
 		// Writes this abstract keyword, for example "#7= IFCSTRUCTURALREACTION(...);".
 		// IfcStructuralPointReaction replaces this method to write its own keyword.

@@ -207,7 +207,7 @@ public class IfcSurfaceFeature
       // print parameters
       if (attributeSet.contains("GlobalId"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(GlobalId != null)
       {
@@ -221,7 +221,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("OwnerHistory"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(OwnerHistory != null)
       {
@@ -233,7 +233,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("Name"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(Name != null)
       {
@@ -245,7 +245,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("Description"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(Description != null)
       {
@@ -257,7 +257,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("ObjectType"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(ObjectType != null)
       {
@@ -269,7 +269,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("ObjectPlacement"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(ObjectPlacement != null)
       {
@@ -281,7 +281,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("Representation"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(Representation != null)
       {
@@ -293,7 +293,7 @@ public class IfcSurfaceFeature
       }
       if (attributeSet.contains("Tag"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(Tag != null)
       {
@@ -306,7 +306,7 @@ public class IfcSurfaceFeature
       if (attributeSet.contains("PredefinedType"))
       {
          // The last parameter closes the list with ");" instead of ",".
-         stepLine = stepLine + new String("*);");
+         stepLine = stepLine + "*);";
       }
       else if(PredefinedType != null)
       {

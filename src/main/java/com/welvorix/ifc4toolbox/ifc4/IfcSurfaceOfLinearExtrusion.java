@@ -154,7 +154,7 @@ public class IfcSurfaceOfLinearExtrusion
       // print parameters
       if (attributeSet.contains("SweptCurve"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(SweptCurve != null)
       {
@@ -166,7 +166,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       if (attributeSet.contains("Position"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(Position != null)
       {
@@ -178,7 +178,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       if (attributeSet.contains("ExtrudedDirection"))
       {
-         stepLine = stepLine + new String("*,");
+         stepLine = stepLine + "*,";
       }
       else if(ExtrudedDirection != null)
       {
@@ -191,7 +191,7 @@ public class IfcSurfaceOfLinearExtrusion
       if (attributeSet.contains("Depth"))
       {
          // Depth is the last parameter, so it closes the list with ");".
-         stepLine = stepLine + new String("*);");
+         stepLine = stepLine + "*);";
       }
       else if(Depth != null)
       {

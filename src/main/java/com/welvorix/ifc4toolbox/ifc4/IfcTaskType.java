@@ -195,7 +195,7 @@ public class IfcTaskType
 	@Override
 	public String getStepLine(){ 
 		String extent;
-		extent = new String(""); 
+		extent = ""; 
 		extent += "#" + stepLineNumber + "= ";
  
 		extent += "IFCTASKTYPE("; 
