@@ -29,10 +29,10 @@ public  class IfcTextTransformation extends com.welvorix.step.core.STRING implem
 	 */
 	public void setValue(Object v) { super.setValue((com.welvorix.step.core.STRING)v);}
 	public Object clone() {
-		IfcTextTransformation czv=new IfcTextTransformation();
+		IfcTextTransformation clone=new IfcTextTransformation();
 		// The result of super.clone() goes through setValue, so it must be a STRING.
-		czv.setValue(super.clone());
-		return czv; 
+		clone.setValue(super.clone());
+		return clone; 
 	}
 	public java.lang.String getStepParameter(boolean typedParameter) {
 		// With typedParameter true, the plain value is wrapped as IFCTEXTTRANSFORMATION(value), the

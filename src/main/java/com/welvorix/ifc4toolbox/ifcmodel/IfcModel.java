@@ -1121,10 +1121,10 @@ public class IfcModel implements StepModel {
 			throw new RuntimeException("IFC scheme not set or unsuported IFC scheme set!");
 		}
 
-		String ifcScheme = fileSchema.getschemaIdentifiers().get(0).getDecodedValue();
+		String schemaName = fileSchema.getschemaIdentifiers().get(0).getDecodedValue();
 		// The comparison is a case-insensitive prefix test, the same rule IfcObjectFactoryProvider
 		// uses. For example, "IFC4X3" passes and "IFC2X3" throws.
-		if (!ifcScheme.toUpperCase().startsWith("IFC4")) {
+		if (!schemaName.toUpperCase().startsWith("IFC4")) {
 			throw new RuntimeException("IFC scheme not set or unsuported IFC scheme set!");
 		}
 
