@@ -43,7 +43,7 @@ public class IfcAbsorbedDoseMeasure extends DOUBLE implements IfcDerivedMeasureV
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCABSORBEDDOSEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCABSORBEDDOSEMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

@@ -43,7 +43,7 @@ public class IfcAccelerationMeasure extends DOUBLE implements IfcDerivedMeasureV
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCACCELERATIONMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCACCELERATIONMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

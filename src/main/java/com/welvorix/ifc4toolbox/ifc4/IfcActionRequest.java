@@ -130,7 +130,7 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	 * of ",".
 	 */
 	public String getStepLine() {
-		String returnvalue = new String("#" + stepLineNumber + "= ");
+		String returnvalue = "#" + stepLineNumber + "= ";
 		returnvalue += "IFCACTIONREQUEST(";
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -232,7 +232,7 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	 * ignored.
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -68,9 +68,9 @@ public class IfcActionRequestTypeEnum extends ENUM implements RootInterface, Typ
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCACTIONREQUESTTYPEENUM(." + value.toString() + ".)");
+			return "IFCACTIONREQUESTTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

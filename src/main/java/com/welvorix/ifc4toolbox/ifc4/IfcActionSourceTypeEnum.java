@@ -70,9 +70,9 @@ public class IfcActionSourceTypeEnum extends ENUM implements RootInterface, Type
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCACTIONSOURCETYPEENUM(." + value.toString() + ".)");
+			return "IFCACTIONSOURCETYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -67,9 +67,9 @@ public class IfcActionTypeEnum extends ENUM implements RootInterface, TypeInterf
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCACTIONTYPEENUM(." + value.toString() + ".)");
+			return "IFCACTIONTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -80,7 +80,7 @@ public class IfcActorRole extends InternalAccessClass implements IfcResourceObje
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCACTORROLE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Role")) line = line.concat("*,");
 		else if(this.Role != null) line = line.concat(((RootInterface)this.Role).getStepParameter(IfcRoleEnum.class.isInterface()) + ",");

@@ -150,7 +150,7 @@ public class IfcActuator extends IfcDistributionControlElement implements ClassI
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCACTUATOR($,$,$,$,$,$,$,$,$);". A null attribute becomes "$" and a redefined one
 		// becomes "*".
-		String stepLine = new String("#" + stepLineNumber + "= "); 
+		String stepLine = "#" + stepLineNumber + "= "; 
 	    stepLine += "IFCACTUATOR(";
 	    if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
 	    {

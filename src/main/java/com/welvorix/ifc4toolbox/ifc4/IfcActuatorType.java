@@ -141,7 +141,7 @@ public class IfcActuatorType extends IfcDistributionControlElementType implement
 	{
 		// With stepLineNumber 7 and nothing set, the result is "#7=
 		// IFCACTUATORTYPE($,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= "); 
+		String stepLine = "#" + stepLineNumber + "= "; 
 	    stepLine += "IFCACTUATORTYPE(";
 	    if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
 	    {

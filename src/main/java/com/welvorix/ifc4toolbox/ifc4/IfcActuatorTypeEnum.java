@@ -68,9 +68,9 @@ public class IfcActuatorTypeEnum extends ENUM implements RootInterface, TypeInte
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCACTUATORTYPEENUM(." + value.toString() + ".)");
+			return "IFCACTUATORTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

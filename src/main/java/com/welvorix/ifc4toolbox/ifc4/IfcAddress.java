@@ -82,7 +82,7 @@ public abstract class IfcAddress extends InternalAccessClass implements IfcObjec
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCADDRESS(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Purpose")) line = line.concat("*,");
 		else if(this.Purpose != null) line = line.concat(((RootInterface)this.Purpose).getStepParameter(IfcAddressTypeEnum.class.isInterface()) + ",");

@@ -67,9 +67,9 @@ public class IfcAddressTypeEnum extends ENUM implements RootInterface, TypeInter
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCADDRESSTYPEENUM(." + value.toString() + ".)");
+			return "IFCADDRESSTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -85,7 +85,7 @@ public class IfcAdvancedBrep extends IfcManifoldSolidBrep implements ClassInterf
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 
 		//add the entity name to the step line
 		stepLine = stepLine.concat("IFCADVANCEDBREP(");

@@ -111,7 +111,7 @@ public class IfcAdvancedBrepWithVoids extends IfcAdvancedBrep implements ClassIn
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 
 		//add the entity name to the step line
 		stepLine = stepLine.concat("IFCADVANCEDBREPWITHVOIDS(");

@@ -119,7 +119,7 @@ public class IfcAdvancedFace extends IfcFaceSurface
 		// Null attributes are written as $ and names listed by getRedefinedDerivedAttributeTypes
 		// as *. With stepLineNumber 12 and all attributes null the result is "#12=
 		// IFCADVANCEDFACE($,$,$);".
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCADVANCEDFACE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Bounds"))
 			stepLine = stepLine.concat("*,");
@@ -150,7 +150,7 @@ public class IfcAdvancedFace extends IfcFaceSurface
 	public String getStepParameter(boolean isReference) {
 		// The isReference flag is ignored; an entity is always referenced by its line number, e.g.
 		// "#12".
-		return (new String("#" + this.stepLineNumber));
+		return ("#" + this.stepLineNumber);
 	}
 	
 	

@@ -216,7 +216,7 @@ public class IfcAirTerminal extends IfcFlowTerminal
 		// Null attributes become $ and redefined or derived ones *. With stepLineNumber 7 and only
 		// GlobalId set the line is "#7= IFCAIRTERMINAL(g,$,$,$,$,$,$,$,$);", where g is GlobalId's
 		// own step parameter.
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCAIRTERMINAL(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine.concat("*,");
@@ -289,7 +289,7 @@ public class IfcAirTerminal extends IfcFlowTerminal
 	@Override
 	public String getStepParameter(boolean isReference) {
 		// isReference is ignored; references always use the line number, e.g. "#7".
-		return (new String("#" + this.stepLineNumber));
+		return ("#" + this.stepLineNumber);
 	}
 	
 	

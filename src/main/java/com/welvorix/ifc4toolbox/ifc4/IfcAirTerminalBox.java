@@ -237,7 +237,7 @@ public class IfcAirTerminalBox extends IfcFlowController implements ClassInterfa
 		String stepLine;
 		// Until setStepLineNumber(int) assigns a number, stepLineNumber stays 0. For number 42 the line starts
 		// "#42= IFCAIRTERMINALBOX(".
-		stepLine = new String("#" + stepLineNumber +"= ");
+		stepLine = "#" + stepLineNumber +"= ";
 
 		// line preample = class name
 		stepLine = stepLine.concat("IFCAIRTERMINALBOX(");

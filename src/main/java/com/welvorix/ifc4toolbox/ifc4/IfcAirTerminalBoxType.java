@@ -185,7 +185,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
 	public String getStepLine() {
 		// Builds a line such as "#12= IFCAIRTERMINALBOXTYPE(...);" with ten comma-separated
 		// parameters, "$" for an unset one and "*" for a redefined derived one.
-		String result = new String("#"+stepLineNumber+"= ");
+		String result = "#"+stepLineNumber+"= ";
 		result = result.concat("IFCAIRTERMINALBOXTYPE("); 
 		String part = "";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

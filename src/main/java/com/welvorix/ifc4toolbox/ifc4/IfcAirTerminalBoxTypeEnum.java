@@ -110,7 +110,7 @@ public class IfcAirTerminalBoxTypeEnum extends ENUM implements RootInterface, Ty
 		// The value must be set; a typed parameter reads
 		// "IFCAIRTERMINALBOXTYPEENUM(.CONSTANTFLOW.)".
 		if(typedParameter)
-			return new String("IFCAIRTERMINALBOXTYPEENUM(." + value.toString() + ".)");
+			return "IFCAIRTERMINALBOXTYPEENUM(." + value.toString() + ".)";
 		return "." + value.toString() + ".";
 	}
 }

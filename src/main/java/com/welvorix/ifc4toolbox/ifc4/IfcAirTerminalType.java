@@ -139,7 +139,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	{
 		// Builds a line such as "#12= IFCAIRTERMINALTYPE(...);". A null attribute is written as
 		// "$" and a derived one as "*".
-		String attrStrings = new String("#"+stepLineNumber+"= ");
+		String attrStrings = "#"+stepLineNumber+"= ";
 		attrStrings = attrStrings.concat("IFCAIRTERMINALTYPE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			attrStrings = attrStrings.concat("*,");
@@ -215,7 +215,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 
 	public String getStepParameter(boolean islocal) {
 		// Other lines refer to this entity as "#n". The islocal flag has no effect here.
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	/**
@@ -372,7 +372,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	public String toString()
 	{
 		// Gives for example "#12 IfcAirTerminalType", using the run-time class name.
-		return new String("#"+this.getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+this.getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 	
 	public String getClassName()

@@ -73,8 +73,8 @@ public class IfcAirTerminalTypeEnum extends ENUM implements RootInterface, TypeI
 		// For LOUVRE: true gives "IFCAIRTERMINALTYPEENUM(.LOUVRE.)" and false gives ".LOUVRE.". A
 		// null value throws NullPointerException.
 		if(islocalParam)
-			return new String("IFCAIRTERMINALTYPEENUM(."+value.toString()+".)");
+			return "IFCAIRTERMINALTYPEENUM(."+value.toString()+".)";
 		else
-			return new String("."+value.toString()+".");
+			return "."+value.toString()+".";
 	}
 }

@@ -133,7 +133,7 @@ protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 }
 
 public String getStepLine() {
-  String stepLine = new String("#" + stepLineNumber + "= ");
+  String stepLine = "#" + stepLineNumber + "= ";
   stepLine += "IFCAIRTOAIRHEATRECOVERY(";
 
   // Each attribute is written as "*" if its name is in the redefined-derived set, as its STEP

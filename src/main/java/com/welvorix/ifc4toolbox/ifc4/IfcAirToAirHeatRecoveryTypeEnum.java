@@ -71,9 +71,9 @@ public class IfcAirToAirHeatRecoveryTypeEnum extends ENUM implements RootInterfa
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCAIRTOAIRHEATRECOVERYTYPEENUM(." + value.toString() + ".)");
+			return "IFCAIRTOAIRHEATRECOVERYTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

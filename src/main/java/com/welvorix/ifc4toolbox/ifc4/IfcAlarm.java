@@ -183,7 +183,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 	 */
 	public String getStepLine()
 		{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCALARM(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine.concat("*,");

@@ -185,7 +185,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 	 */
 	public String getStepLine()
 		{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCALARMTYPE(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine.concat("*,");

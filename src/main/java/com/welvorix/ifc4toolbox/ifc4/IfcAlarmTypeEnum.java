@@ -121,7 +121,7 @@ public class IfcAlarmTypeEnum extends ENUM implements RootInterface, TypeInterfa
 		// Needs a non-null value here, unlike toString. SIREN gives ".SIREN." or, embedded,
 		// "IFCALARMTYPEENUM(.SIREN.)".
 		if(embedded) {
-			return new String("IFCALARMTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCALARMTYPEENUM(." + this.value.toString() + ".)";
 		} else {
 			return "." + this.value.toString() + ".";
 		}

@@ -80,7 +80,7 @@ public class IfcAmountOfSubstanceMeasure extends DOUBLE implements IfcMeasureVal
 			// Always asks the superclass for the plain form and adds the wrapper only here. A
 			// value of 2.5 would give "IFCAMOUNTOFSUBSTANCEMEASURE(" plus DOUBLE's text for 2.5
 			// plus ")".
-			return new String("IFCAMOUNTOFSUBSTANCEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCAMOUNTOFSUBSTANCEMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

@@ -124,7 +124,7 @@ public class IfcAnalysisModelTypeEnum extends ENUM implements RootInterface, Typ
 		// Needs a non-null value here, unlike toString. LOADING_3D gives ".LOADING_3D." or,
 		// embedded, "IFCANALYSISMODELTYPEENUM(.LOADING_3D.)".
 		if(embedded) {
-			return new String("IFCANALYSISMODELTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCANALYSISMODELTYPEENUM(." + this.value.toString() + ".)";
 		} else {
 			return "." + this.value.toString() + ".";
 		}

@@ -68,9 +68,9 @@ public class IfcAnalysisTheoryTypeEnum extends ENUM implements RootInterface, Ty
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCANALYSISTHEORYTYPEENUM(." + value.toString() + ".)");
+			return "IFCANALYSISTHEORYTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

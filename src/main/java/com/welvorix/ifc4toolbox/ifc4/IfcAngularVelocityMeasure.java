@@ -79,7 +79,7 @@ public class IfcAngularVelocityMeasure extends DOUBLE implements IfcDerivedMeasu
 		if(embedded) {
 			// Passes false so the superclass adds no wrapper of its own. Only this level adds
 			// "IFCANGULARVELOCITYMEASURE(" and ")".
-			return new String("IFCANGULARVELOCITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCANGULARVELOCITYMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

@@ -130,7 +130,7 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null, this yields "#12=
 		// IFCANNOTATION($,$,$,$,$,$,$);".
-		String line  = new String("#" + stepLineNumber + "= ");
+		String line  = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCANNOTATION(");
 
 		// handle GlobalId, which needs the special case of redefinition
@@ -227,7 +227,7 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	public String getStepParameter(boolean embedded) {
 		// Other lines refer to this object only as "#n". The embedded flag has no effect for an
 		// entity.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	 /**
@@ -378,7 +378,7 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	public String toString() {
 		// Uses the runtime class, so a subclass shows its own simple name, for example "#12
 		// IfcAnnotation".
-		return new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	@Override

@@ -141,7 +141,7 @@ public class IfcAnnotationFillArea extends IfcGeometricRepresentationItem
    {
       // With stepLineNumber 12 and both attributes null the result is "#12=
       // IFCANNOTATIONFILLAREA($,$);".
-      String strStepLine = new String("#" + stepLineNumber + "= ");
+      String strStepLine = "#" + stepLineNumber + "= ";
       
       strStepLine = strStepLine.concat("IFCANNOTATIONFILLAREA(");
       

@@ -139,7 +139,7 @@ public class IfcApplication extends InternalAccessClass
    {
       // With stepLineNumber 7 and all four attributes null the result is "#7=
       // IFCAPPLICATION($,$,$,$);".
-      String strStepLine = new String("#" + stepLineNumber + "= ");
+      String strStepLine = "#" + stepLineNumber + "= ";
       
       strStepLine = strStepLine.concat("IFCAPPLICATION(");
       

@@ -155,7 +155,7 @@ public class IfcAppliedValue extends InternalAccessClass implements IfcMetricVal
 	{
 		// Builds one STEP record. With stepLineNumber 12 and every attribute null, the result is
 		// "#12= IFCAPPLIEDVALUE($,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine += "IFCAPPLIEDVALUE(";
 		// A name in the redefined-derived set is written as "*" in place of its value. The set is

@@ -167,7 +167,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
     // Example: with stepLineNumber 12 and every attribute null, this returns "#12=
     // IFCAPPROVAL($,$,$,$,$,$,$,$,$);". Each attribute contributes "*" when redefined, its
     // parameter when set, and "$" when null.
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCAPPROVAL(");
 
     if(getRedefinedDerivedAttributeTypes().contains("Identifier")) {

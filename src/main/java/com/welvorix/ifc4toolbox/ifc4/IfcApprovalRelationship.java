@@ -126,7 +126,7 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
     * @return The full STEP line.
   */
   public String getStepLine() {
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCAPPROVALRELATIONSHIP(");
 
     if(getRedefinedDerivedAttributeTypes().contains("Name")) {

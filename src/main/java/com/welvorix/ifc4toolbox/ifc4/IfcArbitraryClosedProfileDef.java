@@ -94,7 +94,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	public String getStepLine() {
 		// With stepLineNumber 12 and all attributes null, this yields "#12=
 		// IFCARBITRARYCLOSEDPROFILEDEF($,$,$);".
-		String aString = new String("#" + stepLineNumber + "= ");
+		String aString = "#" + stepLineNumber + "= ";
 
 		aString = aString.concat("IFCARBITRARYCLOSEDPROFILEDEF(");
 		// The embedded flag passed on is true only when the declared attribute type is an
@@ -116,7 +116,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	public String getStepParameter(boolean embedded) {
 		// Other lines refer to this entity only by its number, e.g. "#12". The embedded flag is
 		// ignored.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	//---------------------------------------
 	@Override
@@ -230,7 +230,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	public String toString() {
 		// getSimpleName uses the runtime class, so a subclass prints its own name, e.g. "#12
 		// IfcArbitraryProfileDefWithVoids".
-		String aString = new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		String aString = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 		return aString;
 	}
 	

@@ -91,7 +91,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	public String getStepLine() {
 		// For line 5 with nothing set, this gives "#5= IFCARBITRARYOPENPROFILEDEF($,$,$);". Each
 		// null attribute becomes "$".
-		String aString = new String("#" + stepLineNumber + "= ");
+		String aString = "#" + stepLineNumber + "= ";
 
 		aString = aString.concat("IFCARBITRARYOPENPROFILEDEF(");
 		if (getRedefinedDerivedAttributeTypes().contains("ProfileType")) aString = aString.concat("*,");				// REDEFINED ATTRIBUTE
@@ -111,7 +111,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	public String getStepParameter(boolean embedded) {
 		// References from other entities are just "#" plus the line number. The flag makes no
 		// difference.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	//---------------------------------------
 	@Override
@@ -223,7 +223,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	//---------------------------------------
 	public String toString() {
 		// Example output: "#5 IfcArbitraryOpenProfileDef".
-		String aString = new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		String aString = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 		return aString;
 	}
 	

@@ -103,7 +103,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	public String getStepLine() {
 		// With line 7 and nothing set, this gives "#7= IFCARBITRARYPROFILEDEFWITHVOIDS($,$,$,$);".
 		// OuterCurve now ends with "," because InnerCurves follows it.
-		String aString = new String("#" + stepLineNumber + "= ");
+		String aString = "#" + stepLineNumber + "= ";
 
 		aString = aString.concat("IFCARBITRARYPROFILEDEFWITHVOIDS(");
 		if (getRedefinedDerivedAttributeTypes().contains("ProfileType")) aString = aString.concat("*,");				// REDEFINED ATTRIBUTE
@@ -124,7 +124,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	//---------------------------------------
 	@Override
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	//---------------------------------------
 	@Override
@@ -269,7 +269,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 
 	//---------------------------------------
 	public String toString() {
-		String aString = new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		String aString = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 		return aString;
 	}
 	

@@ -48,7 +48,7 @@ public class IfcArcIndex    extends LIST<IfcPositiveInteger> implements IfcSegme
 		// Embedded values get the type name around them, e.g. "IFCARCINDEX(...)". Otherwise the
 		// bare list is written.
 		if (embeddedParameter) {
-			return new String("IFCARCINDEX(" + super.getStepParameter(false) + ")");
+			return "IFCARCINDEX(" + super.getStepParameter(false) + ")";
 		}
 		else {
 			return super.getStepParameter(false);

@@ -55,7 +55,7 @@ public class IfcAreaDensityMeasure	extends DOUBLE implements IfcDerivedMeasureVa
 		// When embedded, the number is wrapped as "IFCAREADENSITYMEASURE(...)" so the reader knows
 		// its type. Otherwise it is written bare.
 		if (embeddedParameter) {
-			return new String("IFCAREADENSITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCAREADENSITYMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else {
 			return super.getStepParameter(false);

@@ -57,7 +57,7 @@ public class IfcAreaMeasure	extends DOUBLE implements IfcMeasureValue, TypeInter
 		// Embedded use writes "IFCAREAMEASURE(...)" to carry the type name. Non-embedded use
 		// writes only the number.
 		if (embeddedParameter) {
-			return new String("IFCAREAMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCAREAMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else {
 			return super.getStepParameter(false);

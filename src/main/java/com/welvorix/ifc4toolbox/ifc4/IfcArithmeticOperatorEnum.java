@@ -61,9 +61,9 @@ public class IfcArithmeticOperatorEnum extends ENUM implements RootInterface , T
 		if(typedParameter){
 			// With typedParameter true, ADD gives IFCARITHMETICOPERATORENUM(.ADD.); otherwise only .ADD.
 			// appears. Throws NullPointerException while value is unset.
-			return new String("IFCARITHMETICOPERATORENUM(." + value.toString()+".)");
+			return "IFCARITHMETICOPERATORENUM(." + value.toString()+".)";
 		}
-		else return new String("." + value.toString()+".");
+		else return "." + value.toString()+".";
 	}	
 
 }

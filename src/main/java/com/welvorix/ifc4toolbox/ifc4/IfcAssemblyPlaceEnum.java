@@ -61,9 +61,9 @@ public class IfcAssemblyPlaceEnum extends ENUM implements RootInterface , TypeIn
 		if(typedParameter){
 			// With typedParameter true, SITE gives IFCASSEMBLYPLACEENUM(.SITE.); otherwise only .SITE. appears.
 			// Throws NullPointerException while value is unset.
-			return new String("IFCASSEMBLYPLACEENUM(." + value.toString()+".)");
+			return "IFCASSEMBLYPLACEENUM(." + value.toString()+".)";
 		}
-		else return new String("." + value.toString()+".");
+		else return "." + value.toString()+".";
 	}	
 
 }

@@ -178,7 +178,7 @@ public class IfcAsymmetricIShapeProfileDef extends IfcParameterizedProfileDef
 	public String getStepLine()
 	{
 		String stepLine;
-		stepLine = new String("#"+this.stepLineNumber+"= ");
+		stepLine = "#"+this.stepLineNumber+"= ";
 		stepLine += "IFCASYMMETRICISHAPEPROFILEDEF(";
 		// Each argument is passed whether its declared type is an interface. Every attribute but
 		// the last is followed by ",".

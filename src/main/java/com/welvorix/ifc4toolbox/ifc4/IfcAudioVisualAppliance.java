@@ -150,7 +150,7 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 	 * IFCAUDIOVISUALAPPLIANCE($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s += "IFCAUDIOVISUALAPPLIANCE" + "(";
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			s += "*,";

@@ -144,7 +144,7 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
    * IFCAUDIOVISUALAPPLIANCETYPE($,$,$,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCAUDIOVISUALAPPLIANCETYPE" + "(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       stepLine = stepLine.concat("*,");
@@ -253,7 +253,7 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
    * Other entities refer to this one only by its line reference, e.g. "#12", whatever embedded is.
    */
   public String getStepParameter(boolean embedded) {
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   public int getStepLineNumber() {

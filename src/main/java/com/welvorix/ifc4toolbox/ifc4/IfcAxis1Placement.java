@@ -68,7 +68,7 @@ public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
    * result is "#5= IFCAXIS1PLACEMENT(#3,$);".
    */
   public String getStepLine() {
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCAXIS1PLACEMENT" + "(");
     if (getRedefinedDerivedAttributeTypes().contains("Location")) {
       stepLine = stepLine.concat("*,");
@@ -94,7 +94,7 @@ public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
   }
 
   public String getStepParameter(boolean embedded) {
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   public int getStepLineNumber() {

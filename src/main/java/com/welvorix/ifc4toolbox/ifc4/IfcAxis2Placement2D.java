@@ -94,7 +94,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
   public String getStepLine() {
  		// Example: line number 5, Location written as #3 and RefDirection null gives "#5=
  		// IFCAXIS2PLACEMENT2D(#3,$);". A null attribute becomes "$".
- 		String lStepLine = new String("#" + this.stepLineNumber + "= ");
+ 		String lStepLine = "#" + this.stepLineNumber + "= ";
  		
   	lStepLine = lStepLine.concat("IFCAXIS2PLACEMENT2D(");
 
@@ -125,7 +125,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
    */
   public String getStepParameter(boolean typedParameter) {
   	// Always a reference, "#" plus the line number such as "#5", whatever typedParameter is.
-  	return new String("#" + this.stepLineNumber);
+  	return "#" + this.stepLineNumber;
   }
   
   /** {@inheritDoc} */
@@ -229,7 +229,7 @@ public class IfcAxis2Placement2D extends IfcPlacement implements IfcAxis2Placeme
  
   /** {@inheritDoc} */
   public String toString() {
-  	return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+  	return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
   }
 
   /** {@inheritDoc} */

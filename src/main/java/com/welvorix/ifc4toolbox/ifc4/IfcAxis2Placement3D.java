@@ -105,7 +105,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
   public String getStepLine() {
  		// Example: line 7 with Location #4, Axis null and RefDirection #6 gives "#7=
  		// IFCAXIS2PLACEMENT3D(#4,$,#6);".
- 		String lStepLine = new String("#" + this.stepLineNumber + "= ");
+ 		String lStepLine = "#" + this.stepLineNumber + "= ";
  		
   	lStepLine = lStepLine.concat("IFCAXIS2PLACEMENT3D(");
 
@@ -144,7 +144,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
    */
   public String getStepParameter(boolean typedParameter) {
   	// Always a reference, "#" plus the line number such as "#7", whatever typedParameter is.
-  	return new String("#"+ this.stepLineNumber);
+  	return "#"+ this.stepLineNumber;
   }
   
   /** {@inheritDoc} */
@@ -270,7 +270,7 @@ public class IfcAxis2Placement3D extends IfcPlacement implements IfcAxis2Placeme
  
   /** {@inheritDoc} */
   public String toString() {
-  	return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+  	return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
   }
 
   /** {@inheritDoc} */

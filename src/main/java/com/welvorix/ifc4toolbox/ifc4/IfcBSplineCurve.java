@@ -89,7 +89,7 @@ public abstract class IfcBSplineCurve extends IfcBoundedCurve implements ClassIn
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCBSPLINECURVE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Degree")) line = line.concat("*,");
 		else if(this.Degree != null) line = line.concat(((RootInterface)this.Degree).getStepParameter(IfcInteger.class.isInterface()) + ",");

@@ -92,8 +92,8 @@ public class IfcBSplineCurveForm extends ENUM implements RootInterface, TypeInte
     // value must be set or this throws NullPointerException. CIRCULAR_ARC gives
     // "IFCBSPLINECURVEFORM(.CIRCULAR_ARC.)" when the flag is true, ".CIRCULAR_ARC." otherwise.
     if (typedParameter)
-      return new String("IFCBSPLINECURVEFORM(." + this.value.toString() + ".)");
+      return "IFCBSPLINECURVEFORM(." + this.value.toString() + ".)";
     else
-      return new String("." + this.value.toString() + ".");
+      return "." + this.value.toString() + ".";
   }
 }

@@ -157,7 +157,7 @@ public class IfcBSplineCurveWithKnots
 	 */
 	@Override
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCBSPLINECURVEWITHKNOTS(");
 		// A fresh set is built for each of the eight checks. An attribute named in it is written
 		// as "*", and a null one as "$".
@@ -579,7 +579,7 @@ public class IfcBSplineCurveWithKnots
 	public String toString() {
 		// Uses the runtime simple class name, for example "#12 IfcBSplineCurveWithKnots", so a
 		// subclass prints its own name.
-		return new String("#" + this.getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

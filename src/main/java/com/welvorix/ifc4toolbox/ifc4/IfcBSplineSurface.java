@@ -152,7 +152,7 @@ public abstract class IfcBSplineSurface
 	 */
 	@Override
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCBSPLINESURFACE(");
 		if(getRedefinedDerivedAttributeTypes().contains("UDegree")) {
 			line = line.concat("*,");
@@ -509,7 +509,7 @@ public abstract class IfcBSplineSurface
 	public String toString() {
 		// Uses the runtime simple class name, so a concrete subclass prints "#5 " followed by its
 		// own name.
-		return new String("#" + this.getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

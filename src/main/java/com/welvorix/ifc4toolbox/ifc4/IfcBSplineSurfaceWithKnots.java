@@ -110,7 +110,7 @@ public class IfcBSplineSurfaceWithKnots extends IfcBSplineSurface implements Cla
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCBSPLINESURFACEWITHKNOTS(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("UDegree")) line = line.concat("*,");
 		else if(this.UDegree != null) line = line.concat(((RootInterface)this.UDegree).getStepParameter(IfcInteger.class.isInterface()) + ",");

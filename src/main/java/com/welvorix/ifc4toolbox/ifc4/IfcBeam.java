@@ -260,7 +260,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
     	// Each attribute becomes * if redefined, $ if null, or its own step parameter otherwise.
     	// Worked example: stepLineNumber 12 with every attribute null gives "#12=
     	// IFCBEAM($,$,$,$,$,$,$,$,$);".
-    	instanceStep = new String("#" + stepLineNumber + "= ");
+    	instanceStep = "#" + stepLineNumber + "= ";
 	    instanceStep = instanceStep.concat("IFCBEAM(");
 		// The set is rebuilt for each attribute, and the * check comes first, so a redefined
 		// attribute is written as * even when a value is set.
@@ -353,7 +353,7 @@ public class IfcBeam extends IfcBuildingElement implements ClassInterface {
 	public String getStepParameter(boolean typedParameter) {
 		// This is the form other instances use to refer to this one, such as "#12"; typedParameter
 		// has no effect here.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	} 
 
     public int getStepLineNumber() {

@@ -209,7 +209,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
     	// Reads this class's own stepLineNumber, which shadows the field in IfcBeam. Worked
     	// example: line 7 with every attribute null gives "#7=
     	// IFCBEAMSTANDARDCASE($,$,$,$,$,$,$,$,$);".
-    	instanceStep = new String("#" + stepLineNumber + "= ");
+    	instanceStep = "#" + stepLineNumber + "= ";
 	    instanceStep = instanceStep.concat("IFCBEAMSTANDARDCASE(");
 		// A redefined attribute would be written as * even when set; the set is rebuilt for each
 		// of the nine checks.
@@ -302,7 +302,7 @@ public class IfcBeamStandardCase extends IfcBeam implements ClassInterface {
 	public String getStepParameter(boolean typedParameter) {
 		// This is the reference form, such as "#7", used when another instance points to this one;
 		// typedParameter is ignored.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	} 
 
     public int getStepLineNumber() {

@@ -197,7 +197,7 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 		String step;
 		// With only PredefinedType set and line 12, the result is "#12=
 		// IFCBEAMTYPE($,$,$,$,$,$,$,$,$,.BEAM.);", one "$" per null attribute.
-		step = new String("#" + stepLineNumber + "= ");
+		step = "#" + stepLineNumber + "= ";
 		step += "IFCBEAMTYPE(";
 		
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -443,7 +443,7 @@ public class IfcBeamType extends IfcBuildingElementType implements ClassInterfac
 	
 	public String toString() {
 		// Uses the runtime class, so a subclass prints its own simple name.
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 	
 	/**

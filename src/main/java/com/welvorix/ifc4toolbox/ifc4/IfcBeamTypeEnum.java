@@ -66,7 +66,7 @@ public class IfcBeamTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	public String getStepParameter(boolean typeRequest) {
 		String param = "";
 			if (typeRequest) {
-			param = new String(getClassName().toUpperCase() + "(.");
+			param = getClassName().toUpperCase() + "(.";
 		} else {
 			param = ".";
 		}

@@ -65,7 +65,7 @@ public class IfcBenchmarkEnum extends ENUM implements RootInterface, TypeInterfa
 	public String getStepParameter(boolean typeRequest) {
 		String param = "";
 			if (typeRequest) {
-			param = new String(getClassName().toUpperCase() + "(.");
+			param = getClassName().toUpperCase() + "(.";
 		} else {
 			param = ".";
 		}

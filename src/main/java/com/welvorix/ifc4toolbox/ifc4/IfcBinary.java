@@ -48,7 +48,7 @@ public class IfcBinary extends BINARY implements IfcSimpleValue, TypeInterface {
 		if (typeRequest) {
 			// With typeRequest, the base parameter is wrapped as "IFCBINARY(" plus the parameter
 			// plus ")".
-			return new String(getClassName().toUpperCase() + "(" + super.getStepParameter(false) + ")");
+			return getClassName().toUpperCase() + "(" + super.getStepParameter(false) + ")";
 		}
 		return super.getStepParameter(false);
 	}

@@ -131,7 +131,7 @@ public class IfcBlobTexture
   public String getStepLine() {
     // Null attributes are written as "$", and only the last one has no trailing comma. With all
     // seven null and step number 12 the line is "#12= IFCBLOBTEXTURE($,$,$,$,$,$,$);".
-    String str = new String("#"+stepLineNumber+"= ");
+    String str = "#"+stepLineNumber+"= ";
     str += "IFCBLOBTEXTURE(";
     // BEGIN super attributes
 			if( getRedefinedDerivedAttributeTypes().contains( "RepeatS" ) ) {

@@ -115,7 +115,7 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
   public String getStepLine() {
     // Null attributes are written as "$", and ZLength, the last, has no trailing comma. With all
     // four null and step number 7 the line is "#7= IFCBLOCK($,$,$,$);".
-    String str = new String("#"+stepLineNumber+"= ");
+    String str = "#"+stepLineNumber+"= ";
     str += "IFCBLOCK(";
     // BEGIN super attributes
 			if( getRedefinedDerivedAttributeTypes().contains( "Position" ) ) {

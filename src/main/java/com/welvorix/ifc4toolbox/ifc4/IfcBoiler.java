@@ -192,7 +192,7 @@ public class IfcBoiler extends IfcEnergyConversionDevice implements ClassInterfa
 		// Example: with stepLineNumber 12 and every attribute null the result is "#12=
 		// IFCBOILER($,$,$,$,$,$,$,$,$);". Each attribute becomes '*' if redefined, its own
 		// parameter text if set, or '$' if null.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine + "IFCBOILER(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine + "*,";

@@ -190,7 +190,7 @@ public class IfcBoilerType extends IfcEnergyConversionDeviceType implements Clas
 	public String getStepLine() {
 		// Example: with stepLineNumber 7 and all ten attributes null the result is "#7=
 		// IFCBOILERTYPE($,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine + "IFCBOILERTYPE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine + "*,";

@@ -156,7 +156,7 @@ public class IfcBoilerTypeEnum extends ENUM implements RootInterface, TypeInterf
   public String getStepParameter(boolean complete) {
     if (complete) {
       // WATER gives "IFCBOILERTYPEENUM(.WATER.)" when complete and ".WATER." otherwise.
-      return new String("IFCBOILERTYPEENUM(." + value.toString() + ".)");
+      return "IFCBOILERTYPEENUM(." + value.toString() + ".)";
     } else {
       return "." + value.toString() + ".";
     }

@@ -79,7 +79,7 @@ public class IfcBoolean extends BOOLEAN implements IfcModulusOfRotationalSubgrad
     if (complete) {
       // Both branches ask the base for the bare value, so only this type name is ever added, as
       // "IFCBOOLEAN(" + bare value + ")".
-      return new String("IFCBOOLEAN(" + super.getStepParameter(false) + ")");
+      return "IFCBOOLEAN(" + super.getStepParameter(false) + ")";
     } else {
       return super.getStepParameter(false);
     }

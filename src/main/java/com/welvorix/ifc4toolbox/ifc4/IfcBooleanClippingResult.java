@@ -135,7 +135,7 @@ public class IfcBooleanClippingResult extends IfcBooleanResult implements ClassI
   @Override
   public String getStepParameter(boolean complete) {
     // Other lines refer to this entity as "#12"; the complete flag is ignored.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   @Override

@@ -135,7 +135,7 @@ public class IfcBooleanOperator extends ENUM implements RootInterface, TypeInter
   public String getStepParameter(boolean complete) {
     if (complete) {
       // UNION gives "IFCBOOLEANOPERATOR(.UNION.)" when complete and ".UNION." otherwise.
-      return new String("IFCBOOLEANOPERATOR(." + value.toString() + ".)");
+      return "IFCBOOLEANOPERATOR(." + value.toString() + ".)";
     } else {
       return "." + value.toString() + ".";
     }

@@ -78,7 +78,7 @@ public class IfcBooleanResult extends IfcGeometricRepresentationItem implements 
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCBOOLEANRESULT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Operator")) line = line.concat("*,");
 		else if(this.Operator != null) line = line.concat(((RootInterface)this.Operator).getStepParameter(IfcBooleanOperator.class.isInterface()) + ",");

@@ -106,7 +106,7 @@ public abstract class IfcBoundaryCondition extends InternalAccessClass implement
 
   @Override
   public String getStepParameter(boolean complete) {
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   @Override

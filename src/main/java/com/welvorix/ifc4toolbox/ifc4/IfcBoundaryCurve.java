@@ -87,7 +87,7 @@ public class IfcBoundaryCurve extends IfcCompositeCurveOnSurface implements Clas
     }
     
     public String getStepLine(){
-        String stepString = new String("#" + stepLineNumber + "= ");
+        String stepString = "#" + stepLineNumber + "= ";
         stepString = stepString.concat("IFCBOUNDARYCURVE(");
         // This set is always empty here, so the "*" output is reached only through a subclass
         // override. A null attribute is written as "$", for example "#12= IFCBOUNDARYCURVE($,$);".

@@ -108,7 +108,7 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	 */
 	public String getStepLine() {
 
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine.concat("IFCBOUNDARYFACECONDITION(");
 
@@ -157,7 +157,7 @@ public class IfcBoundaryFaceCondition extends IfcBoundaryCondition implements Cl
 	 */
 	public String getStepParameter(boolean embedded) {
 
-		String parameter = new String("#" + stepLineNumber);
+		String parameter = "#" + stepLineNumber;
 
 		return parameter;
 	}

@@ -43,7 +43,7 @@ public abstract class IfcBoundedCurve extends IfcCurve implements IfcCurveOrEdge
 		
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line += "IFCBOUNDEDCURVE(";
 		
 		return line;

@@ -43,7 +43,7 @@ public abstract class IfcBoundedSurface extends IfcSurface implements com.welvor
 		
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line += "IFCBOUNDEDSURFACE(";
 		
 		return line;

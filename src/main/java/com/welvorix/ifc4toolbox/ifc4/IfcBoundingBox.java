@@ -163,7 +163,7 @@ public class IfcBoundingBox extends IfcGeometricRepresentationItem implements Cl
 		// Attributes are written in the fixed order Corner, XDim, YDim, ZDim, matching
 		// attributeTypes. With line number 15 the text starts "#15= IFCBOUNDINGBOX(", and the last
 		// attribute closes the line with ");".
-		String t = new String("#"+this.stepLineNumber+"= ");
+		String t = "#"+this.stepLineNumber+"= ";
 		t += "IFCBOUNDINGBOX(";
 		// 0
 		if( getRedefinedDerivedAttributeTypes().contains("Corner") )

@@ -184,7 +184,7 @@ public class IfcBuilding extends IfcSpatialStructureElement implements ClassInte
 	*/
 	public String getStepLine()
 	{
-		String stepLine=new String("#" + stepLineNumber + "= ");
+		String stepLine="#" + stepLineNumber + "= ";
 		stepLine+="IFCBUILDING("; //start
 
 		//get Step Parameter of each attribute and add separator

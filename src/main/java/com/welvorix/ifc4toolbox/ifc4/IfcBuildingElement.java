@@ -132,7 +132,7 @@ public abstract class IfcBuildingElement extends IfcElement implements ClassInte
 	*/
 	public String getStepLine()
 	{
-		String stepLine=new String("#" + stepLineNumber + "= ");
+		String stepLine="#" + stepLineNumber + "= ";
 		stepLine+="IFCBUILDINGELEMENT("; //start
 
 		//get Step Parameter of each attribute and add separator

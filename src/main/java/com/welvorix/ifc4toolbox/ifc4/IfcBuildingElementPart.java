@@ -129,7 +129,7 @@ public class IfcBuildingElementPart extends IfcElementComponent implements Class
 	 * IFCBUILDINGELEMENTPART($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine(){
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCBUILDINGELEMENTPART(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			stepLine = stepLine.concat("*,");

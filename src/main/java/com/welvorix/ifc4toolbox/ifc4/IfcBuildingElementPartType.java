@@ -113,7 +113,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#"+ stepLineNumber + "= ");
+		String stepLine = "#"+ stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCBUILDINGELEMENTPARTTYPE(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		{
@@ -277,7 +277,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 	{
 		// This is the reference form used when the entity is another entity's attribute.
 		// typedParameter is ignored.
-		return new String("#"+ stepLineNumber);
+		return "#"+ stepLineNumber;
 	}
 	public int getStepLineNumber()
 	{
@@ -458,7 +458,7 @@ public class IfcBuildingElementPartType extends IfcElementComponentType implemen
 	{
 		// Gives, for example, "#12 IfcBuildingElementPartType". A subclass shows its own simple
 		// name here, while getClassName stays fixed.
-		String toString = new String("#" + getStepLineNumber() + " ");
+		String toString = "#" + getStepLineNumber() + " ";
 		String className = this.getClass().getSimpleName();
 		return toString.concat(className);
 	}

@@ -71,10 +71,10 @@ public class IfcBuildingElementPartTypeEnum extends ENUM implements RootInterfac
 		if(typedParameter)
 		{
 			// A null value throws NullPointerException here, whereas toString returns "null".
-			return new String("IFCBUILDINGELEMENTPARTTYPEENUM(." + value.toString()+".)");
+			return "IFCBUILDINGELEMENTPARTTYPEENUM(." + value.toString()+".)";
 		}
 
-		return new String("." + value.toString()+".");
+		return "." + value.toString()+".";
 	}
 
 	public IfcBuildingElementPartTypeEnum_internal value;

@@ -139,7 +139,7 @@ public class IfcBuildingElementProxyType
    * "#12= IFCBUILDINGELEMENTPROXYTYPE($,$,$,$,$,$,$,$,$,.NOTDEFINED.);".
    */
   public String getStepLine() {
-    String buffer = new String("#" + stepLineNumber + "= ");
+    String buffer = "#" + stepLineNumber + "= ";
     String buffer1 = buffer.concat("IFCBUILDINGELEMENTPROXYTYPE(");
     String buffer2;
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

@@ -78,7 +78,7 @@ public class IfcBuildingElementProxyTypeEnum extends ENUM implements RootInterfa
    */
   public String getStepParameter(boolean embedded) {
     if (embedded) {
-      return new String("IFCBUILDINGELEMENTPROXYTYPEENUM(." + value.toString() + ".)");
+      return "IFCBUILDINGELEMENTPROXYTYPEENUM(." + value.toString() + ".)";
     }
     return "." + value.toString() + ".";
   }

@@ -109,7 +109,7 @@ public abstract class IfcBuildingElementType
    * "*".
    */
   public String getStepLine() {
-    String buffer = new String("#" + stepLineNumber + "= ");
+    String buffer = "#" + stepLineNumber + "= ";
     String buffer1 = buffer.concat("IFCBUILDINGELEMENTTYPE(");
     String buffer2;
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

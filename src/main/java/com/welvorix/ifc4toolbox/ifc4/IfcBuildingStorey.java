@@ -264,7 +264,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
     public String getStepLine() {
         // This produces a line such as "#12= IFCBUILDINGSTOREY(...,$);". An unset attribute is
         // written as "$", and every attribute except the last is followed by a comma.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine += "IFCBUILDINGSTOREY";
         stepLine += "(";
         

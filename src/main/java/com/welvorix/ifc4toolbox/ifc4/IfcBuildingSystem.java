@@ -204,7 +204,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
     public String getStepLine() {
         // This produces a line such as "#5= IFCBUILDINGSYSTEM(...,.LOADBEARING.,$);", where "$"
         // marks an unset attribute.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine += "IFCBUILDINGSYSTEM";
         stepLine += "(";
         

@@ -152,7 +152,7 @@ public class IfcBurner extends IfcEnergyConversionDevice
 		// With stepLineNumber 12 and all attributes null, the result is "#12=
 		// IFCBURNER($,$,$,$,$,$,$,$,$);". A set attribute is written as its own step parameter,
 		// and a null one as "$".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCBURNER(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
@@ -232,7 +232,7 @@ public class IfcBurner extends IfcEnergyConversionDevice
 
 	@Override
 	public String getStepParameter(boolean generalized) {
-		String stepLine = new String("#" + stepLineNumber);
+		String stepLine = "#" + stepLineNumber;
 		return stepLine;
 	}
 

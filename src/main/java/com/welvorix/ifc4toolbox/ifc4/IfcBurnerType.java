@@ -146,7 +146,7 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 	public String getStepLine() {
 		// With stepLineNumber 7 and all ten attributes null, the result is "#7=
 		// IFCBURNERTYPE($,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCBURNERTYPE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
@@ -235,7 +235,7 @@ public class IfcBurnerType extends IfcEnergyConversionDeviceType
 
 	@Override
 	public String getStepParameter(boolean generalized) {
-		String stepLine = new String("#" + stepLineNumber);
+		String stepLine = "#" + stepLineNumber;
 		return stepLine;
 	}
 

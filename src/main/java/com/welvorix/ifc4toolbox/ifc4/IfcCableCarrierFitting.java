@@ -158,7 +158,7 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 	 */
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line += "IFCCABLECARRIERFITTING(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			line += "*,";

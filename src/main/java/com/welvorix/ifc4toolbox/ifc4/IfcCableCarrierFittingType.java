@@ -311,7 +311,7 @@ public class IfcCableCarrierFittingType
         // Builds one STEP record. With stepLineNumber 12 and every attribute null, the result is
         // "#12= IFCCABLECARRIERFITTINGTYPE($,$,$,$,$,$,$,$,$,$);". A null attribute becomes "$"
         // and a redefined one becomes "*".
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCCABLECARRIERFITTINGTYPE(");
 
         // attribute 0: GlobalId

@@ -90,7 +90,7 @@ public class IfcCableCarrierFittingTypeEnum extends ENUM implements RootInterfac
         // Needs a non-null value. BEND gives ".BEND.", or "IFCCABLECARRIERFITTINGTYPEENUM(.BEND.)"
         // when typeName is true.
         if (typeName) {
-            return new String("IFCCABLECARRIERFITTINGTYPEENUM(." + value.toString() + ".)");
+            return "IFCCABLECARRIERFITTINGTYPEENUM(." + value.toString() + ".)";
         } else {
             return "." + value.toString() + ".";
         }

@@ -128,7 +128,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
      * IFCCABLECARRIERSEGMENT($,$,$,$,$,$,$,$,$);".
      */
     public String getStepLine() {
-        String retVal = new String("#" + stepLineNumber + "= ");
+        String retVal = "#" + stepLineNumber + "= ";
         retVal = retVal.concat("IFCCABLECARRIERSEGMENT(");
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
             retVal = retVal.concat("*,");

@@ -213,7 +213,7 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	{
 		// Example: with stepLineNumber 12 and only PredefinedType CONDUITSEGMENT set, the result
 		// is "#12= IFCCABLECARRIERSEGMENTTYPE($,$,$,$,$,$,$,$,$,.CONDUITSEGMENT.);".
-		String result = new String("#" + stepLineNumber + "= " );
+		String result = "#" + stepLineNumber + "= ";
 
 		result += "IFCCABLECARRIERSEGMENTTYPE(";
 		// Each attribute yields "*" if named as derived, its STEP parameter if set, or "$" if
@@ -300,7 +300,7 @@ public class IfcCableCarrierSegmentType extends IfcFlowSegmentType implements Cl
 	{
 		// Used when another entity refers to this one: only the reference "#n", whatever
 		// isInSelectList is.
-		return  new String("#" + stepLineNumber);
+		return  "#" + stepLineNumber;
 	}
 
 

@@ -74,9 +74,9 @@ public class IfcCableCarrierSegmentTypeEnum extends ENUM implements RootInterfac
 		// CONDUITSEGMENT gives "IFCCABLECARRIERSEGMENTTYPEENUM(.CONDUITSEGMENT.)" in a select
 		// list, otherwise ".CONDUITSEGMENT.".
 		if (isInSelectList)
-			return new String("IFCCABLECARRIERSEGMENTTYPEENUM(." +
-				value.toString() +  ".)");
+			return "IFCCABLECARRIERSEGMENTTYPEENUM(." +
+				value.toString() +  ".)";
 		else
-			return new String("." + value.toString() +  ".");
+			return "." + value.toString() +  ".";
 	}	
 }

@@ -73,7 +73,7 @@ public class IfcCableFittingTypeEnum extends ENUM implements RootInterface, Type
 		// A typed parameter wraps the literal in the type name, e.g.
 		// IFCCABLEFITTINGTYPEENUM(.ENTRY.); untyped gives .ENTRY.
 		if(typedParameter)
-			return new String("IFCCABLEFITTINGTYPEENUM(."+value.toString()+".)");
+			return "IFCCABLEFITTINGTYPEENUM(."+value.toString()+".)";
 		return "."+value.toString()+".";
 	}
 }

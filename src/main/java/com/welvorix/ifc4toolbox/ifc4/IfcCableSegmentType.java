@@ -144,7 +144,7 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 		// Null attributes are written as "$". For example, stepLineNumber 12 with only GlobalId
 		// and PredefinedType (CABLESEGMENT) set gives "#12=
 		// IFCCABLESEGMENTTYPE(<GlobalId>,$,$,$,$,$,$,$,$,.CABLESEGMENT.);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 			stepLine = stepLine.concat("IFCCABLESEGMENTTYPE("); 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine = stepLine.concat("*,");
@@ -214,7 +214,7 @@ public class IfcCableSegmentType extends IfcFlowSegmentType implements ClassInte
 	public String getStepParameter(boolean embedded)
 	{
 		// References to this entity are written as "#n" whatever the embedded flag.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

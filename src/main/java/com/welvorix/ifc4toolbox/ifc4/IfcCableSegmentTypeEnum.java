@@ -61,8 +61,8 @@ public class IfcCableSegmentTypeEnum extends ENUM implements RootInterface, Type
 		// A null value throws NullPointerException here. CABLESEGMENT gives ".CABLESEGMENT.", or
 		// "IFCCABLESEGMENTTYPEENUM(.CABLESEGMENT.)" when embedded.
 		if(embedded)
-			return new String("IFCCABLESEGMENTTYPEENUM(." + value.toString() + ".)");
+			return "IFCCABLESEGMENTTYPEENUM(." + value.toString() + ".)";
 		else
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 	}
 }

@@ -44,7 +44,7 @@ public class IfcCardinalPointReference extends INTEGER implements TypeInterface 
 	{
 		// When embedded, the plain INTEGER form is wrapped in the type keyword and parentheses.
 		if(embedded)
-			return new String("IFCCARDINALPOINTREFERENCE(" + super.getStepParameter(false) + ")");
+			return "IFCCARDINALPOINTREFERENCE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);		
 	}

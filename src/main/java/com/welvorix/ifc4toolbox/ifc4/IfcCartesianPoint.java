@@ -73,7 +73,7 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 	public String getStepLine()
 	{
 		// With stepLineNumber 7 and null Coordinates this gives "#7= IFCCARTESIANPOINT($);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 			stepLine = stepLine.concat("IFCCARTESIANPOINT("); 
 		if(getRedefinedDerivedAttributeTypes().contains("Coordinates"))
 			stepLine = stepLine.concat("*);");
@@ -87,7 +87,7 @@ public class IfcCartesianPoint extends IfcPoint implements IfcTrimmingSelect, Cl
 
 	public String getStepParameter(boolean embedded)
 	{
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

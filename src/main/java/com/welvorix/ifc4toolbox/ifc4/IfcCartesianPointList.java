@@ -56,14 +56,14 @@ public abstract class IfcCartesianPointList extends IfcGeometricRepresentationIt
 	{
 		// Returns only the opening part. For stepLineNumber 3 this is "#3=
 		// IFCCARTESIANPOINTLIST(", with no attributes and no closing ");".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 			stepLine = stepLine.concat("IFCCARTESIANPOINTLIST("); 
 		return stepLine;
 	}
 
 	public String getStepParameter(boolean embedded)
 	{
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

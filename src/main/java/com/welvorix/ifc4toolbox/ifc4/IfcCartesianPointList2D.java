@@ -78,7 +78,7 @@ public class IfcCartesianPointList2D extends IfcCartesianPointList implements Cl
 	}
 
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCCARTESIANPOINTLIST2D(";
 

@@ -77,7 +77,7 @@ public class IfcCartesianPointList3D extends IfcCartesianPointList implements Cl
 	}
 
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCCARTESIANPOINTLIST3D(";
 

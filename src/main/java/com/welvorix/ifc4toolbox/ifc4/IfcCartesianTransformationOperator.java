@@ -82,7 +82,7 @@ public abstract class IfcCartesianTransformationOperator extends IfcGeometricRep
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCARTESIANTRANSFORMATIONOPERATOR(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Axis1")) line = line.concat("*,");
 		else if(this.Axis1 != null) line = line.concat(((RootInterface)this.Axis1).getStepParameter(IfcDirection.class.isInterface()) + ",");

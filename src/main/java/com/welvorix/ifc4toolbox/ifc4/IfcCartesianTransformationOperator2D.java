@@ -82,7 +82,7 @@ public class IfcCartesianTransformationOperator2D extends IfcCartesianTransforma
 	}
 
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCCARTESIANTRANSFORMATIONOPERATOR2D(";
 

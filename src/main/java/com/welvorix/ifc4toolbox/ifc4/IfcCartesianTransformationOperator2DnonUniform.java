@@ -95,7 +95,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
       // Attributes are written in the order of attributeTypeNames and getNonInverseAttributeClasses(), and the last one closes
       // with ");". With stepLineNumber 12 and all attributes null this gives "#12=
       // IFCCARTESIANTRANSFORMATIONOPERATOR2DNONUNIFORM($,$,$,$,$);".
-      String stepLine = new String("#"+stepLineNumber+"= ");
+      String stepLine = "#"+stepLineNumber+"= ";
       stepLine = stepLine + "IFCCARTESIANTRANSFORMATIONOPERATOR2DNONUNIFORM(";
       // begin AttributeStepLineCoding
       if (getRedefinedDerivedAttributeTypes().contains("Axis1")) stepLine = stepLine + "*,";
@@ -121,7 +121,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
     */
    public String getStepParameter(boolean typedParameter)
    {
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
    public int getStepLineNumber()
    {
@@ -223,7 +223,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    }
    public String toString()
    {
-      return new String("#"+this.getStepLineNumber()+" "+ this.getClass().getSimpleName()); 
+      return "#"+this.getStepLineNumber()+" "+ this.getClass().getSimpleName(); 
    }
    
    public String getClassName()

@@ -77,7 +77,7 @@ public class IfcChangeActionEnum extends ENUM implements RootInterface, TypeInte
 	{
 		// Gives "IFCCHANGEACTIONENUM(.ADDED.)" when typed, else ".ADDED."; a null value throws
 		// NullPointerException.
-		if (typed) return new String("IFCCHANGEACTIONENUM(."+value.toString()+".)");
+		if (typed) return "IFCCHANGEACTIONENUM(."+value.toString()+".)";
 		return "."+value.toString()+".";
 	}
 	

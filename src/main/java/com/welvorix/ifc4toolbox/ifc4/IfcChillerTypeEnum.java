@@ -55,7 +55,7 @@ public class IfcChillerTypeEnum extends ENUM implements RootInterface, TypeInter
      */
     public String getStepParameter(boolean usedInSelectType){
         if(usedInSelectType){
-            return new String("IFCCHILLERTYPEENUM(."+value.toString()+".)");
+            return "IFCCHILLERTYPEENUM(."+value.toString()+".)";
         }
         else{
             return new StringBuilder(".").append(value.toString()).append(".").toString();

@@ -140,7 +140,7 @@ public IfcChimney(IfcGloballyUniqueId GlobalId, IfcOwnerHistory OwnerHistory, If
      * IFCCHIMNEY($,$,$,$,$,$,$,$,$);".
      */
     public String getStepLine() {
-      String stepline= new String("#"+ stepLineNumber +"= ");
+      String stepline= "#"+ stepLineNumber +"= ";
       stepline=stepline.concat("IFCCHIMNEY(");
       if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
             stepline=stepline.concat("*,");

@@ -64,10 +64,10 @@ public class IfcChimneyTypeEnum extends ENUM implements RootInterface , TypeInte
   */
  public String getStepParameter(boolean writeClassName){
 	  if(writeClassName){ 
-		  return new String("IFCCHIMNEYTYPEENUM(."+value.toString()+".)");
+		  return "IFCCHIMNEYTYPEENUM(."+value.toString()+".)";
 	  }   
 	  else{
-		return new String("."+value.toString()+".");     	  
+		return "."+value.toString()+".";     	  
 	  }
 	  
  }

@@ -115,7 +115,7 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 		// Example: with stepLineNumber 12 and only ProfileName null, the line starts "#12=
 		// IFCCIRCLEHOLLOWPROFILEDEF(", ProfileName contributes "$,", and the last attribute closes
 		// it with ");".
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s = s.concat("IFCCIRCLEHOLLOWPROFILEDEF" + "(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("ProfileType")) {
@@ -162,7 +162,7 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one by its line number, e.g. "#12". The argument is
 		// ignored.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/** {@inheritDoc} **/

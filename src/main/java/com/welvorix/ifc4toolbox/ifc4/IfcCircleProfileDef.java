@@ -106,7 +106,7 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 	public String getStepLine() {
 		// Example: with stepLineNumber 7 and Position null, the line starts "#7=
 		// IFCCIRCLEPROFILEDEF(" and Position contributes "$,".
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s = s.concat("IFCCIRCLEPROFILEDEF" + "(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("ProfileType")) {
@@ -145,7 +145,7 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one as "#" plus its line number. The argument is ignored.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/** {@inheritDoc} **/

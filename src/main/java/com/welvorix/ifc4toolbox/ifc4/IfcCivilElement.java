@@ -130,7 +130,7 @@ public class IfcCivilElement extends IfcElement implements ClassInterface {
      * IFCCIVILELEMENT($,$,$,$,$,$,$,$);".
      */
     public String getStepLine() {
-        String line=new String("#"+stepLineNumber+"= ");
+        String line="#"+stepLineNumber+"= ";
         
         line=line.concat("IFCCIVILELEMENT(");
     	if( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {

@@ -134,7 +134,7 @@ public class IfcCivilElementType extends IfcElementType implements ClassInterfac
      * IFCCIVILELEMENTTYPE($,$,$,$,$,$,$,$,$);".
      */
     public String getStepLine() {
-        String line=new String("#"+stepLineNumber+"= ");
+        String line="#"+stepLineNumber+"= ";
         
         line=line.concat("IFCCIVILELEMENTTYPE(");
     	if( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {

@@ -145,7 +145,7 @@ return types;
  */
 public String getStepLine(){
 String _stepLine;
-_stepLine=new String("#"+stepLineNumber+"= ");
+_stepLine="#"+stepLineNumber+"= ";
 _stepLine=_stepLine.concat("IFCCLASSIFICATION(");
 // getRedefinedDerivedAttributeTypes returns a new empty set on every call, so in this class the
 // "*" branch is never taken. Each attribute writes its own parameter when set and "$" when null.

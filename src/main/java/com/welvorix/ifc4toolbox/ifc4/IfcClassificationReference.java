@@ -122,7 +122,7 @@ public class IfcClassificationReference extends IfcExternalReference implements 
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCLASSIFICATIONREFERENCE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Location")) line = line.concat("*,");
 		else if(this.Location != null) line = line.concat(((RootInterface)this.Location).getStepParameter(IfcURIReference.class.isInterface()) + ",");

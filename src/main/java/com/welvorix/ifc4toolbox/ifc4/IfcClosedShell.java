@@ -63,7 +63,7 @@ public class IfcClosedShell extends IfcConnectedFaceSet implements IfcShell,IfcS
    }
   
   public String getStepLine() {
-    String step= new String("#" + this.stepLineNumber +"= ");
+    String step= "#" + this.stepLineNumber +"= ";
 		step = step.concat("IFCCLOSEDSHELL(");
     // In this class the redefined-derived set is always empty, so "*" is written only if a
     // subclass overrides it.

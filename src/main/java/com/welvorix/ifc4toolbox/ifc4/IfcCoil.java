@@ -129,7 +129,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
   public String getStepLine() {
     // Example with line number 5, only GlobalId and ObjectPlacement set: "#5= IFCCOIL(" + id + ","
     // + "$,$,$,$," + placement + ",$,$,$);".
-    String step= new String("#" + this.stepLineNumber +"= ");
+    String step= "#" + this.stepLineNumber +"= ";
 		step = step.concat("IFCCOIL(");
     // The redefined-derived set is empty in this class, so each attribute is written as its
     // parameter or "$" unless a subclass overrides it.

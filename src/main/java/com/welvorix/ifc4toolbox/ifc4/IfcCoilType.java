@@ -191,7 +191,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	{
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCCOILTYPE($,$,$,$,$,$,$,$,$,$);", with ten parameters.
-		String stepline=new String("#"+stepLineNumber+"= ");
+		String stepline="#"+stepLineNumber+"= ";
 		stepline=stepline.concat("IFCCOILTYPE(");
 		// Each parameter is written as "*" if it is listed as redefined derived, as "$" if it is
 		// null, or otherwise as its own step parameter. All but the last end in ",".
@@ -413,7 +413,7 @@ public class IfcCoilType extends IfcEnergyConversionDeviceType implements ClassI
 	{
 		// This uses the runtime class, so for line 12 it gives "#12 IfcCoilType", and a subclass
 		// shows its own name.
-		return new String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 
 	/**

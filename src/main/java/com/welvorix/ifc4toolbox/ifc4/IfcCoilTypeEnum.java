@@ -68,9 +68,9 @@ public class IfcCoilTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCCOILTYPEENUM(." + value.toString() + ".)");
+			return "IFCCOILTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

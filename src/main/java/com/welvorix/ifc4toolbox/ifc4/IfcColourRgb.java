@@ -145,7 +145,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	{
 		// With stepLineNumber 7 and every attribute null, the result is "#7=
 		// IFCCOLOURRGB($,$,$,$);".
-		String stepline=new String("#"+stepLineNumber+"= ");
+		String stepline="#"+stepLineNumber+"= ";
 		stepline=stepline.concat("IFCCOLOURRGB(");
 		// Each parameter is written as "*" if it is redefined derived, as "$" if it is null, or
 		// otherwise as its step parameter.
@@ -368,7 +368,7 @@ public class IfcColourRgb extends IfcColourSpecification implements IfcColourOrF
 	public String toString()
 	{
 		// For line 7 this gives "#7 IfcColourRgb"; a subclass shows its own name.
-		return new String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 
 	/**

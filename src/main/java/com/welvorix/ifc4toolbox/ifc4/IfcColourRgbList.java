@@ -65,7 +65,7 @@ public class IfcColourRgbList extends IfcPresentationItem
   }
 
   public String getStepLine() {
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCCOLOURRGBLIST(");
     // The slot is written as * if named as redefined-derived, as $ if null, and otherwise as the
     // list's own STEP text. With the empty set returned above, only the last two cases occur. For

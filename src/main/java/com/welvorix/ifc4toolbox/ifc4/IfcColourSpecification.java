@@ -66,7 +66,7 @@ public abstract class IfcColourSpecification extends IfcPresentationItem
   }
 
   public String getStepLine() {
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCCOLOURSPECIFICATION(");
     // A null Name is written as $. For example, stepLineNumber 3 gives "#3=
     // IFCCOLOURSPECIFICATION($);".

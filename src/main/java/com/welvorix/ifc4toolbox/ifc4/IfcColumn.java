@@ -117,7 +117,7 @@ public class IfcColumn extends IfcBuildingElement
   }
 
   public String getStepLine() {
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCCOLUMN(");
     // Each of the nine slots is written as * if named in getRedefinedDerivedAttributeTypes(), as $
     // if null, and otherwise by its own getStepParameter. Every slot ends with "," except the

@@ -188,7 +188,7 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 		String step; // Shall be filled with the full one line step data definition of the entity.
 		// Example: with stepLineNumber 12 and only GlobalId set, the result is "#12=
 		// IFCCOLUMNSTANDARDCASE(" + the GlobalId parameter + ",$,$,$,$,$,$,$,$);".
-		step = new String("#" + stepLineNumber + "= ");
+		step = "#" + stepLineNumber + "= ";
 		
 		step = step.concat("IFCCOLUMNSTANDARDCASE"+"(");
 		// A name listed as redefined-derived takes precedence over the stored value and is written
@@ -298,7 +298,7 @@ public class IfcColumnStandardCase extends IfcColumn implements ClassInterface {
 	public String getStepParameter(boolean referenceIfClass) {
 		// The flag is ignored: this entity is always referenced by its line number, for example
 		// "#12".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	@Override

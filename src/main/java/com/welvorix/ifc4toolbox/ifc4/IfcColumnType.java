@@ -238,7 +238,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 		// Example: with stepLineNumber 7 and only GlobalId and PredefinedType set, the result is
 		// "#7= IFCCOLUMNTYPE(" + GlobalId parameter + ",$,$,$,$,$,$,$,$," + PredefinedType
 		// parameter + ");".
-		step = new String("#" + stepLineNumber + "= ");
+		step = "#" + stepLineNumber + "= ";
 		
 		step = step.concat("IFCCOLUMNTYPE"+"(");
 		// A name listed as redefined-derived takes precedence over the stored value and is written
@@ -361,7 +361,7 @@ public class IfcColumnType extends IfcBuildingElementType implements ClassInterf
 	public String getStepParameter(boolean referenceIfClass) {
 		// The flag is ignored: this entity is always referenced by its line number, for example
 		// "#7".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	@Override

@@ -93,11 +93,11 @@ public class IfcColumnTypeEnum extends ENUM implements RootInterface, TypeInterf
 		// .PILASTER. value must be non-null here.
 		if ( embedded )
 		{
-			return new String("IFCCOLUMNTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCCOLUMNTYPEENUM(." + this.value.toString() + ".)";
 		}
 		else
 		{
-			return new String("." + this.value.toString() + ".");
+			return "." + this.value.toString() + ".";
 		}
 	}
 

@@ -140,7 +140,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	{
 		// With line number 12 and every attribute null, the result is "#12=
 		// IFCCOMMUNICATIONSAPPLIANCE($,$,$,$,$,$,$,$,$);".
-		String str = new String("#"+ this.stepLineNumber + "= ");
+		String str = "#"+ this.stepLineNumber + "= ";
 		str += "IFCCOMMUNICATIONSAPPLIANCE(";
 		if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") )
 		{
@@ -259,7 +259,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	public String getStepParameter(boolean embedded)
 	{
 		// Other records refer to this entity by its line number, e.g. "#12".
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

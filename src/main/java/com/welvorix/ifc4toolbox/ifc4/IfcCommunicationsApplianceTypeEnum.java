@@ -68,8 +68,8 @@ public class IfcCommunicationsApplianceTypeEnum extends ENUM implements RootInte
 	public String getStepParameter(boolean embedded) {
 		// Embedded form names the type, e.g. IFCCOMMUNICATIONSAPPLIANCETYPEENUM(.PRINTER.); the
 		// plain form is .PRINTER.. A null value throws NullPointerException here.
-		if(embedded) return new String("IFCCOMMUNICATIONSAPPLIANCETYPEENUM(." + value.toString() + ".)");
-		else		 return new String("."+value.toString()+".");
+		if(embedded) return "IFCCOMMUNICATIONSAPPLIANCETYPEENUM(." + value.toString() + ".)";
+		else		 return "."+value.toString()+".";
 	}
 
 	

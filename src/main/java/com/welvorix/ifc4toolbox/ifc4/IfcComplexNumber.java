@@ -35,7 +35,7 @@ public class IfcComplexNumber extends LIST<DOUBLE> implements IfcMeasureValue, T
 	public String getStepParameter(boolean embedded) {
 		// Embedded form wraps the list in IFCCOMPLEXNUMBER(...); the unembedded output is the list
 		// alone.
-		if(embedded) return new String("IFCCOMPLEXNUMBER("+super.getStepParameter(false)+")");
+		if(embedded) return "IFCCOMPLEXNUMBER("+super.getStepParameter(false)+")";
 		else		 return super.getStepParameter(false);
 	}
 

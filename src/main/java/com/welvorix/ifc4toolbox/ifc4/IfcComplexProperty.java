@@ -233,7 +233,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 		// With stepLineNumber 12 and every attribute unset, this yields "#12=
 		// IFCCOMPLEXPROPERTY($,$,$,$);". Names in getRedefinedDerivedAttributeTypes write "*", and
 		// the last attribute closes with ");".
-		String temp = new String("#" + this.stepLineNumber + "= ");
+		String temp = "#" + this.stepLineNumber + "= ";
 		temp = temp.concat("IFCCOMPLEXPROPERTY" + "(");
 		if (this.getRedefinedDerivedAttributeTypes().contains("Name")) {
 			temp = temp.concat("*" + ",");
@@ -276,7 +276,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 
 	public String getStepParameter(boolean typedParameter) {
 		// Other lines refer to this object by its number alone, for example "#12".
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -261,7 +261,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
         // With stepLineNumber 7 and every attribute unset, this yields "#7=
         // IFCCOMPLEXPROPERTYTEMPLATE($,$,$,$,$,$,$);". Names in getRedefinedDerivedAttributeTypes
         // write "*", and the last attribute closes with ");".
-        String temp = new String("#" + this.stepLineNumber + "= ");
+        String temp = "#" + this.stepLineNumber + "= ";
         temp = temp.concat("IFCCOMPLEXPROPERTYTEMPLATE" + "(");
         if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
             temp = temp.concat("*" + ",");
@@ -336,7 +336,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
 
     public String getStepParameter(boolean typedParameter) {
         // Other lines refer to this object by its number alone, for example "#7".
-        return new String("#" + this.stepLineNumber);
+        return "#" + this.stepLineNumber;
     }
 
     public int getStepLineNumber() {

@@ -68,9 +68,9 @@ public class IfcComplexPropertyTemplateTypeEnum extends ENUM implements RootInte
 		// Q_COMPLEX gives "IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(.Q_COMPLEX.)" when typedParameter is true,
 		// and ".Q_COMPLEX." otherwise. The value must be set.
 		if (typedParameter) {
-			return new String("IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(." + this.value.toString() + ".)");
+			return "IFCCOMPLEXPROPERTYTEMPLATETYPEENUM(." + this.value.toString() + ".)";
 		} else
-			return new String("." + this.value.toString() + ".");
+			return "." + this.value.toString() + ".";
 	}
 
 }

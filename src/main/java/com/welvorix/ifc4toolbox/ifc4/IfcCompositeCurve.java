@@ -102,7 +102,7 @@ public class IfcCompositeCurve extends IfcBoundedCurve implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCOMPOSITECURVE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Segments")) line = line.concat("*,");
 		else if(this.Segments != null) line = line.concat(((RootInterface)this.Segments).getStepParameter(IfcCompositeCurveSegment.class.isInterface()) + ",");

@@ -131,7 +131,7 @@ implements
   {
     // For example, line 12 with no SelfIntersect yields "#12=
     // IFCCOMPOSITECURVEONSURFACE(<segments>,$);", where "$" marks a null attribute.
-    String stepLine = new String("#"+stepLineNumber+"= ");
+    String stepLine = "#"+stepLineNumber+"= ";
     stepLine += "IFCCOMPOSITECURVEONSURFACE(";
 
     if (this.getRedefinedDerivedAttributeTypes().contains("Segments")) {

@@ -81,7 +81,7 @@ public class IfcCompositeCurveSegment extends IfcGeometricRepresentationItem imp
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCOMPOSITECURVESEGMENT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Transition")) line = line.concat("*,");
 		else if(this.Transition != null) line = line.concat(((RootInterface)this.Transition).getStepParameter(IfcTransitionCode.class.isInterface()) + ",");

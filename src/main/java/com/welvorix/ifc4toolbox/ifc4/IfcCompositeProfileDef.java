@@ -83,7 +83,7 @@ public class IfcCompositeProfileDef extends IfcProfileDef implements ClassInterf
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCOMPOSITEPROFILEDEF(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("ProfileType")) line = line.concat("*,");
 		else if(this.ProfileType != null) line = line.concat(((RootInterface)this.ProfileType).getStepParameter(IfcProfileTypeEnum.class.isInterface()) + ",");

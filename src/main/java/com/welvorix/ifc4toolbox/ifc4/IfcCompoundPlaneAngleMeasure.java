@@ -41,7 +41,7 @@ public class IfcCompoundPlaneAngleMeasure extends LIST<INTEGER> implements IfcDe
 		// Typed form wraps the bare list in the type keyword, as
 		// IFCCOMPOUNDPLANEANGLEMEASURE(...); untyped returns the list alone.
 		if (typedParameter) {
-			return new String("IFCCOMPOUNDPLANEANGLEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCCOMPOUNDPLANEANGLEMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		return super.getStepParameter(false);
 	}

@@ -142,7 +142,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null this yields "#12=
 		// IFCCOMPRESSOR($,$,$,$,$,$,$,$,$);".
-		String valueString = new String("#" + stepLineNumber + "= ");
+		String valueString = "#" + stepLineNumber + "= ";
 		valueString = valueString.concat("IFCCOMPRESSOR(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -254,7 +254,7 @@ public class IfcCompressor extends IfcFlowMovingDevice implements ClassInterface
 	public String getStepParameter(boolean typedParameter) {
 		// Other records refer to this instance only as "#n"; the full record comes from
 		// getStepLine.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

@@ -192,7 +192,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 		String stepLine;
 		// Builds e.g. "#12= IFCCOMPRESSORTYPE('abc',#5,$,$,$,$,$,$,$,.ROTARY.);", with "$" for
 		// each null attribute and "*" for each derived one.
-		stepLine = new String("#" + this.stepLineNumber + "= ");
+		stepLine = "#" + this.stepLineNumber + "= ";
 
 		stepLine = stepLine.concat("IFCCOMPRESSORTYPE(");
 
@@ -395,7 +395,7 @@ public class IfcCompressorType extends IfcFlowMovingDeviceType implements com.we
 	public String getStepParameter(boolean typeList)
 	{
 		// Other lines refer to this object by its line number, e.g. "#12".
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

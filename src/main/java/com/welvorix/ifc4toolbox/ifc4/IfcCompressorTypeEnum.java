@@ -106,7 +106,7 @@ public class IfcCompressorTypeEnum extends ENUM implements com.welvorix.step.cor
 		if(typeList)
 		{
 			// Gives "IFCCOMPRESSORTYPEENUM(.ROTARY.)" with typeList, otherwise ".ROTARY.".
-			return new String("IFCCOMPRESSORTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCCOMPRESSORTYPEENUM(." + this.value.toString() + ".)";
 		}
 		else
 		{

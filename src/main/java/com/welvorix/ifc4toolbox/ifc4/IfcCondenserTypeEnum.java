@@ -71,7 +71,7 @@ public class  IfcCondenserTypeEnum extends ENUM implements RootInterface, TypeIn
 		// value must be set here, unlike toString. Typed gives IFCCONDENSERTYPEENUM(.AIRCOOLED.),
 		// untyped gives .AIRCOOLED.
 		if(typedParameter){
-			return new String("IFCCONDENSERTYPEENUM(."+value.toString()+".)");
+			return "IFCCONDENSERTYPEENUM(."+value.toString()+".)";
 		} else {
 			return "."+value.toString()+".";
 		}

@@ -91,7 +91,7 @@ The origin of the local coordinate system at the conic is at:<br><br>
 	public String getStepLine(){
 		// With stepLineNumber 12 and Position #7 this builds "#12= IFCCONIC(#7);"; a null Position
 		// gives "#12= IFCCONIC($);".
-		String _return = new String("#" + stepLineNumber + "= ");
+		String _return = "#" + stepLineNumber + "= ";
 		_return = _return.concat("IFCCONIC(");
 		// This class returns an empty set, so "*" is written only when a subclass overrides
 		// getRedefinedDerivedAttributeTypes.
@@ -110,7 +110,7 @@ The origin of the local coordinate system at the conic is at:<br><br>
 	}
 	public String getStepParameter(boolean typedParameter){
 		// References always write only "#n", e.g. "#12", whatever typedParameter is.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	public int getStepLineNumber(){
 		return stepLineNumber;

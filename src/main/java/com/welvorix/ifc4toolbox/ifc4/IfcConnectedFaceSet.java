@@ -73,7 +73,7 @@ public class IfcConnectedFaceSet extends IfcTopologicalRepresentationItem implem
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCONNECTEDFACESET(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("CfsFaces")) line = line.concat("*);");
 		else if(this.CfsFaces != null) line = line.concat(((RootInterface)this.CfsFaces).getStepParameter(IfcFace.class.isInterface()) + ");");

@@ -93,7 +93,7 @@ Curve representing the connections geometry on the related element.<br><br>
 	public String getStepLine(){
 		// With line 5, relating curve #3 and no related curve, this builds "#5=
 		// IFCCONNECTIONCURVEGEOMETRY(#3,$);".
-		String _return = new String("#" + stepLineNumber + "= ");
+		String _return = "#" + stepLineNumber + "= ";
 		_return = _return.concat("IFCCONNECTIONCURVEGEOMETRY(");
 		if(getRedefinedDerivedAttributeTypes().contains("CurveOnRelatingElement")){
 			// Every attribute but the last ends with ","; the last closes the line with ");".
@@ -117,7 +117,7 @@ Curve representing the connections geometry on the related element.<br><br>
 		return _return;
 	}
 	public String getStepParameter(boolean typedParameter){
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	public int getStepLineNumber(){
 		return stepLineNumber;

@@ -55,12 +55,12 @@ public abstract class  IfcConnectionGeometry extends InternalAccessClass impleme
 	public String getStepLine(){
 		// This yields only the opening, e.g. "#4= IFCCONNECTIONGEOMETRY(", with no closing ");".
 		// IfcConnectionCurveGeometry overrides it with a full line.
-		String _return = new String("#" + stepLineNumber + "= ");
+		String _return = "#" + stepLineNumber + "= ";
 		_return = _return.concat("IFCCONNECTIONGEOMETRY(");
 		return _return;
 	}
 	public String getStepParameter(boolean typedParameter){
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	public int getStepLineNumber(){
 		return stepLineNumber;

@@ -73,7 +73,7 @@ public class IfcConnectionTypeEnum extends ENUM implements RootInterface, TypeIn
         if(isEnum) {
             // With value ATSTART this gives IFCCONNECTIONTYPEENUM(.ATSTART.) as a typed parameter,
             // or .ATSTART. otherwise; a null value throws NullPointerException.
-            return (new String("IFCCONNECTIONTYPEENUM(." + this.value.toString() + ".)"));
+            return ("IFCCONNECTIONTYPEENUM(." + this.value.toString() + ".)");
         } else{
             return ("." + this.value.toString() + ".");
         }

@@ -96,7 +96,7 @@ public abstract class IfcConstraint extends InternalAccessClass implements IfcRe
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCONSTRAINT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) line = line.concat("*,");
 		else if(this.Name != null) line = line.concat(((RootInterface)this.Name).getStepParameter(IfcLabel.class.isInterface()) + ",");

@@ -73,7 +73,7 @@ public class IfcConstraintEnum extends ENUM implements RootInterface, TypeInterf
         if(isEnum) {
             // With value SOFT this gives IFCCONSTRAINTENUM(.SOFT.) as a typed parameter, or .SOFT.
             // otherwise; a null value throws NullPointerException.
-            return (new String("IFCCONSTRAINTENUM(." + this.value.toString() + ".)"));
+            return ("IFCCONSTRAINTENUM(." + this.value.toString() + ".)");
         } else{
             return ("." + this.value.toString() + ".");
         }

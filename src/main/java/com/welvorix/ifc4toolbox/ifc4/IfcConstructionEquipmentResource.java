@@ -472,7 +472,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      */
     @Override
     public String getStepLine() {
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         line += "IFCCONSTRUCTIONEQUIPMENTRESOURCE(";
         String delim = ",";
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

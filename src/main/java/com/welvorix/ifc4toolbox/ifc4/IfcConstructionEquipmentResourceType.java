@@ -228,7 +228,7 @@ public class IfcConstructionEquipmentResourceType extends IfcConstructionResourc
 		// empty set, and a null attribute is written as "$". With stepLineNumber 12, only
 		// PredefinedType set to PAVING, the result is "#12=
 		// IFCCONSTRUCTIONEQUIPMENTRESOURCETYPE($,$,$,$,$,$,$,$,$,$,$,.PAVING.);".
-		String str = new String("#" + this.stepLineNumber + "= ");
+		String str = "#" + this.stepLineNumber + "= ";
 		str += "IFCCONSTRUCTIONEQUIPMENTRESOURCETYPE" + "(";
 
 		// Attribute: GlobalId

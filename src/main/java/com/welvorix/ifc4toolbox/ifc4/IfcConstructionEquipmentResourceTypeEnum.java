@@ -76,7 +76,7 @@ public class IfcConstructionEquipmentResourceTypeEnum extends ENUM implements Ro
 	public String getStepParameter(boolean embedded) {
 		 // Throws NullPointerException while value is null. For PAVING this gives
 		 // "IFCCONSTRUCTIONEQUIPMENTRESOURCETYPEENUM(.PAVING.)" embedded and ".PAVING." otherwise.
-		 if (embedded) return new String("IFCCONSTRUCTIONEQUIPMENTRESOURCETYPEENUM(." + this.value.toString() + ".)");
+		 if (embedded) return "IFCCONSTRUCTIONEQUIPMENTRESOURCETYPEENUM(." + this.value.toString() + ".)";
 		 else return ("." + this.value.toString() + ".");
 	}
 }

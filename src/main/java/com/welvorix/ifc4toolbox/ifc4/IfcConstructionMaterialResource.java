@@ -169,7 +169,7 @@ public class IfcConstructionMaterialResource extends IfcConstructionResource imp
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String( "#" + stepLineNumber + "= " );
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat( "IFCCONSTRUCTIONMATERIALRESOURCE" );
 		stepLine = stepLine.concat( "(" );
 

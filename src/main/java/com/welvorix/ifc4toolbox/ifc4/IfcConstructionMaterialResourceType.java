@@ -168,7 +168,7 @@ return redefAttrs;
  */
 public String getStepLine()
 {
-String line = new String("#" + stepLineNumber + "= ");
+String line = "#" + stepLineNumber + "= ";
 line = line.concat("IFCCONSTRUCTIONMATERIALRESOURCETYPE(");
 if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 {
@@ -323,7 +323,7 @@ return line;
  */
 public String getStepParameter(boolean asInHeader)
 {
-return new String("#" + stepLineNumber);
+return "#" + stepLineNumber;
 }
 public int getStepLineNumber()
 {
@@ -475,7 +475,7 @@ return newObj;
 public String toString()
 {
 // For example "#12 IfcConstructionMaterialResourceType".
-return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 }
 
 public String getClassName()

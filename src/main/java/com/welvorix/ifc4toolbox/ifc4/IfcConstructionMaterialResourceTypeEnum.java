@@ -84,8 +84,8 @@ return "IfcConstructionMaterialResourceTypeEnum";
 public String getStepParameter(boolean isBase)
 {
 if (isBase)
-return new String("IFCCONSTRUCTIONMATERIALRESOURCETYPEENUM(." + value.toString() + ".)");
+return "IFCCONSTRUCTIONMATERIALRESOURCETYPEENUM(." + value.toString() + ".)";
 else
-return new String("." + value.toString() + ".");
+return "." + value.toString() + ".";
 }
 }

@@ -93,7 +93,7 @@ return new java.util.HashSet<String>();
 }
 // Writes each attribute as "*" when redefined as derived, "$" when unset, otherwise its STEP parameter.
 public String getStepLine(){
-String str = new String("#" + stepLineNumber + "= ");
+String str = "#" + stepLineNumber + "= ";
 	str +="IFCCONSTRUCTIONPRODUCTRESOURCE(";
 	if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		str +="*,";

@@ -215,7 +215,7 @@ public abstract class IfcConstructionResource extends IfcResource implements Cla
     	// Example: with stepLineNumber 12 and no attribute set, the result is "#12=
     	// IFCCONSTRUCTIONRESOURCE($,$,$,$,$,$,$,$,$,$);", ten positions in the order of
     	// ATTRIBUTE_TYPE_NAMES.
-    	String line = new String("#" + stepLineNumber + "= ");
+    	String line = "#" + stepLineNumber + "= ";
 
     	line = line.concat("IFCCONSTRUCTIONRESOURCE(");
     	// Each position writes "*" when redefined as derived, the value's own step parameter when

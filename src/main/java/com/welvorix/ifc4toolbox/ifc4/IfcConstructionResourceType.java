@@ -243,7 +243,7 @@ public abstract class IfcConstructionResourceType extends IfcTypeResource implem
     	// Example: with stepLineNumber 7 and no attribute set, the result is "#7=
     	// IFCCONSTRUCTIONRESOURCETYPE($,$,$,$,$,$,$,$,$,$,$);", eleven positions in the order of
     	// ATTRIBUTE_TYPE_NAMES.
-    	String line = new String("#" + stepLineNumber + "= ");
+    	String line = "#" + stepLineNumber + "= ";
 
     	line = line.concat("IFCCONSTRUCTIONRESOURCETYPE(");
     	// Each position writes "*" when redefined as derived, the value's own step parameter when

@@ -163,7 +163,7 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	 * line 12 gives "#12= IFCCONTEXT($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepline = new String("#" + stepLineNumber + "= ");
+		String stepline = "#" + stepLineNumber + "= ";
 			stepline = stepline.concat("IFCCONTEXT(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepline = stepline.concat("*,");
@@ -274,7 +274,7 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	 * Other entities refer to this one only as "#" plus its line number, whatever the flag.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -72,7 +72,7 @@ public class IfcContextDependentMeasure 	extends DOUBLE 	implements IfcMeasureVa
 	 */
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter) {
-			return new String("IFCCONTEXTDEPENDENTMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCCONTEXTDEPENDENTMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

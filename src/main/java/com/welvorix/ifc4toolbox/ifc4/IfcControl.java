@@ -119,7 +119,7 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
 	public String getStepLine() {
 		// With every attribute null and line number 12, the result is "#12=
 		// IFCCONTROL($,$,$,$,$,$);". Attributes must be appended in attributeNames order.
-		String step = new String("#" + stepLineNumber + "= " );
+		String step = "#" + stepLineNumber + "= ";
 		step = step.concat("IFCCONTROL(");
 		
 		// GlobalId (non-inverse attribute)

@@ -166,7 +166,7 @@ public class IfcController extends IfcDistributionControlElement implements Clas
 	public String getStepLine() {
 		// With line number 7 and every attribute null, the result is "#7=
 		// IFCCONTROLLER($,$,$,$,$,$,$,$,$);", which has nine slots in attributeNames order.
-		String step = new String("#" + stepLineNumber + "= " );
+		String step = "#" + stepLineNumber + "= ";
 		step = step.concat("IFCCONTROLLER(");
 		
 		// GlobalId (non-inverse attribute)

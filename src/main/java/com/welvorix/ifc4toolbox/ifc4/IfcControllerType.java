@@ -146,7 +146,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCCONTROLLERTYPE($,$,$,$,$,$,$,$,$,$);". A null attribute becomes "$" and a listed
 		// derived one becomes "*".
-		String line = new String( "#" + stepLineNumber + "= " );
+		String line = "#" + stepLineNumber + "= ";
 		line += "IFCCONTROLLERTYPE(";
 		// The embedded flag is the declared class's isInterface(). It is true only when the
 		// attribute is declared as an interface type, so the value carries its type name.
@@ -189,7 +189,7 @@ public class IfcControllerType extends IfcDistributionControlElementType
 	 */
 	public String getStepParameter( boolean embedded )
 	{
-		String line = new String( "#" + stepLineNumber );
+		String line = "#" + stepLineNumber;
 		return line;
 	}
 	

@@ -120,8 +120,8 @@ public class IfcControllerTypeEnum extends ENUM
 	{
 		// PROGRAMMABLE becomes ".PROGRAMMABLE." or, when embedded,
 		// "IFCCONTROLLERTYPEENUM(.PROGRAMMABLE.)". A null value throws NullPointerException here.
-		if ( embedded ) return new String( "IFCCONTROLLERTYPEENUM(" + "." + value.toString() + ".)" );
-		else return new String( "." + value.toString() + "." );
+		if ( embedded ) return "IFCCONTROLLERTYPEENUM(" + "." + value.toString() + ".)";
+		else return "." + value.toString() + ".";
 	}
 	
 

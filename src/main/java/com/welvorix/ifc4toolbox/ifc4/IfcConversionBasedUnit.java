@@ -97,7 +97,7 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 	 */
 	public String getStepLine()
 	{
-		String line = new String( "#" + stepLineNumber + "= " );
+		String line = "#" + stepLineNumber + "= ";
 		line += "IFCCONVERSIONBASEDUNIT(";
 		if ( getRedefinedDerivedAttributeTypes().contains("Dimensions") ) line += "*,";
 		else if ( this.Dimensions != null ) line += ((RootInterface) this.Dimensions).getStepParameter(com.welvorix.ifc4toolbox.ifc4.IfcDimensionalExponents.class.isInterface()) + ",";
@@ -117,7 +117,7 @@ public class IfcConversionBasedUnit extends com.welvorix.ifc4toolbox.ifc4.IfcNam
 	
 	public String getStepParameter( boolean embedded )
 	{
-		String line = new String( "#" + stepLineNumber );
+		String line = "#" + stepLineNumber;
 		return line;
 	}
 	

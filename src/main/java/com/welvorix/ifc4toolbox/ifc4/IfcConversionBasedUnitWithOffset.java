@@ -123,7 +123,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
   	 */
   	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine += "IFCCONVERSIONBASEDUNITWITHOFFSET(";
 		
 		/* redefinition check of attribute Dimensions */
@@ -173,7 +173,7 @@ public class IfcConversionBasedUnitWithOffset extends IfcConversionBasedUnit imp
 	{
 		// Always a "#" reference whatever isInlineParameter says, e.g. "#12". The number is 0
 		// until setStepLineNumber runs.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

@@ -215,7 +215,7 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
   	 */
   	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine += "IFCCOOLEDBEAM(";
 		
 		/* redefinition check of attribute GlobalId */
@@ -296,7 +296,7 @@ public class IfcCooledBeam extends IfcEnergyConversionDevice implements ClassInt
 	public String getStepParameter(boolean isInlineParameter)
 	{
 		// Always "#" plus the line number, e.g. "#5", regardless of isInlineParameter.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

@@ -180,7 +180,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 		// and a null attribute is written as "$". For example, with stepLineNumber 12 and only
 		// PredefinedType set to ACTIVE, the result is "#12=
 		// IFCCOOLEDBEAMTYPE($,$,$,$,$,$,$,$,$,.ACTIVE.);".
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s = s.concat( "IFCCOOLEDBEAMTYPE(" );
 
 		// The redefined set is empty in this class, so "*" is written only if a subclass overrides
@@ -325,7 +325,7 @@ public class IfcCooledBeamType extends IfcEnergyConversionDeviceType
 	{
 		// Other lines refer to this entity only by its instance number, so typeAttribute is
 		// ignored. For example, it returns "#12".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	public int getStepLineNumber()

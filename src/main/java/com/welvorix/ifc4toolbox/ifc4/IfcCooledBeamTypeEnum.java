@@ -80,11 +80,11 @@ public class IfcCooledBeamTypeEnum extends com.welvorix.step.core.ENUM
 		{
 			// typedParameter true gives "IFCCOOLEDBEAMTYPEENUM(.PASSIVE.)" and false gives
 			// ".PASSIVE.". A null value throws NullPointerException.
-			return new String("IFCCOOLEDBEAMTYPEENUM(" + "."+value.toString()+"." + ")") ;
+			return "IFCCOOLEDBEAMTYPEENUM(" + "."+value.toString()+"." + ")" ;
 		}
 		else
 		{
-			return new String("." + value.toString() +"." );
+			return "." + value.toString() +".";
         	}
 	}
 }

@@ -234,7 +234,7 @@ public class IfcCoolingTower
 	 * attributes set, the result is "#12= IFCCOOLINGTOWER($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCCOOLINGTOWER(");
 
@@ -317,7 +317,7 @@ public class IfcCoolingTower
 	 * Always writes a reference, whatever embedded says; for number 12 this is "#12".
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {
@@ -467,7 +467,7 @@ public class IfcCoolingTower
 	 * while getClassName returns a fixed name.
 	 */
 	public String toString(){
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	public String getClassName() {

@@ -247,7 +247,7 @@ public class IfcCoolingTowerType
 	 * IFCCOOLINGTOWERTYPE($,$,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCCOOLINGTOWERTYPE(");
 
@@ -338,7 +338,7 @@ public class IfcCoolingTowerType
 	 * Always writes a reference, whatever embedded says; for number 7 this is "#7".
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {
@@ -490,7 +490,7 @@ public class IfcCoolingTowerType
 	 * while getClassName returns a fixed name.
 	 */
 	public String toString(){
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	public String getClassName() {

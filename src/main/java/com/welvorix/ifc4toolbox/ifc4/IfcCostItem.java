@@ -87,7 +87,7 @@ public class IfcCostItem extends IfcControl implements ClassInterface {
    * IFCCOSTITEM($,$,$,$,$,$,$,$,$);". Only the last attribute ends with ");" instead of ",".
    */
   public String getStepLine() {
-    String result = new String("#" + stepLineNumber + "= ");
+    String result = "#" + stepLineNumber + "= ";
     result = result.concat("IFCCOSTITEM(");
     if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       result = result.concat("*,");

@@ -64,6 +64,6 @@ public class IfcCostItemTypeEnum extends ENUM implements RootInterface, TypeInte
 
   public String getStepParameter(boolean typedParameter) {
     // value must be set, otherwise toString() throws NullPointerException.
-    if(typedParameter) return new String("IFCCOSTITEMTYPEENUM(." + value.toString() +".)"); else return "." + value.toString() +".";
+    if(typedParameter) return "IFCCOSTITEMTYPEENUM(." + value.toString() +".)"; else return "." + value.toString() +".";
   }
 } // end IfcCostItemTypeEnum

@@ -150,7 +150,7 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     public String getStepLine()
     {
         // Create reusable variable.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         
         // Every attribute slot writes one of three things: "*" when its name is in the
         // redefined-derived set, "$" when it is null, or its own parameter. With all ten
@@ -284,7 +284,7 @@ public class IfcCostValue extends IfcAppliedValue implements ClassInterface
     {
         // This is the form used when another entity refers to this one, e.g. "#12". spfType is
         // ignored because entity references are never type-wrapped.
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
     
     @Override

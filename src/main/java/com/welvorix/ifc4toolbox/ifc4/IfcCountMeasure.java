@@ -83,7 +83,7 @@ public class IfcCountMeasure extends NUMBER implements IfcMeasureValue, TypeInte
     {
         // For a value written as 5: true gives "IFCCOUNTMEASURE(5)" and false gives "5".
         if (spfType)
-            return new String("IFCCOUNTMEASURE(" + super.getStepParameter(false) + ")");
+            return "IFCCOUNTMEASURE(" + super.getStepParameter(false) + ")";
         else
             return super.getStepParameter(false);
     }

@@ -234,7 +234,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     public String getStepLine()
     {
         // Create reusable variable.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         
         // Nine slots follow. If only GlobalId is set and the line number is 7, the line reads "#7=
         // IFCCOVERING(<GlobalId>,$,$,$,$,$,$,$,$);".
@@ -350,7 +350,7 @@ public class IfcCovering extends IfcBuildingElement implements ClassInterface
     public String getStepParameter(boolean spfType)
     {
         // References to this entity are always "#n". spfType does not matter for entities.
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
     
     @Override

@@ -137,7 +137,7 @@ public class IfcCrewResourceTypeEnum extends ENUM implements RootInterface, Type
 		// SITE gives "IFCCREWRESOURCETYPEENUM(.SITE.)" when typed and ".SITE." otherwise. A null
 		// value throws NullPointerException.
 		if (parseTyped)
-			return new String("IFCCREWRESOURCETYPEENUM" + "(" + "." + value.toString() + ".)");
+			return "IFCCREWRESOURCETYPEENUM" + "(" + "." + value.toString() + ".)";
 		else
 			return "." + value.toString() + ".";
 	}

@@ -147,7 +147,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 	{
 		// With stepLineNumber 12 and no root set, the result is "#12= IFCCSGSOLID($);". With a
 		// root set, the "$" is replaced by the root's own STEP parameter.
-		String tmpResult = new String("#" + stepLineNumber + "= ");
+		String tmpResult = "#" + stepLineNumber + "= ";
 		tmpResult += "IFCCSGSOLID(";
 		
 		

@@ -207,7 +207,7 @@ redefinedDerivedAttributeTypes = new HashSet<String>();
 		// as "$". With stepLineNumber 5 and nothing set, the result is "#5=
 		// IFCCURRENCYRELATIONSHIP($,$,$,$,$,$,$);". Only the last parameter closes with ");", and
 		// all earlier ones end with ",".
-		String tmpResult = new String("#" + stepLineNumber + "= ");
+		String tmpResult = "#" + stepLineNumber + "= ";
 		tmpResult += "IFCCURRENCYRELATIONSHIP(";
 		
 		

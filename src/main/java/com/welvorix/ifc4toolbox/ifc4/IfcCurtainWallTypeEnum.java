@@ -76,11 +76,11 @@ public class IfcCurtainWallTypeEnum extends ENUM implements com.welvorix.step.co
       // Throws NullPointerException if value is null. USERDEFINED gives
       // IFCCURTAINWALLTYPEENUM(.USERDEFINED.) when typeObject is true and .USERDEFINED. when it is
       // false.
-      return new String("IFCCURTAINWALLTYPEENUM" + "(" + "." + value.toString() + "." + ")");
+      return "IFCCURTAINWALLTYPEENUM" + "(" + "." + value.toString() + "." + ")";
       }
     else
       {
-      return new String("." + value.toString() + ".");
+      return "." + value.toString() + ".";
       }
     }
     

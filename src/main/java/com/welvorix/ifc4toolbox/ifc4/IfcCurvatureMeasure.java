@@ -44,7 +44,7 @@ public class IfcCurvatureMeasure extends com.welvorix.step.core.DOUBLE  implemen
             {
             // With typeObject true the plain value is wrapped as IFCCURVATUREMEASURE(<plain
             // value>).
-            return new String("IFCCURVATUREMEASURE" + "(" + super.getStepParameter(false) + ")" );
+            return "IFCCURVATUREMEASURE" + "(" + super.getStepParameter(false) + ")";
             }
         else
             {

@@ -62,7 +62,7 @@ public abstract class IfcCurve extends IfcGeometricRepresentationItem
  */
 public String getStepLine()
         {
-        String result = new String ( "#" + stepLineNumber + "= ");
+        String result = "#" + stepLineNumber + "= ";
         result = result.concat("IFCCURVE(");
         return result;
         }
@@ -71,7 +71,7 @@ public String getStepLine()
             {
             // localKey is ignored. The object is always referenced by its line number, e.g.
             // stepLineNumber 12 gives "#12".
-            return new String("#" + stepLineNumber);
+            return "#" + stepLineNumber;
             }
 /**
  * Gets the STEP line number of this object.
@@ -157,7 +157,7 @@ void setStepLineNumber(int stepLineNumber)
     {
     // Uses the runtime class name, so subclasses print their own name after "#" and the line
     // number.
-    return new String ( "#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+    return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
     }
 public String getClassName () {return "IfcCurve";}
 }

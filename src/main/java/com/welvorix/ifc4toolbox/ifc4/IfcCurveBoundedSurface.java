@@ -160,7 +160,7 @@ final void destruct()
  */
 public String getStepLine()
         {
-        String result = new String ( "#" + stepLineNumber + "= ");
+        String result = "#" + stepLineNumber + "= ";
         result = result.concat("IFCCURVEBOUNDEDSURFACE(");
   // Each attribute is written as "*" if listed as redefined-derived, as its parameter if set,
   // otherwise as "$". With all three null and stepLineNumber 5 the line is "#5=
@@ -205,7 +205,7 @@ public String getStepLine()
         public String getStepParameter ( boolean localKey )
             {
             // localKey is ignored; always "#" plus the line number.
-            return new String("#" + stepLineNumber);
+            return "#" + stepLineNumber;
             }
 /**
  * Gets the STEP line number of this object.
@@ -488,7 +488,7 @@ final ArrayList<CloneableObject> getStepParameter()
     public String toString()
     {
     // Example: stepLineNumber 5 gives "#5 IfcCurveBoundedSurface".
-    return new String ( "#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+    return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
     }
  public String getClassName () {return "IfcCurveBoundedSurface";}
 }

@@ -77,11 +77,11 @@ public class IfcCurveInterpolationEnum extends ENUM implements com.welvorix.step
       {
       // LOG_LOG gives IFCCURVEINTERPOLATIONENUM(.LOG_LOG.) when typeObject is true and .LOG_LOG.
       // when it is false. A null value throws NullPointerException in both branches.
-      return new String("IFCCURVEINTERPOLATIONENUM" + "(" + "." + value.toString() + "." + ")");
+      return "IFCCURVEINTERPOLATIONENUM" + "(" + "." + value.toString() + "." + ")";
       }
     else
       {
-      return new String("." + value.toString() + ".");
+      return "." + value.toString() + ".";
       }
     }
     

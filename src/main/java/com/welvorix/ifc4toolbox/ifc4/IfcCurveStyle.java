@@ -85,7 +85,7 @@ public class IfcCurveStyle extends IfcPresentationStyle implements IfcPresentati
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCURVESTYLE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) line = line.concat("*,");
 		else if(this.Name != null) line = line.concat(((RootInterface)this.Name).getStepParameter(IfcLabel.class.isInterface()) + ",");

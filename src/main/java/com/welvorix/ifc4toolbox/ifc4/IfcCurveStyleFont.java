@@ -78,7 +78,7 @@ public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveSt
 	 * always empty.
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCCURVESTYLEFONT(");
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) stepLine =  
 			stepLine.concat("*,");

@@ -84,7 +84,7 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	 * name as redefined.
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCCURVESTYLEFONTANDSCALING(");
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) stepLine =  
 			stepLine.concat("*,");

@@ -74,7 +74,7 @@ public class IfcCurveStyleFontPattern extends IfcPresentationItem implements Cla
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCCURVESTYLEFONTPATTERN(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("VisibleSegmentLength")) line = line.concat("*,");
 		else if(this.VisibleSegmentLength != null) line = line.concat(((RootInterface)this.VisibleSegmentLength).getStepParameter(IfcLengthMeasure.class.isInterface()) + ",");

@@ -76,7 +76,7 @@ implements ClassInterface
 	 */
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCCYLINDRICALSURFACE(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("Position"))

@@ -128,7 +128,7 @@ implements ClassInterface
 	 */
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCDAMPER(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

@@ -77,7 +77,7 @@ public class IfcDamperTypeEnum
   public String getStepParameter(boolean embedded)
   {
     if (embedded) {
-      return new String("IFCDAMPERTYPEENUM(." + value.toString() + ".)");
+      return "IFCDAMPERTYPEENUM(." + value.toString() + ".)";
     }
     return "." + value.toString() + ".";
   }

@@ -74,7 +74,7 @@ public class IfcDataOriginEnum
   public String getStepParameter(boolean embedded)
   {
     if (embedded) {
-      return new String("IFCDATAORIGINENUM(." + value.toString() + ".)");
+      return "IFCDATAORIGINENUM(." + value.toString() + ".)";
     }
     return "." + value.toString() + ".";
   }

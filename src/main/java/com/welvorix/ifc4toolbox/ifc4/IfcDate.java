@@ -49,7 +49,7 @@ public class IfcDate
     if (embedded) {
       // The embedded form wraps the plain STRING parameter as IFCDATE(...). Unembedded, it is the
       // plain parameter alone.
-      return new String("IFCDATE(" + super.getStepParameter(false) + ")");
+      return "IFCDATE(" + super.getStepParameter(false) + ")";
     }
     return super.getStepParameter(false);
   }

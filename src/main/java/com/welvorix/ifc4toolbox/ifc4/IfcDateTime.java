@@ -49,7 +49,7 @@ public class IfcDateTime
     if (embedded) {
       // The embedded form wraps the plain STRING parameter as IFCDATETIME(...). Unembedded, it is
       // the plain parameter alone.
-      return new String("IFCDATETIME(" + super.getStepParameter(false) + ")");
+      return "IFCDATETIME(" + super.getStepParameter(false) + ")";
     }
     return super.getStepParameter(false);
   }

@@ -43,7 +43,7 @@ public class IfcDayInMonthNumber
   {
     if (embedded) {
       // The embedded form wraps the plain INTEGER parameter as IFCDAYINMONTHNUMBER(...).
-      return new String("IFCDAYINMONTHNUMBER(" + super.getStepParameter(false) + ")");
+      return "IFCDAYINMONTHNUMBER(" + super.getStepParameter(false) + ")";
     }
     return super.getStepParameter(false);
   }

@@ -43,7 +43,7 @@ public class IfcDayInWeekNumber
   {
     if (embedded) {
       // The embedded form wraps the plain INTEGER parameter as IFCDAYINWEEKNUMBER(...).
-      return new String("IFCDAYINWEEKNUMBER(" + super.getStepParameter(false) + ")");
+      return "IFCDAYINWEEKNUMBER(" + super.getStepParameter(false) + ")";
     }
     return super.getStepParameter(false);
   }

@@ -150,7 +150,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	 * the result is "#12= IFCDERIVEDPROFILEDEF($,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine + "IFCDERIVEDPROFILEDEF(";
 		
 		if (getRedefinedDerivedAttributeTypes().contains("ProfileType")) {
@@ -421,7 +421,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	 * The class name comes from the runtime class, for example "#12 IfcDerivedProfileDef".
 	 */
 	public String toString() {
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 		
 	/**

@@ -126,7 +126,7 @@ public class IfcDerivedUnit
 	 * With every attribute null and step line number 7 the result is "#7= IFCDERIVEDUNIT($,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine + "IFCDERIVEDUNIT(";
 		
 		if (getRedefinedDerivedAttributeTypes().contains("Elements")) {
@@ -444,7 +444,7 @@ public class IfcDerivedUnit
 	}
 	
 	public String toString() {
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 		
 	/**

@@ -74,7 +74,7 @@ public class IfcDerivedUnitElement extends InternalAccessClass implements ClassI
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDERIVEDUNITELEMENT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Unit")) line = line.concat("*,");
 		else if(this.Unit != null) line = line.concat(((RootInterface)this.Unit).getStepParameter(IfcNamedUnit.class.isInterface()) + ",");

@@ -80,9 +80,9 @@ public class IfcDerivedUnitEnum extends ENUM implements RootInterface, TypeInter
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCDERIVEDUNITENUM(." + value.toString() + ".)");
+			return "IFCDERIVEDUNITENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

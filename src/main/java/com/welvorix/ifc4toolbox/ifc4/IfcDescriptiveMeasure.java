@@ -68,7 +68,7 @@ public class IfcDescriptiveMeasure
 	 */
 	public String getStepParameter(boolean embedded) {
 		if (embedded) {
-			return new String("IFCDESCRIPTIVEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCDESCRIPTIVEMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else {
 			return super.getStepParameter(false);

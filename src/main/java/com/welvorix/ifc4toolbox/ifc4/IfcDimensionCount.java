@@ -52,7 +52,7 @@ public class IfcDimensionCount
 	 */
 	public String getStepParameter(boolean embedded) {
 		if (embedded) {
-			return new String("IFCDIMENSIONCOUNT(" + super.getStepParameter(false) + ")");
+			return "IFCDIMENSIONCOUNT(" + super.getStepParameter(false) + ")";
 		}
 		else {
 			return super.getStepParameter(false);

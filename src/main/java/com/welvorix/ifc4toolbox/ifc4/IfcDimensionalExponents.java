@@ -179,7 +179,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     public String getStepLine() {
         // A null attribute is written as "$". For example, with stepLineNumber 12 and no
         // attributes set, the line is "#12= IFCDIMENSIONALEXPONENTS($,$,$,$,$,$,$);".
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         line += "IFCDIMENSIONALEXPONENTS(";
 
         if (getRedefinedDerivedAttributeTypes().contains("LengthExponent")) {
@@ -249,7 +249,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     public String getStepParameter(boolean embedded) {
         // Entity instances are always referenced by their line number and never written inline, so
         // the embedded flag is ignored here.
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     /**

@@ -73,7 +73,7 @@ public class IfcDirection extends IfcGeometricRepresentationItem implements IfcG
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDIRECTION(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("DirectionRatios")) line = line.concat("*);");
 		else if(this.DirectionRatios != null) line = line.concat(((RootInterface)this.DirectionRatios).getStepParameter(IfcReal.class.isInterface()) + ");");

@@ -85,8 +85,8 @@ public class IfcDirectionSenseEnum extends ENUM implements RootInterface, TypeIn
         // A null value throws NullPointerException here. POSITIVE gives
         // "IFCDIRECTIONSENSEENUM(.POSITIVE.)" when embedded and ".POSITIVE." otherwise.
         if ( embedded ) {
-            return new String("IFCDIRECTIONSENSEENUM(." + value.toString() + ".)");
+            return "IFCDIRECTIONSENSEENUM(." + value.toString() + ".)";
         }
-        return new String("." + value.toString() + ".");
+        return "." + value.toString() + ".";
     }
 }

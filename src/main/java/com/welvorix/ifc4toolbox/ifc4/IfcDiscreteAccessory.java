@@ -150,7 +150,7 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	public String getStepLine() {
 		// With stepLineNumber 12 and only GlobalId set, the result is "#12=
 		// IFCDISCRETEACCESSORY(<id>,$,$,$,$,$,$,$,$);": nine slots, "$" for null.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCDISCRETEACCESSORY(");
 		
@@ -199,7 +199,7 @@ public class IfcDiscreteAccessory extends IfcElementComponent implements ClassIn
 	@Override
 	public String getStepParameter(boolean pInComment) {
 		// Ignores pInComment and always returns the "#n" reference used inside other records.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

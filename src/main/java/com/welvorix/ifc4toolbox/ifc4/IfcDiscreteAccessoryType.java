@@ -133,7 +133,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	 * #42= IFCDISCRETEACCESSORYTYPE($,$,$,$,$,$,$,$,$,.SHOE.);
 	 */
 	public String getStepLine() {
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line + "IFCDISCRETEACCESSORYTYPE" + "(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			line = line + "*,";
@@ -232,7 +232,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	 * Always a reference to this object's line, such as "#42"; typedParameter makes no difference here.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

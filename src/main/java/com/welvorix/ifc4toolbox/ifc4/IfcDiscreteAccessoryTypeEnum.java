@@ -69,8 +69,7 @@ public class IfcDiscreteAccessoryTypeEnum extends ENUM implements
 	 */
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter)
-			return new String(
-					"IFCDISCRETEACCESSORYTYPEENUM(." + this.value.toString() + ".)");
-		return new String("." + this.value.toString() + ".");
+			return "IFCDISCRETEACCESSORYTYPEENUM(." + this.value.toString() + ".)";
+		return "." + this.value.toString() + ".";
 	}
 }

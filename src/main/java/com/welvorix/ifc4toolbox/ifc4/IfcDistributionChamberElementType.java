@@ -136,7 +136,7 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 		// Null attributes become "$". Example: "#12=
 		// IFCDISTRIBUTIONCHAMBERELEMENTTYPE(...,$,.MANHOLE.);". The enum class is not an
 		// interface, so isInterface() passes false and the enum is written untyped.
-		String text = new String("#" + stepLineNumber + "= ");
+		String text = "#" + stepLineNumber + "= ";
 		text = text.concat("IFCDISTRIBUTIONCHAMBERELEMENTTYPE(");
 				if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 				text = text.concat("*,");
@@ -205,7 +205,7 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	@Override
 	public String getStepParameter(boolean forward){
 		// Other lines refer to this entity only as "#n", whatever the value of forward.
-		String result = new String("#" + stepLineNumber);
+		String result = "#" + stepLineNumber;
 		return result;
 	}
 	

@@ -84,7 +84,7 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	public String getStepLine(){
 		// Null attributes become "$". Example: "#7= IFCDISTRIBUTIONCIRCUIT(...,$,$);" with the
 		// last attribute closing the entity.
-		String text = new String("#" + stepLineNumber + "= ");
+		String text = "#" + stepLineNumber + "= ";
 		text = text.concat("IFCDISTRIBUTIONCIRCUIT(");
 				if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 				text = text.concat("*,");
@@ -134,7 +134,7 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	@Override
 	public String getStepParameter(boolean forward){
 		// Other lines refer to this circuit only as "#n".
-		String result = new String("#" + stepLineNumber);
+		String result = "#" + stepLineNumber;
 		return result;
 	}
 	

@@ -121,7 +121,7 @@ public class IfcDistributionControlElement extends IfcDistributionElement implem
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDISTRIBUTIONCONTROLELEMENT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) line = line.concat("*,");
 		else if(this.GlobalId != null) line = line.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");

@@ -148,7 +148,7 @@ public abstract class IfcDistributionControlElementType extends IfcDistributionE
         
         // With stepLineNumber 12 the line begins "#12= IFCDISTRIBUTIONCONTROLELEMENTTYPE(". A null
         // attribute is written as "$" and a derived one as "*".
-        String stepLine = new String("#" + this.stepLineNumber + "= ");
+        String stepLine = "#" + this.stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCDISTRIBUTIONCONTROLELEMENTTYPE(");
         if( redefinedDerivedAttributeTypes.contains("GlobalId") ) {
             stepLine = stepLine.concat("*,"); // derived attribute

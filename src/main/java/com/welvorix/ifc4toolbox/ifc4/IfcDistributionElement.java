@@ -148,7 +148,7 @@ public class IfcDistributionElement extends IfcElement implements ClassInterface
 	{
 		// With line number 42 and every attribute null, the result is "#42=
 		// IFCDISTRIBUTIONELEMENT($,$,$,$,$,$,$,$);".
-		String stepLine = new String( "#" + stepLineNumber + "= " );
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine.concat( "IFCDISTRIBUTIONELEMENT(" );
 

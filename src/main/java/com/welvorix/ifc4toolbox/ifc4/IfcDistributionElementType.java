@@ -135,7 +135,7 @@ public class IfcDistributionElementType extends IfcElementType implements ClassI
 	{
 		// With line number 7 and every attribute null, the result is "#7=
 		// IFCDISTRIBUTIONELEMENTTYPE($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String( "#" + stepLineNumber + "= " );
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine.concat( "IFCDISTRIBUTIONELEMENTTYPE(" );
 

@@ -223,7 +223,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCDISTRIBUTIONPORT($,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		// Getting the object name and declaration part
 		stepLine = stepLine.concat("IFCDISTRIBUTIONPORT(");
 
@@ -324,7 +324,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one by its line reference, for example "#12", whatever the
 		// value of typedParameter.
-		return new String("#"+this.stepLineNumber);
+		return "#"+this.stepLineNumber;
 	}
 	
 	@Override

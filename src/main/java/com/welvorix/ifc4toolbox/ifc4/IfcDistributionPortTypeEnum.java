@@ -113,7 +113,7 @@ public class IfcDistributionPortTypeEnum extends com.welvorix.step.core.ENUM imp
 	public String getStepParameter(final boolean typedParameter) {
 		// For PIPE, typed gives "IFCDISTRIBUTIONPORTTYPEENUM(.PIPE.)" and untyped gives ".PIPE.".
 		if (typedParameter) {
-			return new String("IFCDISTRIBUTIONPORTTYPEENUM(." + value.toString() + ".)");
+			return "IFCDISTRIBUTIONPORTTYPEENUM(." + value.toString() + ".)";
 		} else {
 			return "."+value.toString()+".";
 		}

@@ -125,8 +125,8 @@ public class IfcDistributionSystemEnum extends com.welvorix.step.core.ENUM imple
             // For HEATING, the typed form gives "IFCDISTRIBUTIONSYSTEMENUM(.HEATING.)" and the
             // untyped form ".HEATING.". A null value throws NullPointerException here, unlike
             // toString.
-            return new String("IFCDISTRIBUTIONSYSTEMENUM(." + value.toString() + ".)");
+            return "IFCDISTRIBUTIONSYSTEMENUM(." + value.toString() + ".)";
         }
-        return new String("." + value.toString() + ".");
+        return "." + value.toString() + ".";
     }
 }

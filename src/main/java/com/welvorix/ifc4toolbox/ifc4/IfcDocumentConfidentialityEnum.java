@@ -82,8 +82,8 @@ public class IfcDocumentConfidentialityEnum extends com.welvorix.step.core.ENUM 
         if (typedParameter) {
             // For CONFIDENTIAL, this gives "IFCDOCUMENTCONFIDENTIALITYENUM(.CONFIDENTIAL.)" when
             // typed and ".CONFIDENTIAL." otherwise.
-            return new String("IFCDOCUMENTCONFIDENTIALITYENUM(." + value.toString() + ".)");
+            return "IFCDOCUMENTCONFIDENTIALITYENUM(." + value.toString() + ".)";
         }
-        return new String("." + value.toString() + ".");
+        return "." + value.toString() + ".";
     }
 }

@@ -145,7 +145,7 @@ public class IfcDocumentInformation extends IfcExternalInformation implements If
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDOCUMENTINFORMATION(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Identification")) line = line.concat("*,");
 		else if(this.Identification != null) line = line.concat(((RootInterface)this.Identification).getStepParameter(IfcIdentifier.class.isInterface()) + ",");

@@ -99,7 +99,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 		// Writes one record; with every attribute unset and stepLineNumber 7 the result is "#7=
 		// IFCDOCUMENTINFORMATIONRELATIONSHIP($,$,$,$,$);". Null attributes become "$", and the
 		// last one closes with ");" instead of a comma.
-		String stepLine = new String("#"+this.stepLineNumber + "= " );
+		String stepLine = "#"+this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCDOCUMENTINFORMATIONRELATIONSHIP(");
 		if (getRedefinedDerivedAttributeTypes().contains("Name")) stepLine = stepLine.concat("*,");
 		else if (this.Name!= null) {
@@ -133,7 +133,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	 * References elsewhere use only the line number, such as "#7". The flag is ignored.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#"+this.stepLineNumber);
+		return "#"+this.stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {

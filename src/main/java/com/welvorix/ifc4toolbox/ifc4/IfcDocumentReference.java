@@ -109,7 +109,7 @@ public class IfcDocumentReference extends IfcExternalReference implements IfcDoc
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDOCUMENTREFERENCE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Location")) line = line.concat("*,");
 		else if(this.Location != null) line = line.concat(((RootInterface)this.Location).getStepParameter(IfcURIReference.class.isInterface()) + ",");

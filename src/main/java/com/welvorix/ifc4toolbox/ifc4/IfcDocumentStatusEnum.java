@@ -64,7 +64,7 @@ public class IfcDocumentStatusEnum extends ENUM implements RootInterface, TypeIn
 	public String getStepParameter(boolean par_isSelectType) {
 		// For FINAL this yields "IFCDOCUMENTSTATUSENUM(.FINAL.)" as a select value, otherwise
 		// ".FINAL.". The value must be set.
-		if (par_isSelectType) return (new String("IFCDOCUMENTSTATUSENUM(."+ this.value.toString() + ".)"));
-		else return (new String("." + this.value.toString() + "."));
+		if (par_isSelectType) return ("IFCDOCUMENTSTATUSENUM(."+ this.value.toString() + ".)");
+		else return ("." + this.value.toString() + ".");
 	}
 }

@@ -139,7 +139,7 @@ public class IfcDoor extends IfcBuildingElement implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCDOOR(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) line = line.concat("*,");
 		else if(this.GlobalId != null) line = line.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");

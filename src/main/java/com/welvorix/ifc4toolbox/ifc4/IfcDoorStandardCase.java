@@ -113,7 +113,7 @@ public class IfcDoorStandardCase extends IfcDoor implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCDOORSTANDARDCASE(");
 		// Each attribute writes "*" if listed as redefined-derived, "$" if null, otherwise its
 		// parameter. Here the set is always empty, so "*" appears only if a subclass overrides it.

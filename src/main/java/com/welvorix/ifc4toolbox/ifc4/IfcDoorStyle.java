@@ -207,7 +207,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	public String getStepLine() {
 		// Builds the whole STEP line. For example, with step line number 12 and every attribute
 		// null, the result is "#12= IFCDOORSTYLE($,$,$,$,$,$,$,$,$,$,$,$);".
-		String StepLineText = new String("#" + stepLineNumber + "= ");
+		String StepLineText = "#" + stepLineNumber + "= ";
 		StepLineText = StepLineText.concat("IFCDOORSTYLE(");
 
 			//
@@ -358,7 +358,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	public String getStepParameter(boolean checkForNull) {
 		// Entities are always referenced by line number, for example "#12", regardless of
 		// checkForNull.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/**
@@ -632,7 +632,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	public String toString() {
 		// Uses the runtime class name, so a subclass prints its own name, for example "#12
 		// IfcDoorStyle".
-		return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
     @Override

@@ -151,9 +151,9 @@ public class IfcDoorStyleConstructionEnum extends ENUM implements RootInterface,
     		// With check set, the value is wrapped in its type name, for example
     		// "IFCDOORSTYLECONSTRUCTIONENUM(.WOOD.)"; otherwise it is ".WOOD.". A null value
     		// throws NullPointerException.
-    		return new String("IFCDOORSTYLECONSTRUCTIONENUM(." + value.toString() + ".)");
+    		return "IFCDOORSTYLECONSTRUCTIONENUM(." + value.toString() + ".)";
     	} else {
-    		return new String("." + value.toString() + ".");
+    		return "." + value.toString() + ".";
     	}
     }
 

@@ -71,9 +71,9 @@ public class IfcDoorStyleOperationEnum extends ENUM implements RootInterface, Ty
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCDOORSTYLEOPERATIONENUM(." + value.toString() + ".)");
+			return "IFCDOORSTYLEOPERATIONENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

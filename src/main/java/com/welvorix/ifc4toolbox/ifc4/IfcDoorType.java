@@ -156,7 +156,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
      * IFCDOORTYPE($,$,$,$,$,$,$,$,$,$,$,$,$);".
      */
     public String getStepLine() {
-        String line_p = new String("#" + stepLineNumber + "= ");
+        String line_p = "#" + stepLineNumber + "= ";
         line_p += "IFCDOORTYPE(";
 
         // getRedefinedDerivedAttributeTypes builds a new set on each call, so this runs once per
@@ -261,7 +261,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
      * ignored.
      */
     public String getStepParameter(boolean typedef_p) {
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber() {

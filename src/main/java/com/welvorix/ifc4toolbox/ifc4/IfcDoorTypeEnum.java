@@ -69,7 +69,7 @@ public class IfcDoorTypeEnum extends ENUM implements RootInterface, TypeInterfac
      */
     public String getStepParameter(boolean typedef_p) {
         if (typedef_p)
-            return new String("IFCDOORTYPEENUM(." + value.toString() + ".)");
+            return "IFCDOORTYPEENUM(." + value.toString() + ".)";
         else
             return "." + value.toString() + ".";
     }

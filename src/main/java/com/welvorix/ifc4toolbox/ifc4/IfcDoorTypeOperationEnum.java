@@ -75,7 +75,7 @@ public class IfcDoorTypeOperationEnum extends ENUM implements RootInterface, Typ
      */
     public String getStepParameter(boolean typedef_p) {
         if (typedef_p)
-            return new String("IFCDOORTYPEOPERATIONENUM(." + value.toString() + ".)");
+            return "IFCDOORTYPEOPERATIONENUM(." + value.toString() + ".)";
         else
             return "." + value.toString() + ".";
     }

@@ -46,7 +46,7 @@ public class IfcDoseEquivalentMeasure extends com.welvorix.step.core.DOUBLE impl
      */
     public String getStepParameter(boolean typedef_p) {
         if (typedef_p)
-            return new String("IFCDOSEEQUIVALENTMEASURE(" + super.getStepParameter(false) + ")");
+            return "IFCDOSEEQUIVALENTMEASURE(" + super.getStepParameter(false) + ")";
         else
             return super.getStepParameter(false);
     }

@@ -96,14 +96,14 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	public String getStepLine() {
 		// With stepLineNumber 12 and Name null, the result is "#12=
 		// IFCDRAUGHTINGPREDEFINEDCOLOUR($);".
-		String line = new String("#" + String.valueOf(stepLineNumber) + "= " ); 
+		String line = "#" + String.valueOf(stepLineNumber) + "= "; 
 
 		line = ((line.concat("IFCDRAUGHTINGPREDEFINEDCOLOUR(")));
 		//Name
 		if ( getRedefinedDerivedAttributeTypes().contains("Name") ) {
 			line = line.concat("*);");
 		} else if ( Name != null) {
-			line = line.concat(new String( ((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ");"));
+			line = line.concat(((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ");");
 		} else {
 			line = line.concat("$);");
 		}

@@ -96,14 +96,14 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	public String getStepLine() {
 		// With stepLineNumber 7 and no Name, the line is "#7=
 		// IFCDRAUGHTINGPREDEFINEDCURVEFONT($);".
-		String line = new String("#" + String.valueOf(stepLineNumber) + "= " ); 
+		String line = "#" + String.valueOf(stepLineNumber) + "= "; 
 
 		line = ((line.concat("IFCDRAUGHTINGPREDEFINEDCURVEFONT(")));
 		//Name
 		if ( getRedefinedDerivedAttributeTypes().contains("Name") ) {
 			line = line.concat("*);");
 		} else if ( Name != null) {
-			line = line.concat(new String( ((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ");"));
+			line = line.concat(((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ");");
 		} else {
 			line = line.concat("$);");
 		}

@@ -192,14 +192,14 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		// With stepLineNumber 5 and every attribute null, the result is "#5=
 		// IFCDUCTFITTING($,$,$,$,$,$,$,$,$);". Each attribute writes "*", its parameter, or "$",
 		// followed by a comma.
-		String line = new String("#" + String.valueOf(stepLineNumber) + "= " ); 
+		String line = "#" + String.valueOf(stepLineNumber) + "= "; 
 
 		line = ((line.concat("IFCDUCTFITTING(")));
 		//GlobalId
 		if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
 			line = line.concat("*,");
 		} else if ( GlobalId != null) {
-			line = line.concat(new String( ((RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -207,7 +207,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("OwnerHistory") ) {
 			line = line.concat("*,");
 		} else if ( OwnerHistory != null) {
-			line = line.concat(new String( ((RootInterface) OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -215,7 +215,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("Name") ) {
 			line = line.concat("*,");
 		} else if ( Name != null) {
-			line = line.concat(new String( ((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) Name).getStepParameter(IfcLabel.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -223,7 +223,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("Description") ) {
 			line = line.concat("*,");
 		} else if ( Description != null) {
-			line = line.concat(new String( ((RootInterface) Description).getStepParameter(IfcText.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) Description).getStepParameter(IfcText.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -231,7 +231,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("ObjectType") ) {
 			line = line.concat("*,");
 		} else if ( ObjectType != null) {
-			line = line.concat(new String( ((RootInterface) ObjectType).getStepParameter(IfcLabel.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) ObjectType).getStepParameter(IfcLabel.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -241,7 +241,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		} else if ( ObjectPlacement != null) {
 			// Entity-valued attributes such as ObjectPlacement are written as references like
 			// "#3", not inline.
-			line = line.concat(new String( ((RootInterface) ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -249,7 +249,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("Representation") ) {
 			line = line.concat("*,");
 		} else if ( Representation != null) {
-			line = line.concat(new String( ((RootInterface) Representation).getStepParameter(IfcProductRepresentation.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) Representation).getStepParameter(IfcProductRepresentation.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -257,7 +257,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		if ( getRedefinedDerivedAttributeTypes().contains("Tag") ) {
 			line = line.concat("*,");
 		} else if ( Tag != null) {
-			line = line.concat(new String( ((RootInterface) Tag).getStepParameter(IfcIdentifier.class.isInterface())  + ","));
+			line = line.concat(((RootInterface) Tag).getStepParameter(IfcIdentifier.class.isInterface())  + ",");
 		} else {
 			line = line.concat("$,");
 		}
@@ -267,7 +267,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 			// added after it must move the closing text.
 			line = line.concat("*);");
 		} else if ( PredefinedType != null) {
-			line = line.concat(new String( ((RootInterface) PredefinedType).getStepParameter(IfcDuctFittingTypeEnum.class.isInterface())  + ");"));
+			line = line.concat(((RootInterface) PredefinedType).getStepParameter(IfcDuctFittingTypeEnum.class.isInterface())  + ");");
 		} else {
 			line = line.concat("$);");
 		}

@@ -137,7 +137,7 @@ public class IfcDuctFittingType extends IfcFlowFittingType implements ClassInter
 		String result;
 			// Example: step line number 12 with only PredefinedType set to BEND gives "#12=
 			// IFCDUCTFITTINGTYPE($,$,$,$,$,$,$,$,$,.BEND.);".
-			result = new String("#" + this.stepLineNumber + "= ");
+			result = "#" + this.stepLineNumber + "= ";
 			result +="IFCDUCTFITTINGTYPE(";
 		// An attribute listed as redefined derived is written as "*", and a null one as "$". This
 		// class returns an empty set, so "*" appears only if a subclass overrides that method.

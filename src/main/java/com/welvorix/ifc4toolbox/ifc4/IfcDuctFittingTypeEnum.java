@@ -82,7 +82,7 @@ public class IfcDuctFittingTypeEnum extends ENUM implements RootInterface, TypeI
 	public String getStepParameter(boolean typeString){
 		// A null value throws NullPointerException here. Example: BEND gives ".BEND.", or
 		// "IFCDUCTFITTINGTYPEENUM(.BEND.)" when typeString is true.
-		if (typeString) return new String("IFCDUCTFITTINGTYPEENUM(" + "."+this.value.toString()+".)");
+		if (typeString) return "IFCDUCTFITTINGTYPEENUM(" + "."+this.value.toString()+".)";
 		else return "."+this.value.toString()+".";
 	}
 }

@@ -244,7 +244,7 @@ public class IfcDuctSegment extends IfcFlowSegment implements ClassInterface {
 		// Produces one STEP data line such as "#12= IFCDUCTSEGMENT(...);". Each attribute is
 		// written in declaration order as "*" when redefined as derived, "$" when null, or
 		// otherwise its own step parameter. That order must match ATTRIBUTE_TYPES.
-		String ret = new String("#" + this.stepLineNumber + "= ");
+		String ret = "#" + this.stepLineNumber + "= ";
 		
 		ret += "IFCDUCTSEGMENT" + "(";
 		

@@ -238,7 +238,7 @@ public class IfcDuctSegmentType extends IfcFlowSegmentType implements ClassInter
 		// Produces one STEP data line such as "#7= IFCDUCTSEGMENTTYPE(...);". Each attribute is
 		// written in declaration order as "*" when redefined as derived, "$" when null, or
 		// otherwise its own step parameter. That order must match ATTRIBUTE_TYPES.
-		String ret = new String("#" + this.stepLineNumber + "= ");
+		String ret = "#" + this.stepLineNumber + "= ";
 		
 		ret += "IFCDUCTSEGMENTTYPE" + "(";
 		

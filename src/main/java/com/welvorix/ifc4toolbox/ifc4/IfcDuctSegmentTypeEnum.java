@@ -61,9 +61,9 @@ public class IfcDuctSegmentTypeEnum extends ENUM implements RootInterface,TypeIn
 		// Requires a non-null value. For example, RIGIDSEGMENT gives
 		// "IFCDUCTSEGMENTTYPEENUM(.RIGIDSEGMENT.)" when embedded and ".RIGIDSEGMENT." otherwise.
 		if (embeddedTypeDef)
-			return new String("IFCDUCTSEGMENTTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCDUCTSEGMENTTYPEENUM(." + this.value.toString() + ".)";
 		else
-			return new String("." + this.value.toString() + ".");
+			return "." + this.value.toString() + ".";
 	}
 
 	@Override

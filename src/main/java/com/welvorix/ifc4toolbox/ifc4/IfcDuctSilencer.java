@@ -144,7 +144,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 	public String getStepLine() {
 		// With every attribute null and line number 12, the result is "#12=
 		// IFCDUCTSILENCER($,$,$,$,$,$,$,$,$);".
-		String tmp = new String("#" + stepLineNumber + "= ");
+		String tmp = "#" + stepLineNumber + "= ";
 		tmp = tmp.concat("IFCDUCTSILENCER(");
 		HashSet<String> redefAttributes = getRedefinedDerivedAttributeTypes();
 
@@ -225,7 +225,7 @@ public class IfcDuctSilencer extends IfcFlowTreatmentDevice implements ClassInte
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		// References to this instance are written as its line number, for example "#12".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

@@ -208,7 +208,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
     {
     	// Example: with stepLineNumber 12 and only PredefinedType set to ROUND, the result is
     	// "#12= IFCDUCTSILENCERTYPE($,$,$,$,$,$,$,$,$,.ROUND.);".
-    	String r = new String("#"+stepLineNumber+"= ");
+    	String r = "#"+stepLineNumber+"= ";
     	r = r.concat("IFCDUCTSILENCERTYPE(");
 		//0
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) //$NON-NLS-1$

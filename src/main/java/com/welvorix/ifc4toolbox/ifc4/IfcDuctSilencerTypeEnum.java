@@ -99,7 +99,7 @@ public class IfcDuctSilencerTypeEnum extends ENUM implements RootInterface, Type
 	    if(typedParameter){
 	        // For example, ROUND is written as "IFCDUCTSILENCERTYPEENUM(.ROUND.)" here and as
 	        // ".ROUND." untyped.
-	        return new String("IFCDUCTSILENCERTYPEENUM(."+value.toString()+".)");
+	        return "IFCDUCTSILENCERTYPEENUM(."+value.toString()+".)";
 	    }
 	    else{
 	        return "."+value.toString()+".";

@@ -114,7 +114,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
     {
     	// Example: with stepLineNumber 5 and both vertices null, the result is "#5=
     	// IFCEDGE($,$);".
-    	String r = new String("#"+stepLineNumber+"= ");
+    	String r = "#"+stepLineNumber+"= ";
     	r = r.concat("IFCEDGE(");
 		//0
         if(getRedefinedDerivedAttributeTypes().contains("EdgeStart")) //$NON-NLS-1$

@@ -103,7 +103,7 @@ public class IfcEdgeCurve
 
     public String getStepLine()
     {
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine + "IFCEDGECURVE(";
 
         // Redefined derived attributes are written as "*" and null ones as "$". This class's
@@ -189,7 +189,7 @@ public class IfcEdgeCurve
      */
     public String getStepParameter(boolean typeIsInterface)
     {
-        return new String("#" + this.stepLineNumber);
+        return "#" + this.stepLineNumber;
     }
 
     public int getStepLineNumber()
@@ -350,7 +350,7 @@ public class IfcEdgeCurve
     {
         // The runtime simple name is used, so a subclass reports its own name, for example "#12
         // IfcEdgeCurve".
-        String stringRep = new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+        String stringRep = "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
         return stringRep;
     }
 

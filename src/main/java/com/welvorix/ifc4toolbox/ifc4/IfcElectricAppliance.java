@@ -145,7 +145,7 @@ public class IfcElectricAppliance extends IfcFlowTerminal implements com.welvori
       // Each attribute is written as "*" if redefined-derived, as its parameter if set, or as "$"
       // if null. For example, line 12 with no attributes set gives "#12=
       // IFCELECTRICAPPLIANCE($,$,$,$,$,$,$,$,$);".
-      String stepLine = new String("#" + stepLineNumber + "= ");
+      String stepLine = "#" + stepLineNumber + "= ";
 
       stepLine += "IFCELECTRICAPPLIANCE(";
       if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

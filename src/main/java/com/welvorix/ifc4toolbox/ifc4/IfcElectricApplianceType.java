@@ -155,7 +155,7 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
      */
     public String getStepLine(){
         String StepLine;
-        StepLine = new String( "#"+stepLineNumber+"= ");
+        StepLine = "#"+stepLineNumber+"= ";
         StepLine = StepLine.concat("IFCELECTRICAPPLIANCETYPE(");
         if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")){
             StepLine = StepLine.concat("*,");
@@ -238,7 +238,7 @@ public class IfcElectricApplianceType extends IfcFlowTerminalType implements Cla
      * Other entities refer to this one by its line number only, for example "#12".
      */
     public String getStepParameter(boolean embedded){
-        return new String( "#"+stepLineNumber);
+        return "#"+stepLineNumber;
     }
 
     public int getStepLineNumber(){

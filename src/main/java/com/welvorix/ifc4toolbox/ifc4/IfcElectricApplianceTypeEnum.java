@@ -68,9 +68,9 @@ public class IfcElectricApplianceTypeEnum extends ENUM implements RootInterface,
         // Throws NullPointerException when value is null. For FREEZER, this returns
         // "IFCELECTRICAPPLIANCETYPEENUM(.FREEZER.)" when embedded and ".FREEZER." otherwise.
         if(embedded){
-            return new String("IFCELECTRICAPPLIANCETYPEENUM(."+value.toString()+".)");
+            return "IFCELECTRICAPPLIANCETYPEENUM(."+value.toString()+".)";
         }else{
-            return new String("."+value.toString()+".");
+            return "."+value.toString()+".";
         }
     }
 }

@@ -44,7 +44,7 @@ public class IfcElectricCapacitanceMeasure extends DOUBLE implements IfcDerivedM
         // The embedded form wraps the number in the type name, so the value can be told apart from
         // other measures.
         if(embedded){
-            return new String("IFCELECTRICCAPACITANCEMEASURE("+super.getStepParameter(false)+")");
+            return "IFCELECTRICCAPACITANCEMEASURE("+super.getStepParameter(false)+")";
         }else{
             return super.getStepParameter(false);
         }

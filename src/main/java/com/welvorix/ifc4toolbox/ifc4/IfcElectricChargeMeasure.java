@@ -44,7 +44,7 @@ public class IfcElectricChargeMeasure extends DOUBLE implements IfcDerivedMeasur
         // Embedded output is IFCELECTRICCHARGEMEASURE(number); otherwise only the number is
         // written.
         if(embedded){
-            return new String("IFCELECTRICCHARGEMEASURE("+super.getStepParameter(false)+")");
+            return "IFCELECTRICCHARGEMEASURE("+super.getStepParameter(false)+")";
         }else{
             return super.getStepParameter(false);
         }

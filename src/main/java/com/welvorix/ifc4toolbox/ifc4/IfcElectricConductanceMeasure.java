@@ -43,7 +43,7 @@ public class IfcElectricConductanceMeasure extends DOUBLE implements IfcDerivedM
     public String getStepParameter(boolean embedded){
         // When embedded, the type name wraps the number so a reader can identify the measure.
         if(embedded){
-            return new String("IFCELECTRICCONDUCTANCEMEASURE("+super.getStepParameter(false)+")");
+            return "IFCELECTRICCONDUCTANCEMEASURE("+super.getStepParameter(false)+")";
         }else{
             return super.getStepParameter(false);
         }

@@ -44,7 +44,7 @@ public class IfcElectricCurrentMeasure extends DOUBLE implements IfcMeasureValue
         // Embedded output is IFCELECTRICCURRENTMEASURE(number); otherwise only the plain number is
         // written.
         if(embedded){
-            return new String("IFCELECTRICCURRENTMEASURE("+super.getStepParameter(false)+")");
+            return "IFCELECTRICCURRENTMEASURE("+super.getStepParameter(false)+")";
         }else{
             return super.getStepParameter(false);
         }

@@ -386,7 +386,7 @@ implements ClassInterface
   public String getStepParameter(boolean forReference)
   {
     // forReference is not used; every reference is "#" plus the step line number, e.g. "#12".
-    return new String("#"+stepLineNumber);
+    return "#"+stepLineNumber;
   }
 
   /**
@@ -587,7 +587,7 @@ implements ClassInterface
   public String toString()
   {
       // Gives, for example, "#12 IfcElectricDistributionBoard".
-      return new String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+      return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
   }
 
     /**

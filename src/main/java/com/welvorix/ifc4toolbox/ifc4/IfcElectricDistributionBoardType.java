@@ -141,7 +141,7 @@ public class IfcElectricDistributionBoardType extends IfcFlowControllerType impl
 	 */
 	public String getStepLine()
 	{   
-		String STEPLINE = new String("#" + this.stepLineNumber + "= ");
+		String STEPLINE = "#" + this.stepLineNumber + "= ";
 
 		STEPLINE=STEPLINE.concat("IFCELECTRICDISTRIBUTIONBOARDTYPE(");
 

@@ -76,11 +76,11 @@ public class IfcElectricDistributionBoardTypeEnum extends ENUM implements RootIn
 			// value is wrapped with its type name, e.g.
 			// "IFCELECTRICDISTRIBUTIONBOARDTYPEENUM(.SWITCHBOARD.)". Otherwise it is bare,
 			// ".SWITCHBOARD.".
-			return new String("IFCELECTRICDISTRIBUTIONBOARDTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCELECTRICDISTRIBUTIONBOARDTYPEENUM(." + this.value.toString() + ".)";
 		}
 		else
 		{
-			return new String("." + this.value.toString() + ".");    	  
+			return "." + this.value.toString() + ".";    	  
 		}
 	}
 }

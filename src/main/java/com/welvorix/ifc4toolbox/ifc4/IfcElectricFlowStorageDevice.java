@@ -182,7 +182,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	{
 		// Each null attribute is written as "$". With stepLineNumber 12 and nothing set, the
 		// result is "#12= IFCELECTRICFLOWSTORAGEDEVICE($,$,$,$,$,$,$,$,$);".
-		String stringBuffer = new String ("#" + stepLineNumber+"= ");
+		String stringBuffer = "#" + stepLineNumber+"= ";
 		stringBuffer += "IFCELECTRICFLOWSTORAGEDEVICE(";
 		// The set is empty in this class, so "*" is written only if a subclass overrides
 		// getRedefinedDerivedAttributeTypes. It is rebuilt on every one of the nine checks.
@@ -253,7 +253,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	public String getStepParameter(boolean embedded)
 	{
 		// The embedded flag is ignored, and an entity is always written as a "#n" reference.
-		return (new String ("#" + stepLineNumber));
+		return ("#" + stepLineNumber);
 	}
 	
 	/**
@@ -453,7 +453,7 @@ public class IfcElectricFlowStorageDevice extends IfcFlowStorageDevice implement
 	@Override
 	public String toString()
 	{
-		return (new String ("#" + getStepLineNumber() + " " + this.getClass().getSimpleName()));
+		return ("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
 	}
 	/**
 	 * For use in documents to display referenced class if neccesary

@@ -160,7 +160,7 @@ public class IfcElectricFlowStorageDeviceType extends IfcFlowStorageDeviceType i
 
     @Override
     public String getStepLine(){
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCELECTRICFLOWSTORAGEDEVICETYPE(");
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
             stepLine = stepLine.concat("*,");

@@ -58,9 +58,9 @@ public class IfcElectricFlowStorageDeviceTypeEnum extends ENUM implements RootIn
         // Requires value to be set. With true the value carries its type, as
         // "IFCELECTRICFLOWSTORAGEDEVICETYPEENUM(.UPS.)"; with false it is ".UPS.".
         if(typedParameter){
-            return new String("IFCELECTRICFLOWSTORAGEDEVICETYPEENUM(." + value.toString() + ".)");
+            return "IFCELECTRICFLOWSTORAGEDEVICETYPEENUM(." + value.toString() + ".)";
         }
-        return new String("." + value.toString() + ".");
+        return "." + value.toString() + ".";
     }
 
     @Override

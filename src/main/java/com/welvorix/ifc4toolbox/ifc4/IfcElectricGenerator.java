@@ -131,7 +131,7 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
    * GlobalId is set, and each unset attribute is written as "$".
    */
   public String getStepLine() {
-    String stepParameter = new String("#" + stepLineNumber + "= ");
+    String stepParameter = "#" + stepLineNumber + "= ";
     stepParameter = stepParameter.concat("IFCELECTRICGENERATOR");
 
     stepParameter = stepParameter.concat("(");

@@ -182,7 +182,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	@Override
 	public String getStepLine()
 	{
-	   String line=new String("#"+this.stepLineNumber+"= ");
+	   String line="#"+this.stepLineNumber+"= ";
 	   line=line.concat("IFCELECTRICGENERATORTYPE"+"(");
 
 	       // Each attribute writes "*" when it is listed as redefined-derived, its step parameter
@@ -274,7 +274,7 @@ public class IfcElectricGeneratorType extends IfcEnergyConversionDeviceType  imp
 	{
 		// Other entities reference this one by its number only, e.g. "#12"; the attribute values
 		// are written only by getStepLine.
-		return new String("#"+this.stepLineNumber);
+		return "#"+this.stepLineNumber;
 	}
  
 	public int getStepLineNumber()

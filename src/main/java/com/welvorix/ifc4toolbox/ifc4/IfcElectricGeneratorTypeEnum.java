@@ -84,7 +84,7 @@ public class IfcElectricGeneratorTypeEnum extends ENUM implements RootInterface,
 		 {
 			 // A null value throws NullPointerException. CHP gives
 			 // "IFCELECTRICGENERATORTYPEENUM(.CHP.)" when typed, otherwise ".CHP.".
-			 if (typeNeeded) return new String("IFCELECTRICGENERATORTYPEENUM(."+value.toString()+".)");
+			 if (typeNeeded) return "IFCELECTRICGENERATORTYPEENUM(."+value.toString()+".)";
 			 else return  "."+value.toString()+".";
 		 }
 

@@ -177,7 +177,7 @@ public class IfcElectricMotor extends IfcEnergyConversionDevice implements Class
 	@Override
 	public String getStepLine()
 	{
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s = s.concat("IFCELECTRICMOTOR(");
 
 		// redefined or derived attributes are written as *

@@ -179,7 +179,7 @@ public class IfcElectricMotorType extends IfcEnergyConversionDeviceType implemen
 	@Override
 	public String getStepLine()
 	{
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s = s.concat("IFCELECTRICMOTORTYPE(");
 
 		// redefined or derived attributes are written as *

@@ -57,7 +57,7 @@ public class IfcElectricMotorTypeEnum
 		// With typeFlag set, the value is wrapped in its type name, e.g.
 		// IFCELECTRICMOTORTYPEENUM(.DC.); otherwise only .DC. is written.
 		if (typeFlag)
-			return new String("IFCELECTRICMOTORTYPEENUM(." + value.toString() +".)");
+			return "IFCELECTRICMOTORTYPEENUM(." + value.toString() +".)";
 		else
 			return "." + value.toString() + ".";
 	}

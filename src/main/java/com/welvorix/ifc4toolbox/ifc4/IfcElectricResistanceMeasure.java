@@ -32,7 +32,7 @@ public class IfcElectricResistanceMeasure extends com.welvorix.step.core.DOUBLE 
 		// The base class is always asked for the bare form; typeFlag only adds the
 		// IFCELECTRICRESISTANCEMEASURE(...) wrapper around it.
 		if (typeFlag)
-			return new String("IFCELECTRICRESISTANCEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCELECTRICRESISTANCEMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

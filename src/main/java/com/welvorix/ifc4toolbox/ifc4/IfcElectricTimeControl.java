@@ -154,7 +154,7 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 		// Each attribute becomes '*' if listed as redefined, '$' if null, or else its own
 		// parameter text. Attributes are separated by commas, and the last one closes the line
 		// with ');'.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCELECTRICTIMECONTROL(");
 		if( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
 			stepLine = stepLine.concat("*,");
@@ -227,7 +227,7 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	 * A reference to this object is only its line number, e.g. #12, whatever typeFlag is.
 	 */
 	public String getStepParameter(boolean typeFlag) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	public int getStepLineNumber() {
 		return stepLineNumber;

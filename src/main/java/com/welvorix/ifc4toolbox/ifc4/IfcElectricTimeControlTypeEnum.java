@@ -64,7 +64,7 @@ public class IfcElectricTimeControlTypeEnum
         // A null value throws NullPointerException. TIMEDELAY gives ".TIMEDELAY." untyped or
         // "IFCELECTRICTIMECONTROLTYPEENUM(.TIMEDELAY.)" typed.
         if( bTyped ) {
-            return new String( "IFCELECTRICTIMECONTROLTYPEENUM(." + value.toString() + ".)" );
+            return "IFCELECTRICTIMECONTROLTYPEENUM(." + value.toString() + ".)";
         } else {
             return "." + value.toString() + ".";
         }

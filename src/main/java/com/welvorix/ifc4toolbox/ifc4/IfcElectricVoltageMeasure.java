@@ -43,7 +43,7 @@ public class IfcElectricVoltageMeasure
     public String getStepParameter( boolean bTyped ) {
         if( bTyped ) {
             // The typed form wraps the untyped parameter in IFCELECTRICVOLTAGEMEASURE(...).
-            return new String( "IFCELECTRICVOLTAGEMEASURE(" + super.getStepParameter( false ) + ")" );
+            return "IFCELECTRICVOLTAGEMEASURE(" + super.getStepParameter( false ) + ")";
         } else {
             return super.getStepParameter( false );
         }

@@ -142,7 +142,7 @@ public abstract class IfcElement extends IfcProduct implements IfcStructuralActi
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCELEMENT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) line = line.concat("*,");
 		else if(this.GlobalId != null) line = line.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");

@@ -197,7 +197,7 @@ public class IfcElementAssemblyType extends IfcElementType implements com.welvor
     public String getStepLine() {
         // With stepLineNumber 42 and every attribute null the result is "#42=
         // IFCELEMENTASSEMBLYTYPE($,$,$,$,$,$,$,$,$,$);", ten parameters separated by nine commas.
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         line = line.concat("IFCELEMENTASSEMBLYTYPE(");
         // GlobalId
         if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

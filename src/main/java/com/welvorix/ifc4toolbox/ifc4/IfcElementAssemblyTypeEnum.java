@@ -62,7 +62,7 @@ public class IfcElementAssemblyTypeEnum extends com.welvorix.step.core.ENUM impl
         if (embedded) {
             // value must be non-null here. Embedded output is
             // "IFCELEMENTASSEMBLYTYPEENUM(.TRUSS.)"; otherwise it is ".TRUSS.".
-            return new String("IFCELEMENTASSEMBLYTYPEENUM(." + value.toString() + ".)");
+            return "IFCELEMENTASSEMBLYTYPEENUM(." + value.toString() + ".)";
         }
         return "." + value.toString() + ".";
     }

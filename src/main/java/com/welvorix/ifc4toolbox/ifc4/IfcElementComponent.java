@@ -152,7 +152,7 @@ public abstract class IfcElementComponent extends IfcElement implements com.welv
     public String getStepLine() {
         // With stepLineNumber 7 and all attributes null this yields "#7=
         // IFCELEMENTCOMPONENT($,$,$,$,$,$,$,$);", eight parameters separated by seven commas.
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         line = line.concat("IFCELEMENTCOMPONENT(");
         // GlobalId
         if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

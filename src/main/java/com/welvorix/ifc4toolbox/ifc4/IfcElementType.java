@@ -137,7 +137,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	public String getStepLine() {
 		// Each attribute becomes "*" if derived, its parameter if set, or "$" if null. With line
 		// number 12 and all fields null the result is "#12= IFCELEMENTTYPE($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + this.stepLineNumber + "= " );
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine += "IFCELEMENTTYPE(";
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine += "*,";

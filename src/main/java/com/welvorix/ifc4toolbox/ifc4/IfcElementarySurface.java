@@ -75,7 +75,7 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	public String getStepLine() {
 		// A null Position is written as "$", giving "#7= IFCELEMENTARYSURFACE($);" for line number
 		// 7.
-		String stepLine = new String("#" + this.stepLineNumber + "= " );
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine += "IFCELEMENTARYSURFACE(";
 		if(this.getRedefinedDerivedAttributeTypes().contains("Position")) {
 			stepLine += "*);";

@@ -147,7 +147,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 	{
 		// Null attributes are written as "$". With stepLineNumber 12 and all attributes null, the
 		// result is "#12= IFCENERGYCONVERSIONDEVICETYPE($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + Integer.toString(stepLineNumber) + "= ");
+		String stepLine = "#" + Integer.toString(stepLineNumber) + "= ";
 		stepLine += "IFCENERGYCONVERSIONDEVICETYPE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine += "*,";

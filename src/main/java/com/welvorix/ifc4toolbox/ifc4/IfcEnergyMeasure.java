@@ -72,7 +72,7 @@ public class IfcEnergyMeasure extends DOUBLE implements IfcDerivedMeasureValue, 
 		// With writeKeyword true the value is wrapped as IFCENERGYMEASURE(...), so the measure
 		// type can be read back. With false only the bare value is written.
 		if (writeKeyword) {
-			return new String("IFCENERGYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCENERGYMEASURE(" + super.getStepParameter(false) + ")";
 		} else return super.getStepParameter(false);
 	}
 	}

@@ -172,7 +172,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	{
 		// With stepLineNumber 7 and all attributes null, the result is "#7=
 		// IFCENGINE($,$,$,$,$,$,$,$,$);". A null PredefinedType alone ends the line in ",$);".
-		String stepLine = new String("#" + Integer.toString(stepLineNumber) + "= ");
+		String stepLine = "#" + Integer.toString(stepLineNumber) + "= ";
 		stepLine += "IFCENGINE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine += "*,";

@@ -169,7 +169,7 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      */
     public String getStepLine() {
     
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCENGINETYPE(");
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
             stepLine = stepLine.concat("*,");
@@ -251,7 +251,7 @@ public class IfcEngineType extends IfcEnergyConversionDeviceType implements Clas
      * typedParameter is.
      */
     public String getStepParameter(boolean typedParameter) {
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber() {

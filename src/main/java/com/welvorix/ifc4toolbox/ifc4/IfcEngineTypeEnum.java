@@ -68,7 +68,7 @@ public class IfcEngineTypeEnum extends ENUM implements RootInterface, TypeInterf
      * "IFCENGINETYPEENUM(.INTERNALCOMBUSTION.)" when typed and ".INTERNALCOMBUSTION." otherwise.
      */
     public String getStepParameter(boolean typedParameter) {
-        if(typedParameter) return new String("IFCENGINETYPEENUM(." + value.toString() + ".)");
-        return new String("." + value.toString() + ".");
+        if(typedParameter) return "IFCENGINETYPEENUM(." + value.toString() + ".)";
+        return "." + value.toString() + ".";
     }
 }

@@ -215,7 +215,7 @@ implements com.welvorix.step.core.ClassInterface {
 		// A "*" is written for an attribute named in getRedefinedDerivedAttributeTypes, "$" for a
 		// null one, and the last attribute closes with ");". For example, with line number 42 and
 		// every attribute null this returns "#42= IFCEVAPORATIVECOOLERTYPE($,$,$,$,$,$,$,$,$,$);".
-		String retValue = new String("#" + stepLineNumber + "= ");
+		String retValue = "#" + stepLineNumber + "= ";
 		retValue = retValue.concat("IFCEVAPORATIVECOOLERTYPE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) retValue = retValue.concat("*,");
 		else if (GlobalId != null) retValue = retValue.concat(((com.welvorix.step.core.RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
@@ -257,7 +257,7 @@ implements com.welvorix.step.core.ClassInterface {
 	public java.lang.String getStepParameter(boolean typedParameter) {
 		// typedParameter is ignored, so other entities always reference this one as "#" plus its
 		// line number, e.g. "#42".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	/**

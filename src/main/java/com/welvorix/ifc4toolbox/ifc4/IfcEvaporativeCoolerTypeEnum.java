@@ -71,9 +71,9 @@ public class IfcEvaporativeCoolerTypeEnum extends ENUM implements RootInterface,
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCEVAPORATIVECOOLERTYPEENUM(." + value.toString() + ".)");
+			return "IFCEVAPORATIVECOOLERTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

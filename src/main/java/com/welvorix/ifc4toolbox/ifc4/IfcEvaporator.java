@@ -174,7 +174,7 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
    @Override
    public String getStepLine() {
       
-      String StepLine = new String("#" + stepLineNumber + "= ");
+      String StepLine = "#" + stepLineNumber + "= ";
       
       StepLine += "IFCEVAPORATOR" + "(";
       

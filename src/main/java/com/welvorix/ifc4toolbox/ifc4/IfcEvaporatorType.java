@@ -171,7 +171,7 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
    @Override
    public String getStepLine() {
       
-      String StepLine = new String("#" + stepLineNumber + "= ");
+      String StepLine = "#" + stepLineNumber + "= ";
       
       StepLine += "IFCEVAPORATORTYPE" + "(";
       

@@ -75,7 +75,7 @@ public class IfcEvaporatorTypeEnum extends ENUM implements RootInterface,TypeInt
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		// Needs a non-null value: unlike toString, this dereferences value directly.
-		if (typedParameter) return new String("IFCEVAPORATORTYPEENUM" + "(." + this.value.toString() + ".)");
+		if (typedParameter) return "IFCEVAPORATORTYPEENUM" + "(." + this.value.toString() + ".)";
 		else return "." + this.value.toString() + ".";
 	};
 };

@@ -122,7 +122,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	public String getStepLine(){
 		// Example: with stepLineNumber 12 and only GlobalId set, the result is "#12=
 		// IFCEVENT(<GlobalId>,$,$,$,$,$,$,$,$,$,$);". An unset slot is written as "$".
-		String stepData = new String("#" + this.stepLineNumber + "= ");
+		String stepData = "#" + this.stepLineNumber + "= ";
 		stepData = stepData.concat("IFCEVENT(");
 		// The typed form is used only when the declared attribute type is an interface. For these
 		// class types isInterface() is false, so values are written untyped.
@@ -167,7 +167,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	 * Other records refer to this entity as "#n". n is 0 until setStepLineNumber(int) assigns a number.
 	 */
 	public String getStepParameter(boolean typedParameter){
-		 return new String("#" + this.stepLineNumber);
+		 return "#" + this.stepLineNumber;
 	};
 
 	public int getStepLineNumber(){

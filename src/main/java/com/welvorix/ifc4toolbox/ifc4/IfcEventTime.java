@@ -93,7 +93,7 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
     String stepLine, stringValue;
     // With line number 5 and every attribute null, the result is "#5=
     // IFCEVENTTIME($,$,$,$,$,$,$);".
-    stepLine = new String( "#"+stepLineNumber+"= " );
+    stepLine = "#"+stepLineNumber+"= ";
     // schema name
     stepLine = stepLine.concat( "IFCEVENTTIME" );
     // parameters
@@ -165,7 +165,7 @@ public class IfcEventTime extends IfcSchedulingTime implements ClassInterface
   public String getStepParameter( boolean embedded )
   {
     // Other entities reference this one by instance name only, e.g. "#5".
-    return new String( "#"+stepLineNumber );
+    return "#"+stepLineNumber;
   }
   // get step line number
   @Override

@@ -64,8 +64,8 @@ public class IfcEventTriggerTypeEnum extends ENUM implements RootInterface, Type
     String stepParameter;
     // Value must be set. EVENTTIME gives ".EVENTTIME." or, embedded,
     // "IFCEVENTTRIGGERTYPEENUM(.EVENTTIME.)".
-    if( embedded ) {stepParameter = new String("IFCEVENTTRIGGERTYPEENUM(."+value.toString()+".)");}
-    else {stepParameter = new String("."+value.toString()+".");}
+    if( embedded ) {stepParameter = "IFCEVENTTRIGGERTYPEENUM(."+value.toString()+".)";}
+    else {stepParameter = "."+value.toString()+".";}
     return stepParameter;
   }
 }

@@ -146,7 +146,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 		// redefined-derived, otherwise the value's own STEP parameter. For example, PredefinedType
 		// STARTEVENT is written as .STARTEVENT. because IfcEventTypeEnum.class.isInterface() is
 		// false.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		// Every branch appends a comma except the last attribute's, which closes the record with
 		// ");". Appending an attribute means moving that terminator.

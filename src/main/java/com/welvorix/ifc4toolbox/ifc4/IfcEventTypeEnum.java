@@ -63,7 +63,7 @@ public class IfcEventTypeEnum extends ENUM implements RootInterface, TypeInterfa
 		// Requires value to be set. STARTEVENT gives "IFCEVENTTYPEENUM(.STARTEVENT.)" with the
 		// flag set, ".STARTEVENT." without.
 		if(generateEntitySTEP)
-			return new String("IFCEVENTTYPEENUM(." + value.toString() + ".)");
+			return "IFCEVENTTYPEENUM(." + value.toString() + ".)";
 		else
 			return "." + value.toString() + ".";
 	}

@@ -88,7 +88,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	public String getStepLine(){
 		// Example: with number 7 and only Properties set, the record starts "#7=
 		// IFCEXTENDEDPROPERTIES($,$," and ends with ");".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine += "IFCEXTENDEDPROPERTIES(";
 		

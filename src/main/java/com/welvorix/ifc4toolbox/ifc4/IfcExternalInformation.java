@@ -44,7 +44,7 @@ public abstract class IfcExternalInformation extends InternalAccessClass
      */
     public String getStepLine() {
         // With step line number 12 this yields "#12= IFCEXTERNALINFORMATION(".
-        final String str = new String("#" + this.stepLineNumber + "= ");
+        final String str = "#" + this.stepLineNumber + "= ";
         return str + "IFCEXTERNALINFORMATION(" ;
     }
 

@@ -80,7 +80,7 @@ public abstract class IfcExternalReference extends InternalAccessClass implement
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCEXTERNALREFERENCE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Location")) line = line.concat("*,");
 		else if(this.Location != null) line = line.concat(((RootInterface)this.Location).getStepParameter(IfcURIReference.class.isInterface()) + ",");

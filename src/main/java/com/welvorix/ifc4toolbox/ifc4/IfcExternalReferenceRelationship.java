@@ -177,7 +177,7 @@ public class IfcExternalReferenceRelationship extends IfcResourceLevelRelationsh
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCEXTERNALREFERENCERELATIONSHIP(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) line = line.concat("*,");
 		else if(this.Name != null) line = line.concat(((RootInterface)this.Name).getStepParameter(IfcLabel.class.isInterface()) + ",");

@@ -205,7 +205,7 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
 		// With stepLineNumber 12 and every attribute null, this yields "#12=
 		// IFCEXTERNALSPATIALELEMENT($,$,$,$,$,$,$,$,$);". Null writes "$", and a redefined derived
 		// attribute writes "*".
-		String s = new String("#" + stepLineNumber + "= IFCEXTERNALSPATIALELEMENT(");
+		String s = "#" + stepLineNumber + "= IFCEXTERNALSPATIALELEMENT(";
 		String mySuffix;
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {s = s.concat("*,");}
 		else if (this.GlobalId!= null)

@@ -67,9 +67,9 @@ public class IfcExternalSpatialElementTypeEnum extends ENUM implements RootInter
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCEXTERNALSPATIALELEMENTTYPEENUM(." + value.toString() + ".)");
+			return "IFCEXTERNALSPATIALELEMENTTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -157,7 +157,7 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
 	{
 		// With stepLineNumber 7 and nothing set, this yields "#7=
 		// IFCEXTERNALSPATIALSTRUCTUREELEMENT($,$,$,$,$,$,$,$);", which has eight parameters.
-		String s = new String("#" + stepLineNumber + "= IFCEXTERNALSPATIALSTRUCTUREELEMENT(");
+		String s = "#" + stepLineNumber + "= IFCEXTERNALSPATIALSTRUCTUREELEMENT(";
 		String mySuffix;
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {s = s.concat("*,");}
 		else if (this.GlobalId!= null)

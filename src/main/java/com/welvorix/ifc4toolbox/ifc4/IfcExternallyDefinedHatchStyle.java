@@ -102,7 +102,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	{
 		// With number 12 and no attributes set, the result is "#12=
 		// IFCEXTERNALLYDEFINEDHATCHSTYLE($,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCEXTERNALLYDEFINEDHATCHSTYLE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("Location"))
@@ -149,7 +149,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	public String getStepParameter(boolean inSetBrackets)
 	{
 		// Ignores inSetBrackets; other lines refer to this entity only as "#" plus its number.
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

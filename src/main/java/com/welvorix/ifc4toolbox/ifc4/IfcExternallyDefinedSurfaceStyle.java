@@ -102,7 +102,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	{
 		// With number 7 and only Name null, the line ends in ",$);". An unset number prints as
 		// "#0= ".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCEXTERNALLYDEFINEDSURFACESTYLE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("Location"))
@@ -151,7 +151,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 	 */
 	public String getStepParameter(boolean inSetBrackets)
 	{
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

@@ -100,7 +100,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	{
 		// Example: number 3 with all attributes null gives "#3=
 		// IFCEXTERNALLYDEFINEDTEXTFONT($,$,$);". Only the last attribute closes with ");".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCEXTERNALLYDEFINEDTEXTFONT(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("Location"))
@@ -147,7 +147,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	public String getStepParameter(boolean inSetBrackets)
 	{
 		// inSetBrackets has no effect; the reference is "#" plus the number.
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

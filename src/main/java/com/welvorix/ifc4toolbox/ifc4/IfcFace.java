@@ -78,7 +78,7 @@ public class IfcFace extends IfcTopologicalRepresentationItem implements ClassIn
 	public String getStepLine() {
 		// Writes a line such as "#12= IFCFACE(...);" for stepLineNumber 12. The parameter is the
 		// bound set's own STEP form, or "$" when Bounds is null.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCFACE(");
 
 		// The set below is always empty here, so "*" is written only if a subclass overrides

@@ -77,7 +77,7 @@ public class IfcFaceBasedSurfaceModel extends IfcGeometricRepresentationItem imp
 	public String getStepLine() {
 		// Writes a line such as "#7= IFCFACEBASEDSURFACEMODEL(...);" for stepLineNumber 7, with
 		// "$" in place of the set when FbsmFaces is null.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCFACEBASEDSURFACEMODEL(");
 
 		// Always false with the empty set above; only an overriding subclass can make this write

@@ -132,7 +132,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
     // With both attributes null and line number 12, the result is "#12= IFCFACEBOUND($,$);". The
     // flag passed to each attribute's getStepParameter is whether its declared type is an
     // interface, so it is fixed per type.
-    String stepLine = new String( "#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCFACEBOUND(");
     if (this.getRedefinedDerivedAttributeTypes().contains("Bound") == true)
       stepLine = stepLine.concat("*,");  

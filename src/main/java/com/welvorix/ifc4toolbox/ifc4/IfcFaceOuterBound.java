@@ -108,7 +108,7 @@ public class IfcFaceOuterBound extends IfcFaceBound implements ClassInterface
   */
   public String getStepLine() {
     // With both attributes null and line number 5, the result is "#5= IFCFACEOUTERBOUND($,$);".
-    String stepLine = new String( "#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCFACEOUTERBOUND(");
     if (this.getRedefinedDerivedAttributeTypes().contains("Bound") == true)
       stepLine = stepLine.concat("*,");  

@@ -79,7 +79,7 @@ public class IfcFaceSurface extends IfcFace implements IfcSurfaceOrFaceSurface, 
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCFACESURFACE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Bounds")) line = line.concat("*,");
 		else if(this.Bounds != null) line = line.concat(((RootInterface)this.Bounds).getStepParameter(IfcFaceBound.class.isInterface()) + ",");

@@ -102,7 +102,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   public String getStepLine() {
     // With a null Outer and line number 7, the result is "#7= IFCFACETEDBREP($);". The single
     // attribute closes the parenthesis, so no comma is written.
-    String stepLine = new String( "#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCFACETEDBREP(");
     if (this.getRedefinedDerivedAttributeTypes().contains("Outer") == true)
       stepLine = stepLine.concat("*);");  

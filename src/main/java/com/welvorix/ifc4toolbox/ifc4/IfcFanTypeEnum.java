@@ -137,11 +137,11 @@ public class IfcFanTypeEnum extends ENUM implements RootInterface, TypeInterface
 		// without it.
 		if (writeKeyword)
 		{
-			return new String("IFCFANTYPEENUM(."+value.toString()+".)");
+			return "IFCFANTYPEENUM(."+value.toString()+".)";
 		}
 		else
 		{
-			return new String("."+value.toString()+".");
+			return "."+value.toString()+".";
 		}
 	}
 }

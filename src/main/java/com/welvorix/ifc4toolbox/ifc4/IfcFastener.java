@@ -155,7 +155,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
         // Builds one STEP record from the nine attributes in attributeTypes order. An attribute is
         // written as '*' when redefined as derived and as '$' when null. For example, line 42 with
         // only GlobalId set gives "#42= IFCFASTENER(<GlobalId>,$,$,$,$,$,$,$,$);".
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         
         stepLine += "IFCFASTENER(";
         
@@ -237,7 +237,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
 	 * Other records refer to this one as "#n". typedParameter is not used.
 	 */
 	public String getStepParameter(boolean typedParameter){
-        return new String("#"+stepLineNumber);
+        return "#"+stepLineNumber;
     }
 
     public int getStepLineNumber() {

@@ -137,7 +137,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
     // Example: with stepLineNumber 5 and every attribute null, this yields "#5=
     // IFCFASTENERTYPE($,$,$,$,$,$,$,$,$,$);". A name in the redefined set is written as "*"
     // instead of its value, and the set returned by this class is empty.
-    String s = new String("#" + stepLineNumber + "= ");
+    String s = "#" + stepLineNumber + "= ";
     s = s.concat("IFCFASTENERTYPE" + "(");
   	if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       s = s.concat("*,");
@@ -252,7 +252,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   public String getStepParameter(boolean isTarget) {
     // Inside another entity's line this object appears only as its reference, for example "#5",
     // whatever isTarget is.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
   
   /**
@@ -396,7 +396,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   public String toString() {
     // Example: "#5 IfcFastenerType". getSimpleName gives the runtime class, while getClassName
     // always returns the fixed IFC name.
-    String s = new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+    String s = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
     return s;
   }
   

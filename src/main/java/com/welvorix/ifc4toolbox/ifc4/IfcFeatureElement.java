@@ -128,7 +128,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
     // Example: stepLineNumber 7 with every attribute null gives "#7=
     // IFCFEATUREELEMENT($,$,$,$,$,$,$,$);". Names in getRedefinedDerivedAttributeTypes are written
     // as "*". The set returned here is empty, but a subclass may override it.
-    String s = new String("#" + stepLineNumber + "= ");
+    String s = "#" + stepLineNumber + "= ";
     s = s.concat("IFCFEATUREELEMENT" + "(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
     s = s.concat("*,");
@@ -218,7 +218,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
    */
   public String getStepParameter(boolean isTarget) {
     // Other entities refer to this one only by "#" and the line number, and isTarget is ignored.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
   
   /**
@@ -315,7 +315,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
   public String toString() {
     // Uses the runtime class, so a subclass prints its own name, while getClassName stays
     // "IfcFeatureElement" unless overridden.
-    String s = new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+    String s = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
     return s;
   }
   

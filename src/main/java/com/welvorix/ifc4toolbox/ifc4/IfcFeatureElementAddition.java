@@ -130,7 +130,7 @@ public abstract class IfcFeatureElementAddition extends IfcFeatureElement implem
    * IFCFEATUREELEMENTADDITION(<GlobalId>,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String stepline = new String("#" + stepLineNumber + "= ");
+    String stepline = "#" + stepLineNumber + "= ";
 
     stepline += "IFCFEATUREELEMENTADDITION(";
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

@@ -130,7 +130,7 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
    * IFCFEATUREELEMENTSUBTRACTION(<GlobalId>,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String stepline = new String("#" + stepLineNumber + "= ");
+    String stepline = "#" + stepLineNumber + "= ";
 
     stepline += "IFCFEATUREELEMENTSUBTRACTION(";
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

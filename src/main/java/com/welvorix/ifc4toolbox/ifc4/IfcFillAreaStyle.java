@@ -107,7 +107,7 @@ implements IfcPresentationStyleSelect, ClassInterface
 	public String getStepLine() {
 		// With stepLineNumber 12 and nothing set, the result is "#12= IFCFILLAREASTYLE($,$,$);".
 		// Every attribute ends with "," except the last, which closes with ");".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 
 		line += "IFCFILLAREASTYLE(";
 

@@ -122,7 +122,7 @@ implements IfcFillStyleSelect, ClassInterface
 	public String getStepLine() {
 		// With stepLineNumber 7 and nothing set, the result is "#7=
 		// IFCFILLAREASTYLEHATCHING($,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 
 		line += "IFCFILLAREASTYLEHATCHING(";
 

@@ -81,7 +81,7 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 	 * "#12= IFCFILLAREASTYLETILES($,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCFILLAREASTYLETILES(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("TilingPattern")) {
@@ -119,7 +119,7 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 	}
 
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -126,7 +126,7 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 	 * the result is "#7= IFCFILTER($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCFILTER(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -226,7 +226,7 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 	 * Always the reference "#n", whatever embedded is.
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -146,7 +146,7 @@ public class IfcFilterType extends IfcFlowTreatmentDeviceType implements ClassIn
         String stepLine;
         // With stepLineNumber 7 and only PredefinedType set to WATERFILTER, the result is "#7=
         // IFCFILTERTYPE($,$,$,$,$,$,$,$,$,.WATERFILTER.);".
-        stepLine = new String ("#" + (stepLineNumber) + "= ");
+        stepLine = "#" + (stepLineNumber) + "= ";
 
         stepLine = stepLine.concat("IFCFILTERTYPE"+"(");
 

@@ -85,7 +85,7 @@ public class IfcFilterTypeEnum extends ENUM implements RootInterface, TypeInterf
         // "IFCFILTERTYPEENUM(.OILFILTER.)".
         if(typedParameter)
         {
-            return new String ("IFCFILTERTYPEENUM(."+value.toString()+".)");
+            return "IFCFILTERTYPEENUM(."+value.toString()+".)";
         }
         else
         {

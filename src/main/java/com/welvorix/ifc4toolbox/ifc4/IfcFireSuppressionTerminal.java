@@ -250,7 +250,7 @@ public class IfcFireSuppressionTerminal
 		// Each attribute is written as "*" when it is redefined as derived, "$" when it is null,
 		// or its own parameter otherwise. With stepLineNumber 42 and all attributes null, the
 		// result is "#42= IFCFIRESUPPRESSIONTERMINAL($,$,$,$,$,$,$,$,$);".
-		result = new String("#" + stepLineNumber + "= ");
+		result = "#" + stepLineNumber + "= ";
 		result = result.concat("IFCFIRESUPPRESSIONTERMINAL(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			result = result.concat("*,");

@@ -127,7 +127,7 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
     */
    public String getStepLine() {
 
-      String line = new String("#"+stepLineNumber+"= ");
+      String line = "#"+stepLineNumber+"= ";
       line = line.concat("IFCFIRESUPPRESSIONTERMINALTYPE(");
       // isInterface() passes true only when the declared type is a Java interface, which makes the
       // value carry its type name.
@@ -209,7 +209,7 @@ public class IfcFireSuppressionTerminalType extends IfcFlowTerminalType  impleme
     * Other entities refer to this one by line number, e.g. "#12", never inline.
     */
    public String getStepParameter(boolean typeSpecified) {
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
    public int getStepLineNumber(){
       return stepLineNumber;

@@ -59,8 +59,8 @@ public class IfcFireSuppressionTerminalTypeEnum extends ENUM implements RootInte
     */
    public String getStepParameter(boolean typeSpecified) {
       if (typeSpecified)
-         return new String("IFCFIRESUPPRESSIONTERMINALTYPEENUM(."+value.toString()+".)");
+         return "IFCFIRESUPPRESSIONTERMINALTYPEENUM(."+value.toString()+".)";
       else
-         return new String("."+value.toString()+".");
+         return "."+value.toString()+".";
    }
 }

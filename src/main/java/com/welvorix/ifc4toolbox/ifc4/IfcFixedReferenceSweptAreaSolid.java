@@ -90,7 +90,7 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
     */
    public String getStepLine() {
 
-      String line = new String("#"+stepLineNumber+"= ");
+      String line = "#"+stepLineNumber+"= ";
       line = line.concat("IFCFIXEDREFERENCESWEPTAREASOLID(");
       if (getRedefinedDerivedAttributeTypes().contains("SweptArea"))
          line = line.concat("*,");
@@ -142,7 +142,7 @@ public class IfcFixedReferenceSweptAreaSolid extends IfcSweptAreaSolid  implemen
     * Other entities refer to this one by line number only.
     */
    public String getStepParameter(boolean typeSpecified) {
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
    public int getStepLineNumber(){
       return stepLineNumber;

@@ -101,7 +101,7 @@ public class IfcFlowDirectionEnum extends ENUM implements RootInterface, TypeInt
 		if (writeType) {
 			// For SINK this gives "IFCFLOWDIRECTIONENUM(.SINK.)" with the type and ".SINK."
 			// without it. A null value throws NullPointerException.
-			return new String("IFCFLOWDIRECTIONENUM"+("(."+value.toString()+".)"));
+			return "IFCFLOWDIRECTIONENUM"+("(."+value.toString()+".)");
 		}
 		return "."+value.toString()+".";
 	}

@@ -155,7 +155,7 @@ public class IfcFlowInstrument extends IfcDistributionControlElement implements 
 		// Builds one STEP record. Attributes are separated by commas, with none after the last;
 		// "$" marks an unset value and "*" a value derived in a subtype. Example: "#12=
 		// IFCFLOWINSTRUMENT(...,$);" when PredefinedType is null.
-		String result=new String("#"+stepLineNumber+"= ")+"IFCFLOWINSTRUMENT(";
+		String result="#"+stepLineNumber+"= "+"IFCFLOWINSTRUMENT(";
 
 		// GlobalId
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

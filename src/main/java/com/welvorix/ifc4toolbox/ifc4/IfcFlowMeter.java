@@ -157,7 +157,7 @@ public class IfcFlowMeter extends IfcFlowController implements ClassInterface{
 		// With line number 12 and every attribute null, the result is "#12=
 		// IFCFLOWMETER($,$,$,$,$,$,$,$,$);". "$" marks an unset value and "*" a redefined derived
 		// one, and only the last attribute closes with ");".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCFLOWMETER(";
 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

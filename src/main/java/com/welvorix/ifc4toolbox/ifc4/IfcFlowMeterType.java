@@ -161,7 +161,7 @@ public class IfcFlowMeterType extends IfcFlowControllerType implements ClassInte
 	public String getStepLine() {
 		// With line number 7 and every attribute null, the result is "#7=
 		// IFCFLOWMETERTYPE($,$,$,$,$,$,$,$,$,$);", which holds ten "$".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCFLOWMETERTYPE(";
 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

@@ -121,7 +121,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	 * IFCFLOWSEGMENT($,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine=new String("#"+stepLineNumber+"= ");
+		String stepLine="#"+stepLineNumber+"= ";
 		stepLine=stepLine.concat("IFCFLOWSEGMENT(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine=stepLine.concat("*,");

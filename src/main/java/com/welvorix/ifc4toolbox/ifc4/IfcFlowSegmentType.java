@@ -114,7 +114,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	}
 
 	public String getStepLine() {
-		String stepLine=new String("#"+stepLineNumber+"= ");
+		String stepLine="#"+stepLineNumber+"= ";
 		// Fixed keyword even though the class is abstract. With stepLineNumber 7 and all nine
 		// attributes null this gives "#7= IFCFLOWSEGMENTTYPE($,$,$,$,$,$,$,$,$);".
 		stepLine=stepLine.concat("IFCFLOWSEGMENTTYPE(");

@@ -131,7 +131,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 	{
 		// With step line 12 and every attribute unset, the result is "#12=
 		// IFCFLOWSTORAGEDEVICE($,$,$,$,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCFLOWSTORAGEDEVICE(");
 
 		// call the getStepParameter() method of all attributes and build the STEP line.
@@ -226,7 +226,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 	public String getStepParameter(boolean typeAsReference)
 	{
 		// Other lines refer to this entity by its line number alone, for example "#12".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 

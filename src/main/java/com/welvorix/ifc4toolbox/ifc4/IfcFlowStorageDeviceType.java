@@ -127,7 +127,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 	{
 		// With step line 7 and every attribute unset, the result is "#7=
 		// IFCFLOWSTORAGEDEVICETYPE($,$,$,$,$,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCFLOWSTORAGEDEVICETYPE(");
 
 		// call the getStepParameter() method of all attributes and build the STEP line.
@@ -233,7 +233,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 	// returns the STEP parameter string for this entity
 	public String getStepParameter(boolean typeAsReference)
 	{
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 

@@ -173,7 +173,7 @@ implements ClassInterface
     // IFCFLOWTERMINAL(<id>,$,$,$,$,$,$,$);". Only the last attribute closes with ");" instead of
     // ",". The flag passed to getStepParameter is true only when the declared attribute type is a
     // Java interface.
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     
     // Start with class name for IFC entities
     stepLine = stepLine.concat("IFCFLOWTERMINAL(");

@@ -159,7 +159,7 @@ implements ClassInterface
     // comes from the element type (IfcPropertySetDefinition, IfcRepresentationMap). For example,
     // stepLineNumber 7 with only GlobalId set gives "#7=
     // IFCFLOWTERMINALTYPE(<id>,$,$,$,$,$,$,$,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     
     // Start with class name for IFC entities
     stepLine = stepLine.concat("IFCFLOWTERMINALTYPE(");

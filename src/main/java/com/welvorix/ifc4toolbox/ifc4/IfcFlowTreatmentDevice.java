@@ -177,7 +177,7 @@ public class IfcFlowTreatmentDevice
 	{
 		String temp;
 		
-		temp = new String( "#" + stepLineNumber + "= " );
+		temp = "#" + stepLineNumber + "= ";
 		temp = temp.concat( "IFCFLOWTREATMENTDEVICE(" );
 		
 		if( getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) )

@@ -168,7 +168,7 @@ IfcFlowTreatmentDeviceType
 	{
 		String temp;
 		
-		temp = new String( "#" + stepLineNumber + "= " );
+		temp = "#" + stepLineNumber + "= ";
 		temp = temp.concat( "IFCFLOWTREATMENTDEVICETYPE(" );
 		
 		if( getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) )

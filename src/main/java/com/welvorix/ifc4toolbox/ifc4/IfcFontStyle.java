@@ -70,7 +70,7 @@ class IfcFontStyle
 		// typed wraps the untyped form in IFCFONTSTYLE(...). Otherwise the bare value is written.
 		if( typed )
 		{
-			return new String( "IFCFONTSTYLE(" + super.getStepParameter( false ) + ")" );
+			return "IFCFONTSTYLE(" + super.getStepParameter( false ) + ")";
 		}
 		else
 		{

@@ -71,7 +71,7 @@ class IfcFontVariant
 		// written.
 		if( typed )
 		{
-			return new String( "IFCFONTVARIANT(" + super.getStepParameter( false ) + ")" );
+			return "IFCFONTVARIANT(" + super.getStepParameter( false ) + ")";
 		}
 		else
 		{

@@ -70,7 +70,7 @@ class IfcFontWeight
 		// typed wraps the untyped form in IFCFONTWEIGHT(...). Otherwise the bare value is written.
 		if( typed )
 		{
-			return new String( "IFCFONTWEIGHT(" + super.getStepParameter( false ) + ")" );
+			return "IFCFONTWEIGHT(" + super.getStepParameter( false ) + ")";
 		}
 		else
 		{

@@ -159,7 +159,7 @@ public class IfcFooting extends IfcBuildingElement implements ClassInterface {
 	public String getStepLine() {
 		// Builds e.g. "#12= IFCFOOTING(...);". Each parameter is "*" if derived, its own STEP text
 		// if set, else "$". Only the last one closes with ");" instead of ",".
-		String	string = new String("#" + stepLineNumber + "= ");
+		String	string = "#" + stepLineNumber + "= ";
 		string = string.concat("IFCFOOTING(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
 			string = string.concat("*,");

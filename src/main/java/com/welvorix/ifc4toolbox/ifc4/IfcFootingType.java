@@ -144,7 +144,7 @@ public class IfcFootingType extends IfcBuildingElementType implements ClassInter
 	public String getStepLine() {
 		// Builds e.g. "#7= IFCFOOTINGTYPE(...);". Each parameter is "*" if derived, its own STEP
 		// text if set, else "$". Only the last one closes with ");".
-		String string = new String("#" + stepLineNumber + "= ");
+		String string = "#" + stepLineNumber + "= ";
 		string = string.concat("IFCFOOTINGTYPE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			string = string.concat("*,");

@@ -96,7 +96,7 @@ public class IfcFootingTypeEnum extends ENUM implements RootInterface,TypeInterf
 	@Override
 	public String getStepParameter(boolean typed) {
 		if(typed)
-			return new String("IFCFOOTINGTYPEENUM(" + "." + value.toString() + ".)");
+			return "IFCFOOTINGTYPEENUM(" + "." + value.toString() + ".)";
 		// STEP writes enumeration values between dots. PAD_FOOTING gives ".PAD_FOOTING." and,
 		// typed, "IFCFOOTINGTYPEENUM(.PAD_FOOTING.)".
 		return "." + value.toString() + ".";

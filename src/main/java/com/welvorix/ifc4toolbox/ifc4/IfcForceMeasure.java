@@ -49,7 +49,7 @@ public class IfcForceMeasure extends DOUBLE implements IfcDerivedMeasureValue,Ty
 	@Override
 	public String getStepParameter(boolean typed) {
 		if(typed)
-			return new String("IFCFORCEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCFORCEMEASURE(" + super.getStepParameter(false) + ")";
 		return super.getStepParameter(false);
 	}
 }

@@ -49,7 +49,7 @@ public class IfcFrequencyMeasure extends DOUBLE implements IfcDerivedMeasureValu
 	@Override
 	public String getStepParameter(boolean typed) {
 		if(typed)
-			return new String("IFCFREQUENCYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCFREQUENCYMEASURE(" + super.getStepParameter(false) + ")";
 		return super.getStepParameter(false);
 	}
 }

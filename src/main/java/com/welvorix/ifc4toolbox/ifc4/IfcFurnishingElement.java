@@ -141,7 +141,7 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCFURNISHINGELEMENT($,$,$,$,$,$,$,$);". The typed flag is true only for attribute types
 		// declared as Java interfaces.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine += "IFCFURNISHINGELEMENT(";
 		
@@ -360,7 +360,7 @@ public class IfcFurnishingElement extends IfcElement implements ClassInterface {
 	{
 		// getSimpleName uses the runtime class, so a subclass prints its own name, e.g. "#12
 		// IfcFurnishingElement".
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	@Override

@@ -162,7 +162,7 @@ public class IfcFurnitureType
     {
 	// Null attributes are written as "$". With stepLineNumber 12 and every attribute null the line
 	// is "#12= IFCFURNITURETYPE($,$,$,$,$,$,$,$,$,$,$);".
-	String line = new String("#" + stepLineNumber + "= ");
+	String line = "#" + stepLineNumber + "= ";
 	line = line.concat("IFCFURNITURETYPE(");
 	if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 	    line = line.concat("*,");
@@ -432,7 +432,7 @@ public class IfcFurnitureType
     {
 	// Gives "#12 IfcFurnitureType". This uses the runtime class, so a subclass shows its own name,
 	// while getClassName always returns IfcFurnitureType.
-	return new String(("#" + getStepLineNumber()) + " " + getClass().getSimpleName());
+	return ("#" + getStepLineNumber()) + " " + getClass().getSimpleName();
     }
 
 

@@ -97,9 +97,9 @@ public class IfcFurnitureTypeEnum
 	// CHAIR gives "IFCFURNITURETYPEENUM(.CHAIR.)" typed and ".CHAIR." untyped. A null value throws
 	// NullPointerException.
 	if (typedParameter)
-	    result = new String("IFCFURNITURETYPEENUM(." + value.toString() + ".)");
+	    result = "IFCFURNITURETYPEENUM(." + value.toString() + ".)";
 	else
-	    result = new String("." + value.toString() + ".");
+	    result = "." + value.toString() + ".";
 	return result;
     }
 }

@@ -169,7 +169,7 @@ public class IfcGeographicElement extends IfcElement implements ClassInterface {
 	 * null the result is "#12= IFCGEOGRAPHICELEMENT($,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCGEOGRAPHICELEMENT(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) { line = line.concat("*,"); }
 		else if (GlobalId != null) {

@@ -178,7 +178,7 @@ public class IfcGeographicElementType extends IfcElementType implements ClassInt
 	 * HasPropertySets and RepresentationMaps are written by the collection's own getStepParameter.
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCGEOGRAPHICELEMENTTYPE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) { line = line.concat("*,"); }
 		else if (GlobalId != null) {

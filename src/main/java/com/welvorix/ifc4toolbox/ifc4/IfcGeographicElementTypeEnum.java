@@ -56,7 +56,7 @@ public class IfcGeographicElementTypeEnum extends com.welvorix.step.core.ENUM im
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter) {
-			return new String("IFCGEOGRAPHICELEMENTTYPEENUM(."+value.toString()+".)");
+			return "IFCGEOGRAPHICELEMENTTYPEENUM(."+value.toString()+".)";
 		} else {
 			return ("."+value.toString()+".");
 		}

@@ -67,7 +67,7 @@ public class IfcGeometricCurveSet extends com.welvorix.ifc4toolbox.ifc4.IfcGeome
 	@Override
 	public String getStepLine() {
 		String tmp;
-		tmp = new String("#"+stepLineNumber+"= ");
+		tmp = "#"+stepLineNumber+"= ";
 		tmp = tmp.concat("IFCGEOMETRICCURVESET(");
 		if (getRedefinedDerivedAttributeTypes().contains("Elements")) {
 			tmp = tmp.concat("*);");

@@ -62,7 +62,7 @@ public class IfcGeometricProjectionEnum extends com.welvorix.step.core.ENUM impl
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter) {
-			return new String("IFCGEOMETRICPROJECTIONENUM(."+value.toString()+".)");
+			return "IFCGEOMETRICPROJECTIONENUM(."+value.toString()+".)";
 		} else {
 			return ("."+value.toString()+".");
 		}

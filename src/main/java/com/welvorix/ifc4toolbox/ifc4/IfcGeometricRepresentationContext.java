@@ -98,7 +98,7 @@ public class IfcGeometricRepresentationContext extends IfcRepresentationContext 
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCGEOMETRICREPRESENTATIONCONTEXT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("ContextIdentifier")) line = line.concat("*,");
 		else if(this.ContextIdentifier != null) line = line.concat(((RootInterface)this.ContextIdentifier).getStepParameter(IfcLabel.class.isInterface()) + ",");

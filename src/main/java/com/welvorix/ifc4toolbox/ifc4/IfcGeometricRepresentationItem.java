@@ -56,7 +56,7 @@ public abstract class IfcGeometricRepresentationItem extends com.welvorix.ifc4to
 	@Override
 	public String getStepLine() {
 		String tmp;
-		tmp = new String("#"+stepLineNumber+"= ");
+		tmp = "#"+stepLineNumber+"= ";
 		tmp = tmp.concat("IFCGEOMETRICREPRESENTATIONITEM(");
 		return tmp;
 	}

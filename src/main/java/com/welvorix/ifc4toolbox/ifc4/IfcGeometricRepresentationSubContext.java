@@ -196,7 +196,7 @@ public class IfcGeometricRepresentationSubContext extends IfcGeometricRepresenta
     // Example: with every attribute of this class null, the result is "#12=
     // IFCGEOMETRICREPRESENTATIONSUBCONTEXT($,$,*,*,*,*,$,$,$,$);". The four redefined attributes
     // are always "*", and null ones are "$".
-    sl = new String("#" + stepLineNumber + "= ");
+    sl = "#" + stepLineNumber + "= ";
     sl = sl.concat("IFCGEOMETRICREPRESENTATIONSUBCONTEXT(");
 
     if (getRedefinedDerivedAttributeTypes().contains("ContextIdentifier"))

@@ -99,7 +99,7 @@ public class IfcGeometricSet extends IfcGeometricRepresentationItem implements C
     String sl = null;
 
     // Example: with Elements null and stepLineNumber 7, the result is "#7= IFCGEOMETRICSET($);".
-    sl = new String("#" + stepLineNumber + "= ");
+    sl = "#" + stepLineNumber + "= ";
     sl = sl.concat("IFCGEOMETRICSET(");
 
     if (getRedefinedDerivedAttributeTypes().contains("Elements"))

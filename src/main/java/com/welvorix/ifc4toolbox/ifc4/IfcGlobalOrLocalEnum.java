@@ -67,9 +67,9 @@ public class IfcGlobalOrLocalEnum extends ENUM implements RootInterface, TypeInt
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCGLOBALORLOCALENUM(." + value.toString() + ".)");
+			return "IFCGLOBALORLOCALENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -51,7 +51,7 @@ public class IfcGloballyUniqueId extends STRING implements TypeInterface
     // parameter is written.
     if (_embedded)
     {
-      return new String("IFCGLOBALLYUNIQUEID(" + super.getStepParameter(false) + ")");
+      return "IFCGLOBALLYUNIQUEID(" + super.getStepParameter(false) + ")";
     }
     else
     {

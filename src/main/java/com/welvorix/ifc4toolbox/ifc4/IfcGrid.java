@@ -193,7 +193,7 @@ public class IfcGrid extends IfcProduct implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCGRID(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) line = line.concat("*,");
 		else if(this.GlobalId != null) line = line.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");

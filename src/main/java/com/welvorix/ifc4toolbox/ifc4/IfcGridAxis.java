@@ -86,7 +86,7 @@ public class IfcGridAxis extends InternalAccessClass implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCGRIDAXIS(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("AxisTag")) line = line.concat("*,");
 		else if(this.AxisTag != null) line = line.concat(((RootInterface)this.AxisTag).getStepParameter(IfcLabel.class.isInterface()) + ",");

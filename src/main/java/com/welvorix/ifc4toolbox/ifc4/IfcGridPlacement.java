@@ -68,7 +68,7 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 		// For stepLineNumber 12 with both attributes null this builds "#12=
 		// IFCGRIDPLACEMENT($,$);". Each attribute is written as "*" if redefined, as its parameter
 		// if set, else as "$".
-		String s_L = new String("#" + stepLineNumber + "= ");
+		String s_L = "#" + stepLineNumber + "= ";
 		String s = s_L.concat("IFCGRIDPLACEMENT(");
 		// The redefined set is empty in this class, so "*" is written only if a subclass overrides
 		// getRedefinedDerivedAttributeTypes.
@@ -83,7 +83,7 @@ public class IfcGridPlacement extends IfcObjectPlacement implements com.welvorix
 	}
 	
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	/**

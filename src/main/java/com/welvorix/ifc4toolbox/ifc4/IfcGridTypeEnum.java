@@ -54,7 +54,7 @@ public class IfcGridTypeEnum extends com.welvorix.step.core.ENUM implements com.
 	
 	public String getStepParameter(boolean typedParameter) {
 		// For RADIAL this gives "IFCGRIDTYPEENUM(.RADIAL.)" when typed, else ".RADIAL.".
-		if(typedParameter) return new String("IFCGRIDTYPEENUM(." + value.toString() + ".)");
+		if(typedParameter) return "IFCGRIDTYPEENUM(." + value.toString() + ".)";
 		return "." + value.toString() + ".";
 	}
 }

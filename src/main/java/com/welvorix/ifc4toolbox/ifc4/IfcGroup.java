@@ -66,7 +66,7 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 	*/
 	public String getStepLine() {
 		// With stepLineNumber 5 and every attribute null this builds "#5= IFCGROUP($,$,$,$,$);".
-		String s_L = new String("#" + stepLineNumber + "= ");
+		String s_L = "#" + stepLineNumber + "= ";
 		String s = s_L.concat("IFCGROUP(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) s = s.concat("*,");
 		else if(GlobalId != null) s = s.concat(((com.welvorix.step.core.RootInterface) GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
@@ -88,7 +88,7 @@ public class IfcGroup extends IfcObject implements com.welvorix.step.core.ClassI
 	}
 	
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	/**

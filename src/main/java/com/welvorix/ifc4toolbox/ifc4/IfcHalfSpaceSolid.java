@@ -75,7 +75,7 @@ public class IfcHalfSpaceSolid extends IfcGeometricRepresentationItem implements
 	public String getStepLine() {
 		// For example, with stepLineNumber 12 and both fields null this yields "#12=
 		// IFCHALFSPACESOLID($,$);".
-		String strLine = new String("#" + stepLineNumber + "= ");
+		String strLine = "#" + stepLineNumber + "= ";
 		strLine += "IFCHALFSPACESOLID(";
 		
 		// The redefined set is always empty here, so "*" is never written.

@@ -122,7 +122,7 @@ public class IfcHeatExchanger extends IfcEnergyConversionDevice implements Class
 		// Every one of the nine slots ends with "," except the last, which closes with ");". For
 		// example, with stepLineNumber 5 and only GlobalId set the result is "#5=
 		// IFCHEATEXCHANGER(<GlobalId>,$,$,$,$,$,$,$,$);".
-		String strLine = new String("#" + stepLineNumber + "= ");
+		String strLine = "#" + stepLineNumber + "= ";
 		strLine += "IFCHEATEXCHANGER(";
 		
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) strLine += "*,";

@@ -204,7 +204,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
 		// Builds e.g. "#12= IFCHEATEXCHANGERTYPE('guid',#5,$,...,.PLATE.);". A null attribute
 		// becomes "$", and the last one closes with ");" instead of ",".
 		String stepline = "#";
-		stepline = stepline.concat(new String(stepLineNumber + "= "));
+		stepline = stepline.concat(stepLineNumber + "= ");
 		stepline = stepline.concat("IFCHEATEXCHANGERTYPE(");
 						
 			if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -333,7 +333,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
     public String getStepParameter(boolean embedded) {
 		// References to an entity are always "#" plus its line number, e.g. "#12", whatever
 		// embedded says.
-		return "#".concat(new String(stepLineNumber + ""));
+		return "#".concat(stepLineNumber + "");
 	}
 
 	public int getStepLineNumber() {

@@ -80,7 +80,7 @@ public class IfcHeatExchangerTypeEnum extends ENUM
 		// value must be set. Gives ".PLATE." plain and "IFCHEATEXCHANGERTYPEENUM(.PLATE.)"
 		// embedded.
 		if (embedded)
-			stepline = new String("IFCHEATEXCHANGERTYPEENUM(." + value.toString() + ".)");
+			stepline = "IFCHEATEXCHANGERTYPEENUM(." + value.toString() + ".)";
 		else
 			stepline =  ".".concat(value.toString() + ".");
 		return stepline;

@@ -64,7 +64,7 @@ public class IfcHeatFluxDensityMeasure extends DOUBLE
 		// Embedded form wraps the plain parameter in the type name so a reader can tell which
 		// measure it is.
 		if (embedded)
-			return new String("IFCHEATFLUXDENSITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCHEATFLUXDENSITYMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -64,7 +64,7 @@ public class IfcHeatingValueMeasure extends DOUBLE
 		// Embedded form wraps the plain parameter in the type name so a reader can tell which
 		// measure it is.
 		if (embedded)
-			return new String("IFCHEATINGVALUEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCHEATINGVALUEMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

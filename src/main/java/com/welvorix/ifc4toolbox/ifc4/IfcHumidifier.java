@@ -145,7 +145,7 @@ public class IfcHumidifier extends IfcEnergyConversionDevice implements ClassInt
 	 * IFCHUMIDIFIER($,$,$,$,$,$,$,$,$);". Each attribute ends with a comma except the last.
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCHUMIDIFIER(");
 		
 		//-------------------------   GlobalId   -------------------------

@@ -147,7 +147,7 @@ public class IfcHumidifierType extends IfcEnergyConversionDeviceType implements 
 	 * IFCHUMIDIFIERTYPE($,$,$,$,$,$,$,$,$,$);", with ten placeholders.
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCHUMIDIFIERTYPE(");
 		
 		//-------------------------   GlobalId   -------------------------

@@ -120,7 +120,7 @@ public class IfcHumidifierTypeEnum extends ENUM implements RootInterface, TypeIn
 		if(typed){
 			// For STEAMINJECTION, the typed form gives IFCHUMIDIFIERTYPEENUM(.STEAMINJECTION.) and
 			// the untyped form gives .STEAMINJECTION.; value must be set before either is called.
-			return new String("IFCHUMIDIFIERTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCHUMIDIFIERTYPEENUM(." + this.value.toString() + ".)";
 		}
 		else{
 			return "." + this.value.toString() + ".";

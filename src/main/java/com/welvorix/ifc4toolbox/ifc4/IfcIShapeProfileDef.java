@@ -123,7 +123,7 @@ public class IfcIShapeProfileDef extends IfcParameterizedProfileDef implements C
  * parameter, then ",$,$,$,$,$,$,$,$,$);".
  */
 public String getStepLine(){
-	String stepLine = new String("#" + this.stepLineNumber + "= ");
+	String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCISHAPEPROFILEDEF(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("ProfileType")){
 			stepLine = stepLine.concat("*,");

@@ -56,7 +56,7 @@ public class IfcIdentifier extends STRING implements IfcSimpleValue,TypeInterfac
 	public String getStepParameter(boolean typed) {
 		if(typed){
 			// The typed form wraps the untyped STRING parameter in IFCIDENTIFIER(...).
-			return new String("IFCIDENTIFIER(" + super.getStepParameter(false) + ")");
+			return "IFCIDENTIFIER(" + super.getStepParameter(false) + ")";
 		}
 		else{
 			return super.getStepParameter(false);

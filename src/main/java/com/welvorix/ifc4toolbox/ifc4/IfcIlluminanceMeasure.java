@@ -56,7 +56,7 @@ public class IfcIlluminanceMeasure extends DOUBLE implements IfcDerivedMeasureVa
 	public String getStepParameter(boolean typed) {
 		if(typed){
 			// The typed form wraps the untyped DOUBLE parameter in IFCILLUMINANCEMEASURE(...).
-			return new String("IFCILLUMINANCEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCILLUMINANCEMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else{
 			return super.getStepParameter(false);

@@ -106,7 +106,7 @@ implements ClassInterface{
         // getRedefinedDerivedAttributeTypes as "*". That set is empty here, so "*" is never
         // written by this class. Example: line 12 with all attributes null gives "#12=
         // IFCINDEXEDPOLYCURVE($,$,$);".
-        String str = new String("#" + stepLineNumber + "= ");
+        String str = "#" + stepLineNumber + "= ";
         str = str.concat("IFCINDEXEDPOLYCURVE(");
         if(getRedefinedDerivedAttributeTypes().contains("Points")){
             str = str.concat("*,");

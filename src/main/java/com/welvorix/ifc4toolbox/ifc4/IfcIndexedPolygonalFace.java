@@ -84,7 +84,7 @@ implements ClassInterface{
         // Example: line 7 with CoordIndex null gives "#7= IFCINDEXEDPOLYGONALFACE($);". "*" would
         // appear only if getRedefinedDerivedAttributeTypes named CoordIndex, and that set is empty
         // here.
-        String str = new String("#" + stepLineNumber + "= ");
+        String str = "#" + stepLineNumber + "= ";
         str = str.concat("IFCINDEXEDPOLYGONALFACE(");
         if(getRedefinedDerivedAttributeTypes().contains("CoordIndex")){
             str = str.concat("*);");

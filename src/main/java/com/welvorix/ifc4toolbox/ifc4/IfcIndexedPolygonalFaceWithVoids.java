@@ -90,7 +90,7 @@ implements ClassInterface{
     public String getStepLine(){
         // Example: line 9 with both attributes null gives "#9=
         // IFCINDEXEDPOLYGONALFACEWITHVOIDS($,$);".
-        String str = new String("#" + stepLineNumber + "= ");
+        String str = "#" + stepLineNumber + "= ";
         str = str.concat("IFCINDEXEDPOLYGONALFACEWITHVOIDS(");
         if(getRedefinedDerivedAttributeTypes().contains("CoordIndex")){
             str = str.concat("*,");

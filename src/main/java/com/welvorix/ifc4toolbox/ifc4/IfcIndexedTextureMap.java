@@ -128,7 +128,7 @@ public abstract class IfcIndexedTextureMap extends IfcTextureCoordinate implemen
     public String getStepLine() {
         // With all attributes null and line number 100 the result is "#100=
         // IFCINDEXEDTEXTUREMAP($,$,$);".
-        String sl = new String("#" + stepLineNumber + "= ");
+        String sl = "#" + stepLineNumber + "= ";
         sl = sl + "IFCINDEXEDTEXTUREMAP" + "(";
         if (getRedefinedDerivedAttributeTypes().contains("Maps")) {
             sl = sl + "*,";

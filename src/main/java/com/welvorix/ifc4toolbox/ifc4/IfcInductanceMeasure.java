@@ -83,7 +83,7 @@ public class IfcInductanceMeasure extends com.welvorix.step.core.DOUBLE implemen
         if (useType) {
             // If the plain parameter is X, the typed form is IFCINDUCTANCEMEASURE(X), as needed
             // where a select expects a named type.
-            return new String("IFCINDUCTANCEMEASURE" + "(" + super.getStepParameter(false) + ")");
+            return "IFCINDUCTANCEMEASURE" + "(" + super.getStepParameter(false) + ")";
         }
         return super.getStepParameter(false);
     }

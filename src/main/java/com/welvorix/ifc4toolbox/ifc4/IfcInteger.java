@@ -73,7 +73,7 @@ public class IfcInteger extends com.welvorix.step.core.INTEGER implements IfcSim
     public String getStepParameter(boolean useType) {
         if (useType) {
             // A plain parameter X becomes IFCINTEGER(X) when the type must be named.
-            return new String("IFCINTEGER" + "(" + super.getStepParameter(false) + ")");
+            return "IFCINTEGER" + "(" + super.getStepParameter(false) + ")";
         }
         return super.getStepParameter(false);
     }

@@ -74,7 +74,7 @@ public class IfcIntegerCountRateMeasure extends com.welvorix.step.core.INTEGER i
         if (useType) {
             // A plain parameter X becomes IFCINTEGERCOUNTRATEMEASURE(X) when the type must be
             // named, for example inside a select value.
-            return new String("IFCINTEGERCOUNTRATEMEASURE" + "(" + super.getStepParameter(false) + ")");
+            return "IFCINTEGERCOUNTRATEMEASURE" + "(" + super.getStepParameter(false) + ")";
         }
         return super.getStepParameter(false);
     }

@@ -116,7 +116,7 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 		// With step line number 12 and only GlobalId set, the result is "#12=
 		// IFCINTERCEPTOR(<GlobalId>,$,$,$,$,$,$,$,$);", one slot per attribute in declaration
 		// order.
-		String parameters = new String("#" + stepLineNumber + "= " );
+		String parameters = "#" + stepLineNumber + "= ";
 		parameters = parameters.concat("IFCINTERCEPTOR(");
 		// This class returns an empty set, so no attribute here is written as "*". Each attribute
 		// is written either by value or as "$" when null.

@@ -125,7 +125,7 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 		// With step line number 7, only GlobalId set and PredefinedType present, the result is
 		// "#7= IFCINTERCEPTORTYPE(<GlobalId>,$,$,$,$,$,$,$,$,<PredefinedType>);", which has ten
 		// slots.
-		String parameters = new String("#" + stepLineNumber + "= " );
+		String parameters = "#" + stepLineNumber + "= ";
 		parameters = parameters.concat("IFCINTERCEPTORTYPE(");
 		// The redefined set is empty in this class, so "*" is never chosen here.
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

@@ -50,8 +50,8 @@ public class IfcInventoryTypeEnum extends ENUM implements RootInterface, TypeInt
 	public String getStepParameter(boolean writeKeyword) {
 		// Enum:
 		if( writeKeyword ) 
-			return new String("IFCINVENTORYTYPEENUM(." + this.value.toString() + ".)" );
-		return new String("." + this.value.toString() + "." );
+			return "IFCINVENTORYTYPEENUM(." + this.value.toString() + ".)";
+		return "." + this.value.toString() + ".";
 	}
 	public IfcInventoryTypeEnum_internal value;
 	public enum IfcInventoryTypeEnum_internal {

@@ -38,7 +38,7 @@ public class IfcIonConcentrationMeasure  extends DOUBLE implements IfcDerivedMea
 		 */
 		public String getStepParameter(boolean writeKeyword) {
 			if( writeKeyword ) 
-				return new String("IFCIONCONCENTRATIONMEASURE(" + super.getStepParameter(false) + ")" );
+				return "IFCIONCONCENTRATIONMEASURE(" + super.getStepParameter(false) + ")";
 			return super.getStepParameter(false);
 		}
 }

@@ -82,7 +82,7 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
    */
   public String getStepLine()
   {
-    String step_line = new String("#" + this.stepLineNumber + "= ");
+    String step_line = "#" + this.stepLineNumber + "= ";
 
     step_line = step_line.concat("IFCIRREGULARTIMESERIESVALUE(");
 
@@ -120,7 +120,7 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
   public String getStepParameter(boolean typedParameter)
   {
     // Other entities refer to this one only as "#n", whatever the flag.
-    return new String("#" + this.stepLineNumber);
+    return "#" + this.stepLineNumber;
   }
 
   public int getStepLineNumber()

@@ -49,7 +49,7 @@ public class IfcIsothermalMoistureCapacityMeasure extends com.welvorix.step.core
     {
       // true gives the wrapped form IFCISOTHERMALMOISTURECAPACITYMEASURE(value). false gives the
       // bare number.
-      return new String("IFCISOTHERMALMOISTURECAPACITYMEASURE(" + super.getStepParameter(false) + ")");
+      return "IFCISOTHERMALMOISTURECAPACITYMEASURE(" + super.getStepParameter(false) + ")";
     }
     return super.getStepParameter(false);
   }

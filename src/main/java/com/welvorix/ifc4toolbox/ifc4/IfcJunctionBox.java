@@ -229,7 +229,7 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCJUNCTIONBOX(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine += "*,";

@@ -231,7 +231,7 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCJUNCTIONBOXTYPE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine += "*,";

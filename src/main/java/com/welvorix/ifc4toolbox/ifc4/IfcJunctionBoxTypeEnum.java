@@ -112,10 +112,10 @@ public class IfcJunctionBoxTypeEnum extends com.welvorix.step.core.ENUM implemen
 		{
 			// Throws NullPointerException when value is unset, unlike toString. POWER gives
 			// "IFCJUNCTIONBOXTYPEENUM(.POWER.)", or ".POWER." when not extended.
-			return new String("IFCJUNCTIONBOXTYPEENUM(." + value.toString() + ".)");
+			return "IFCJUNCTIONBOXTYPEENUM(." + value.toString() + ".)";
 		} else 
 		{
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

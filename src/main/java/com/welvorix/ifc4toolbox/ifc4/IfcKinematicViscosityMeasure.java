@@ -57,7 +57,7 @@ public class IfcKinematicViscosityMeasure extends com.welvorix.step.core.DOUBLE 
 		if(extended)
 		{
 			// The extended form wraps the plain parameter in the type name.
-			return new String("IFCKINEMATICVISCOSITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCKINEMATICVISCOSITYMEASURE(" + super.getStepParameter(false) + ")";
 		} else
 		{
 			return super.getStepParameter(false);

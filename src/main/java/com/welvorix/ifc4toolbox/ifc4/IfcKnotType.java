@@ -67,9 +67,9 @@ public class IfcKnotType extends ENUM implements RootInterface, TypeInterface {
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCKNOTTYPE(." + value.toString() + ".)");
+			return "IFCKNOTTYPE(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

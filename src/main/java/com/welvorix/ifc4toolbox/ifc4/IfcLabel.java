@@ -54,7 +54,7 @@ public class IfcLabel extends com.welvorix.step.core.STRING implements IfcSimple
 		if(extended)
 		{
 			// The extended form wraps the plain parameter in IFCLABEL(...).
-			return new String("IFCLABEL(" + super.getStepParameter(false) + ")");
+			return "IFCLABEL(" + super.getStepParameter(false) + ")";
 		} else
 		{
 			return super.getStepParameter(false);

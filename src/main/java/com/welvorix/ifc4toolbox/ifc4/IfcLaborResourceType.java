@@ -145,7 +145,7 @@ public class IfcLaborResourceType extends IfcConstructionResourceType implements
 	 * is "#5= IFCLABORRESOURCETYPE(<GlobalId>,$,$,$,$,$,$,$,$,$,$,.CARPENTRY.);".
 	 */
 	public String getStepLine() {
-		String stepString = new String(("#" + stepLineNumber + "= "));
+		String stepString = "#" + stepLineNumber + "= ";
 		stepString = stepString.concat("IFCLABORRESOURCETYPE(");		
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

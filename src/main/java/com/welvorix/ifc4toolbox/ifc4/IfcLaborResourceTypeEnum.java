@@ -91,7 +91,7 @@ public class IfcLaborResourceTypeEnum extends ENUM implements RootInterface, Typ
 	 */
 	public String getStepParameter(boolean typedParameter){
 		if(typedParameter) {
-			return new String("IFCLABORRESOURCETYPEENUM(" + "." + value.toString() + ".)");
+			return "IFCLABORRESOURCETYPEENUM(" + "." + value.toString() + ".)";
 		}
 		else {
 			return "." + value.toString() + ".";

@@ -105,7 +105,7 @@ public class IfcLagTime    extends IfcSchedulingTime
     @Override
     public String getStepLine() /* Get STEP line */ {
            
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         // A null attribute is written as "$", and the last one closes with ");" instead of ",".
         // With stepLineNumber 12 and every attribute null the line is "#12=
         // IFCLAGTIME($,$,$,$,$);".

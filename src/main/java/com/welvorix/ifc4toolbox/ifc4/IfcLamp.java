@@ -136,7 +136,7 @@ public class IfcLamp    extends IfcFlowTerminal
     @Override
     public String getStepLine() /* Get STEP line */ {
            
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         // Nulls become "$" and the ninth attribute closes with ");". With stepLineNumber 7 and all
         // nine attributes null the line is "#7= IFCLAMP($,$,$,$,$,$,$,$,$);".
         line = line.concat("IFCLAMP("); 

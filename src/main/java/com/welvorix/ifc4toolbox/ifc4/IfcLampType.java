@@ -135,7 +135,7 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 	 * IFCLAMPTYPE(<GlobalId>,$,$,$,$,$,$,$,$,<PredefinedType>);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCLAMPTYPE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine = stepLine.concat("*,");
@@ -236,7 +236,7 @@ public class IfcLampType extends IfcFlowTerminalType implements ClassInterface {
 	 * ignored.
 	 */
 	public String getStepParameter(boolean isForSelectType) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

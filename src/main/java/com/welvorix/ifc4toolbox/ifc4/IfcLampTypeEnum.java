@@ -68,9 +68,9 @@ public class IfcLampTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCLAMPTYPEENUM(." + value.toString() + ".)");
+			return "IFCLAMPTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -42,7 +42,7 @@ public class IfcLanguageId extends STRING implements TypeInterface {
 		// Inside a select the value is wrapped as IFCLANGUAGEID(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCLANGUAGEID(" + super.getStepParameter(false) + ")");
+			return "IFCLANGUAGEID(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -70,7 +70,7 @@ public class IfcLayerSetDirectionEnum extends ENUM implements RootInterface, Typ
 		// Example: AXIS2 gives ".AXIS2.", or "IFCLAYERSETDIRECTIONENUM(.AXIS2.)" inside a select.
 		// A null value throws NullPointerException.
 		if (isForSelectType)
-			return new String("IFCLAYERSETDIRECTIONENUM(." + value.toString() + ".)");
+			return "IFCLAYERSETDIRECTIONENUM(." + value.toString() + ".)";
 		else
 			return "." + value.toString() + ".";
 	}

@@ -42,7 +42,7 @@ public class IfcLengthMeasure extends DOUBLE implements IfcBendingParameterSelec
 		// Inside a select the number is wrapped as IFCLENGTHMEASURE(...), which names the chosen
 		// type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCLENGTHMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLENGTHMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

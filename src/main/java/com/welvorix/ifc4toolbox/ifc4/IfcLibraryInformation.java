@@ -117,7 +117,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	{
 		// With every attribute null and stepLineNumber 12 this yields "#12=
 		// IFCLIBRARYINFORMATION($,$,$,$,$,$);". Only the last attribute has no trailing comma.
-		String StepLine = new String("#" + stepLineNumber + "= ");
+		String StepLine = "#" + stepLineNumber + "= ";
 		StepLine += "IFCLIBRARYINFORMATION(";
 
 		//Name;
@@ -178,7 +178,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	{
 		// Form used when another entity refers to this one, so only "#n" is written; isType is
 		// ignored.
-		String StepLine = new String("#" + stepLineNumber);
+		String StepLine = "#" + stepLineNumber;
 		return new String(StepLine);
 	}
 

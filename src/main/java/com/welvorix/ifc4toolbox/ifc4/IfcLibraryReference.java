@@ -131,7 +131,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	{
 		// With only ReferencedLibrary set, pointing at entity #3, and stepLineNumber 7 this yields
 		// "#7= IFCLIBRARYREFERENCE($,$,$,$,$,#3);".
-		String StepLine = new String("#" + stepLineNumber + "= ");
+		String StepLine = "#" + stepLineNumber + "= ";
 		StepLine += "IFCLIBRARYREFERENCE(";
 
 		//Location;
@@ -191,7 +191,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	public String getStepParameter(boolean isType)
 	{
 		// Only "#n" is written when another entity refers to this one; isType is ignored.
-		String StepLine = new String("#" + stepLineNumber);
+		String StepLine = "#" + stepLineNumber;
 		return new String(StepLine);
 	}
 

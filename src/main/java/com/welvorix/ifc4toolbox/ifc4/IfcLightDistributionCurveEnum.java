@@ -79,8 +79,8 @@ public class IfcLightDistributionCurveEnum extends ENUM implements RootInterface
 		// throws NullPointerException.
 		String attributeStep = "";
 		if(withName == false)
-			return new String(attributeStep + "." + value.toString() + ".");
+			return attributeStep + "." + value.toString() + ".";
 		else
-			return new String(attributeStep + "IFCLIGHTDISTRIBUTIONCURVEENUM(." + value.toString() + ".)");
+			return attributeStep + "IFCLIGHTDISTRIBUTIONCURVEENUM(." + value.toString() + ".)";
 	}
 };

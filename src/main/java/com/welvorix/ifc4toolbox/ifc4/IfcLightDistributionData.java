@@ -118,7 +118,7 @@ public class IfcLightDistributionData extends InternalAccessClass implements Cla
     public String getStepLine()
     {
         // prefix with object number and =
-        String stepLine = new String("#" + this.stepLineNumber + "= ");
+        String stepLine = "#" + this.stepLineNumber + "= ";
 
         // Each attribute is written as "*" if redefined, as its value if set, or as "$" if null.
         // With nothing set and step number 12, the result is "#12=

@@ -126,7 +126,7 @@ public class IfcLightEmissionSourceEnum extends ENUM implements RootInterface, T
         // For example, true gives IFCLIGHTEMISSIONSOURCEENUM(.LIGHTEMITTINGDIODE.) and false gives
         // .LIGHTEMITTINGDIODE.
         if(typedParameter)
-            return new String("IFCLIGHTEMISSIONSOURCEENUM" + "(." + this.value.toString() + ".)");
+            return "IFCLIGHTEMISSIONSOURCEENUM" + "(." + this.value.toString() + ".)";
         else
             return "." + this.value.toString() + ".";
     }

@@ -173,7 +173,7 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
     public String getStepLine()
     {
         // prefix with object number and =
-        String stepLine = new String ( "#" + this.stepLineNumber + "= " );
+        String stepLine = "#" + this.stepLineNumber + "= ";
 
         // With nothing set and step number 5, the line is "#5=
         // IFCLIGHTFIXTURE($,$,$,$,$,$,$,$,$);". Each present attribute replaces its "$".

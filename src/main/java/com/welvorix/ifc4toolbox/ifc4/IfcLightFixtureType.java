@@ -147,7 +147,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
      */
     public String getStepLine()
     {
-        String stepLine = new String( "#" + stepLineNumber + "= " );
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat( "IFCLIGHTFIXTURETYPE(" );
         // Each attribute is written as "*" when redefined as derived, its parameter text when set,
         // or "$" when null, followed by a comma.
@@ -280,7 +280,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
      */
     public String getStepParameter( boolean isComplexEntity )
     {
-        return new String( "#" + stepLineNumber );
+        return "#" + stepLineNumber;
     }
     
     public int getStepLineNumber()
@@ -478,7 +478,7 @@ public class IfcLightFixtureType extends IfcFlowTerminalType implements ClassInt
     public String toString()
     {
         // Uses the runtime class name, e.g. "#12 IfcLightFixtureType" for step line 12.
-        return new String( "#" + getStepLineNumber() + " " + getClass().getSimpleName() );
+        return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
     }
     
     public String getClassName()

@@ -82,7 +82,7 @@ public class IfcLightFixtureTypeEnum extends ENUM implements RootInterface, Type
     {
         if (isComplexEntity)
         {
-            return new String( "IFCLIGHTFIXTURETYPEENUM(." + value.toString() + ".)" );
+            return "IFCLIGHTFIXTURETYPEENUM(." + value.toString() + ".)";
         }
         return "." + value.toString() + ".";
     }

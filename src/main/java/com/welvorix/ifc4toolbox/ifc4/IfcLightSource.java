@@ -118,7 +118,7 @@ public abstract class IfcLightSource
 		// Each attribute is written as "*" if redefined as derived, as its own step parameter if
 		// set, or as "$" if null. Only the last one closes with ");". With stepLineNumber 12 and
 		// all attributes null this gives "#12= IFCLIGHTSOURCE($,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine + "IFCLIGHTSOURCE(";
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) {stepLine = stepLine + "*,";}

@@ -95,7 +95,7 @@ public class IfcLightSourceAmbient
 	public String getStepLine()
 	{
 		// Example: line 7 with all attributes null gives "#7= IFCLIGHTSOURCEAMBIENT($,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine + "IFCLIGHTSOURCEAMBIENT(";
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) {stepLine = stepLine + "*,";}

@@ -115,7 +115,7 @@ public class IfcLightSourceDirectional
 	{
 		// Example: line 9 with all attributes null gives "#9=
 		// IFCLIGHTSOURCEDIRECTIONAL($,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine + "IFCLIGHTSOURCEDIRECTIONAL(";
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) {stepLine = stepLine + "*,";}

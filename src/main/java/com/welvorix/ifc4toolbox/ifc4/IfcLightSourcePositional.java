@@ -98,7 +98,7 @@ public class IfcLightSourcePositional extends IfcLightSource implements ClassInt
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCLIGHTSOURCEPOSITIONAL(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) line = line.concat("*,");
 		else if(this.Name != null) line = line.concat(((RootInterface)this.Name).getStepParameter(IfcLabel.class.isInterface()) + ",");

@@ -197,7 +197,7 @@ public class IfcLightSourceSpot extends IfcLightSourcePositional implements Clas
 	 * parameter form is used. The flag passed is true only when the declared type is an interface.
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine += "IFCLIGHTSOURCESPOT(";
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) {
 			stepLine += "*,";

@@ -88,7 +88,7 @@ public class IfcLine extends IfcCurve implements ClassInterface {
 	 * Example: stepLineNumber 9, with Pnt writing as #3 and Dir null, gives "#9= IFCLINE(#3,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine += "IFCLINE(";
 		if(getRedefinedDerivedAttributeTypes().contains("Pnt")) {
 			stepLine += "*,";

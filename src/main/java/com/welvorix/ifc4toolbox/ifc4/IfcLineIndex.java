@@ -37,7 +37,7 @@ public class IfcLineIndex extends LIST<IfcPositiveInteger> implements IfcSegment
 		// The typed form wraps the untyped list in "IFCLINEINDEX(...)" so that a select value
 		// names its type.
 		if (typedParameter)
-			return new String("IFCLINEINDEX("+super.getStepParameter(false)+")");
+			return "IFCLINEINDEX("+super.getStepParameter(false)+")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -41,7 +41,7 @@ public class IfcLinearForceMeasure extends DOUBLE implements IfcDerivedMeasureVa
 		// The typed form wraps the plain number in "IFCLINEARFORCEMEASURE(...)". The untyped form
 		// is the number alone.
 		if (typedParameter)
-			return new String("IFCLINEARFORCEMEASURE("+super.getStepParameter(false)+")");
+			return "IFCLINEARFORCEMEASURE("+super.getStepParameter(false)+")";
 		else
 			return super.getStepParameter(false);
 	}

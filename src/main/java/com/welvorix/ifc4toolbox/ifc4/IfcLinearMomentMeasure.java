@@ -79,7 +79,7 @@ public class IfcLinearMomentMeasure extends com.welvorix.step.core.DOUBLE implem
 		// type where the declared attribute type is a select.
 		if (embedded)
 		{
-			return new String("IFCLINEARMOMENTMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLINEARMOMENTMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

@@ -80,7 +80,7 @@ public class IfcLinearStiffnessMeasure extends com.welvorix.step.core.DOUBLE imp
 		// form is needed so a reader can tell which member type was written.
 		if (embedded)
 		{
-			return new String("IFCLINEARSTIFFNESSMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLINEARSTIFFNESSMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

@@ -79,7 +79,7 @@ public class IfcLinearVelocityMeasure extends com.welvorix.step.core.DOUBLE impl
 		// number from DOUBLE is written with no keyword.
 		if (embedded)
 		{
-			return new String("IFCLINEARVELOCITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLINEARVELOCITYMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

@@ -122,10 +122,10 @@ public class IfcLoadGroupTypeEnum extends com.welvorix.step.core.ENUM implements
 		// ".LOAD_CASE.", or "IFCLOADGROUPTYPEENUM(.LOAD_CASE.)" when embedded.
 		if (embedded)
 		{
-			return new String("IFCLOADGROUPTYPEENUM(." + value.toString() + ".)");
+			return "IFCLOADGROUPTYPEENUM(." + value.toString() + ".)";
 		}
 		else
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 
 	}
 

@@ -79,7 +79,7 @@ public class IfcLogical extends com.welvorix.step.core.LOGICAL implements IfcSim
 		// declared type is a select.
 		if (embedded)
 		{
-			return new String("IFCLOGICAL(" + super.getStepParameter(false) + ")");
+			return "IFCLOGICAL(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

@@ -122,10 +122,10 @@ public class IfcLogicalOperatorEnum extends com.welvorix.step.core.ENUM implemen
 		// ".LOGICALXOR.", or "IFCLOGICALOPERATORENUM(.LOGICALXOR.)" when embedded.
 		if (embedded)
 		{
-			return new String("IFCLOGICALOPERATORENUM(." + value.toString() + ".)");
+			return "IFCLOGICALOPERATORENUM(." + value.toString() + ".)";
 		}
 		else
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 
 	}
 

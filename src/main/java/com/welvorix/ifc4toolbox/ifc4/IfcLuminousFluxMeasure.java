@@ -79,7 +79,7 @@ public class IfcLuminousFluxMeasure extends com.welvorix.step.core.DOUBLE implem
 		// declared attribute type is a select.
 		if (embedded)
 		{
-			return new String("IFCLUMINOUSFLUXMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLUMINOUSFLUXMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

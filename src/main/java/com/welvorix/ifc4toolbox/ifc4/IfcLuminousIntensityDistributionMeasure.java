@@ -80,7 +80,7 @@ public class IfcLuminousIntensityDistributionMeasure extends com.welvorix.step.c
 		// "IFCLUMINOUSINTENSITYDISTRIBUTIONMEASURE(...)" so that a select value keeps its type.
 		if (embedded)
 		{
-			return new String("IFCLUMINOUSINTENSITYDISTRIBUTIONMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLUMINOUSINTENSITYDISTRIBUTIONMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

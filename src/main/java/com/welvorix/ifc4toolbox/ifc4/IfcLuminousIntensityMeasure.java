@@ -78,7 +78,7 @@ public class IfcLuminousIntensityMeasure extends com.welvorix.step.core.DOUBLE i
 		// number.
 		if (embedded)
 		{
-			return new String("IFCLUMINOUSINTENSITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCLUMINOUSINTENSITYMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);
