@@ -80,7 +80,7 @@ public class IfcMagneticFluxDensityMeasure extends com.welvorix.step.core.DOUBLE
 		// form writes the number alone.
 		if (embedded)
 		{
-			return new String("IFCMAGNETICFLUXDENSITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCMAGNETICFLUXDENSITYMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 			return super.getStepParameter(false);

@@ -82,7 +82,7 @@ public class IfcMagneticFluxMeasure
 		if ( asSubParameter ) {
 			// As a sub-parameter the number is wrapped in the type name so a reader knows which
 			// measure it is; value text v becomes IFCMAGNETICFLUXMEASURE(v).
-			return new String( "IFCMAGNETICFLUXMEASURE(" + super.getStepParameter( false ) + ")" );
+			return "IFCMAGNETICFLUXMEASURE(" + super.getStepParameter( false ) + ")";
 		}
 		else {
 			return super.getStepParameter( false );

@@ -177,8 +177,7 @@ public abstract class IfcManifoldSolidBrep
 	 */
 	@Override
 	public String getStepLine() {
-		final String base = new String(
-			"#" + stepLineNumber + "= " );
+		final String base = "#" + stepLineNumber + "= ";
 
 		String parameters = "IFCMANIFOLDSOLIDBREP(";
 		
@@ -209,7 +208,7 @@ public abstract class IfcManifoldSolidBrep
 	@Override
 	public String getStepParameter( final boolean asSubParameter ) {
 		// Entities are always referenced by line number and never inlined, whatever the flag says.
-		return new String( "#" + stepLineNumber );
+		return "#" + stepLineNumber;
 	}
 
 	/**
@@ -401,9 +400,8 @@ public abstract class IfcManifoldSolidBrep
 	@Override
 	public String toString() {
 		// Uses the runtime subclass's simple name, so the text never reads IfcManifoldSolidBrep.
-		return new String(
-			"#" + getStepLineNumber() + " " +
-			this.getClass().getSimpleName() );
+		return "#" + getStepLineNumber() + " " +
+			this.getClass().getSimpleName();
 	}
 
 	/**

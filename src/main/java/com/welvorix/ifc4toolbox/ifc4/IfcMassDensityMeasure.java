@@ -54,7 +54,7 @@ public class IfcMassDensityMeasure
 		if(typed)
 		{
 			// Typed form wraps the untyped value: X becomes "IFCMASSDENSITYMEASURE(X)".
-			return new String("IFCMASSDENSITYMEASURE("+super.getStepParameter(false)+")");
+			return "IFCMASSDENSITYMEASURE("+super.getStepParameter(false)+")";
 		}
 		else
 		{

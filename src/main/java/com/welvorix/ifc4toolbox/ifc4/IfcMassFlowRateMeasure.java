@@ -55,7 +55,7 @@ public class IfcMassFlowRateMeasure
 		if(typed)
 		{
 			// Typed form wraps the untyped value: X becomes "IFCMASSFLOWRATEMEASURE(X)".
-			return new String("IFCMASSFLOWRATEMEASURE("+super.getStepParameter(false)+")");
+			return "IFCMASSFLOWRATEMEASURE("+super.getStepParameter(false)+")";
 		}
 		else
 		{

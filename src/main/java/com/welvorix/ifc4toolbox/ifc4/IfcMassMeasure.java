@@ -56,7 +56,7 @@ public class IfcMassMeasure
 		if(typed)
 		{
 			// Typed form wraps the untyped value: X becomes "IFCMASSMEASURE(X)".
-			return new String("IFCMASSMEASURE("+super.getStepParameter(false)+")");
+			return "IFCMASSMEASURE("+super.getStepParameter(false)+")";
 		}
 		else
 		{

@@ -57,7 +57,7 @@ public class IfcMassPerLengthMeasure
 		if(typed)
 		{
 			// Typed form wraps the untyped value: X becomes "IFCMASSPERLENGTHMEASURE(X)".
-			return new String("IFCMASSPERLENGTHMEASURE("+super.getStepParameter(false)+")");
+			return "IFCMASSPERLENGTHMEASURE("+super.getStepParameter(false)+")";
 		}
 		else
 		{

@@ -125,7 +125,7 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
     {
         // Attributes are written in ATTRIBUTE_NAMES order, a null one as "$"; with every attribute
         // null the line is "#7= IFCMATERIALCONSTITUENT($,$,$,$,$);" for stepLineNumber 7.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine += "IFCMATERIALCONSTITUENT(";
         // The set is always empty here, so "*" is never written unless a subclass overrides
         // getRedefinedDerivedAttributeTypes.
@@ -167,7 +167,7 @@ public class IfcMaterialConstituent extends IfcMaterialDefinition implements Cla
     {
         // Other lines refer to this object only by its line number, which stays 0 until setStepLineNumber(int)
         // sets it.
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber()

@@ -103,7 +103,7 @@ public class IfcMaterialConstituentSet extends IfcMaterialDefinition implements 
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCMATERIALCONSTITUENTSET(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) line = line.concat("*,");
 		else if(this.Name != null) line = line.concat(((RootInterface)this.Name).getStepParameter(IfcLabel.class.isInterface()) + ",");

@@ -61,7 +61,7 @@ public abstract class IfcMaterialDefinition extends InternalAccessClass implemen
     public String getStepLine() {
 		// With no attributes of its own, only the "#n= IFCMATERIALDEFINITION(" prefix is built.
 		// The subclasses shown write their complete line themselves.
-		String stepLine= new String("#" + stepLineNumber + "= ");
+		String stepLine= "#" + stepLineNumber + "= ";
 		stepLine= stepLine.concat("IFCMATERIALDEFINITION(");
 		return stepLine;
     }

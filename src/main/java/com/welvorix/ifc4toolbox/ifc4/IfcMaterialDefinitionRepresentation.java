@@ -124,7 +124,7 @@ public class IfcMaterialDefinitionRepresentation extends IfcProductRepresentatio
 
 	
     public String getStepLine() {
-		String stepLine= new String("#" + stepLineNumber + "= ");
+		String stepLine= "#" + stepLineNumber + "= ";
 		stepLine= stepLine.concat("IFCMATERIALDEFINITIONREPRESENTATION(");
 
 		// inherited attribute

@@ -133,7 +133,7 @@ public class IfcMaterialLayer extends IfcMaterialDefinition implements ClassInte
 	}
 	
     public String getStepLine() {
-		String stepLine= new String("#" + stepLineNumber + "= ");
+		String stepLine= "#" + stepLineNumber + "= ";
 		// With every attribute null, layer 3 is written as "#3= IFCMATERIALLAYER($,$,$,$,$,$,$);".
 		stepLine= stepLine.concat("IFCMATERIALLAYER(");
 

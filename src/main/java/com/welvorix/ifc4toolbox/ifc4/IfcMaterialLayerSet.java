@@ -105,7 +105,7 @@ public class IfcMaterialLayerSet extends IfcMaterialDefinition implements ClassI
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCMATERIALLAYERSET(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("MaterialLayers")) line = line.concat("*,");
 		else if(this.MaterialLayers != null) line = line.concat(((RootInterface)this.MaterialLayers).getStepParameter(IfcMaterialLayer.class.isInterface()) + ",");

@@ -112,7 +112,7 @@ public class IfcMaterialLayerSetUsage extends IfcMaterialUsageDefinition impleme
 		// Attributes are written in the fixed order that initialize reads them back. A null
 		// value becomes "$". With line number 12 and every attribute null, the result is "#12=
 		// IFCMATERIALLAYERSETUSAGE($,$,$,$,$);".
-		ret = new String("#" + this.stepLineNumber + "= ");
+		ret = "#" + this.stepLineNumber + "= ";
 		ret += "IFCMATERIALLAYERSETUSAGE(";
 		
 		// The set is empty here, so "*" is written only if a subclass overrides

@@ -111,7 +111,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 	public String getStepLine() {
 		// With nothing set and line number 12 the result is "#12=
 		// IFCMATERIALLAYERWITHOFFSETS($,$,$,$,$,$,$,$,$);".
-		String line = new String("#"+this.stepLineNumber+"= ");
+		String line = "#"+this.stepLineNumber+"= ";
 		line += "IFCMATERIALLAYERWITHOFFSETS(";
 		
 		if(getRedefinedDerivedAttributeTypes().contains("Material")) {

@@ -63,7 +63,7 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 
 	public String getStepLine() {
 		// With Materials null and line number 7 the result is "#7= IFCMATERIALLIST($);".
-		String line = new String("#"+this.stepLineNumber+"= ");
+		String line = "#"+this.stepLineNumber+"= ";
 		line += "IFCMATERIALLIST(";
 		
 		if(getRedefinedDerivedAttributeTypes().contains("Materials")) {

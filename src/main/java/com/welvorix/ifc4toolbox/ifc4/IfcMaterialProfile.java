@@ -119,7 +119,7 @@ public class IfcMaterialProfile extends IfcMaterialDefinition implements ClassIn
 	public String getStepLine(){
 		//"#" + step line number + "= " + entityname + "(" + first parameter + "," +...+ last parameter + ");"
 
-		String stepline = new String("#" + stepLineNumber + "= ");
+		String stepline = "#" + stepLineNumber + "= ";
 
 		HashSet<String> rda = getRedefinedDerivedAttributeTypes();
 

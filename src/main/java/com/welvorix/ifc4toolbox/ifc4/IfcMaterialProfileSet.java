@@ -121,7 +121,7 @@ public class IfcMaterialProfileSet extends IfcMaterialDefinition implements Clas
 	public String getStepLine(){
 		//"#" + step line number + "= " + entityname + "(" + first parameter + "," +...+ last parameter + ");"
 
-		String stepline = new String("#" + stepLineNumber + "= ");
+		String stepline = "#" + stepLineNumber + "= ";
 
 		HashSet<String> rda = getRedefinedDerivedAttributeTypes();
 

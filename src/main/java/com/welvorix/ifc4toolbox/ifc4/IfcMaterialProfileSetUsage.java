@@ -98,7 +98,7 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 	 * three null and line number 5 it gives "#5= IFCMATERIALPROFILESETUSAGE($,$,$);".
 	 */
 	public String getStepLine() {
-		String output = new String("#" + this.stepLineNumber + "= ");
+		String output = "#" + this.stepLineNumber + "= ";
 		output = output.concat("IFCMATERIALPROFILESETUSAGE" + "(");
 
 		if( getRedefinedDerivedAttributeTypes().contains("ForProfileSet") ) {
@@ -136,7 +136,7 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 	 * The embedded flag is ignored; line number 42 always yields "#42".
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {

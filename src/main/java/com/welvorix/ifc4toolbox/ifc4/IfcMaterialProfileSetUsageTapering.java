@@ -108,7 +108,7 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 	 * IFCMATERIALPROFILESETUSAGETAPERING($,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String output = new String("#" + this.stepLineNumber + "= ");
+		String output = "#" + this.stepLineNumber + "= ";
 		output = output.concat("IFCMATERIALPROFILESETUSAGETAPERING" + "(");
 
 		if( getRedefinedDerivedAttributeTypes().contains("ForProfileSet") ) {
@@ -165,7 +165,7 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 	 * setStepLineNumber here and stays 0.
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {

@@ -136,7 +136,7 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 		// A null attribute is written as "$", and the last one closes with ");" instead of ",".
 		// With every attribute null and line number 12 this gives "#12=
 		// IFCMATERIALPROFILEWITHOFFSETS($,$,$,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCMATERIALPROFILEWITHOFFSETS(");
 		if(getRedefinedDerivedAttributeTypes().contains("Name"))
 			line = line.concat("*,");
@@ -195,7 +195,7 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 	 * embeddedReference is.
 	 */
 	public String getStepParameter(boolean embeddedReference) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

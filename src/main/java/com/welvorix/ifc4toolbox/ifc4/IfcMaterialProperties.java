@@ -126,7 +126,7 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 	 * with ");".
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCMATERIALPROPERTIES(");
 		if(getRedefinedDerivedAttributeTypes().contains("Name"))
 			line = line.concat("*,");
@@ -160,7 +160,7 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 	}
 
 	public String getStepParameter(boolean embeddedReference) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -48,7 +48,7 @@ public abstract class IfcMaterialUsageDefinition extends InternalAccessClass imp
 	}
 
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCMATERIALUSAGEDEFINITION(");
 		
 		return line;

@@ -65,7 +65,7 @@ public class IfcMeasureWithUnit extends InternalAccessClass implements IfcApplie
 	}
 
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCMEASUREWITHUNIT(");
 		// Each slot is written as "*" if a subclass marks it redefined-derived, "$" when null,
 		// otherwise as a reference. With value #5 and unit #7 on line 12 this gives "#12=

@@ -161,7 +161,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 		// Attributes are written in EXPRESS order, "$" for null and a comma after each except the
 		// last, which closes with ");". With number 42 and every attribute null the result is
 		// "#42= IFCMECHANICALFASTENER($,$,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCMECHANICALFASTENER(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		{
@@ -312,7 +312,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 	public String getStepParameter(boolean isSelectType)
 	{
 		// Entity instances are always referenced by number, whatever isSelectType says.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()
@@ -537,7 +537,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 	{
 		// Uses the runtime class name, so a subclass prints its own name, for example "#42
 		// IfcMechanicalFastener".
-		return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName()

@@ -144,7 +144,7 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
     {
 
         String s;
-        s = new String("#" + stepLineNumber + "= ");
+        s = "#" + stepLineNumber + "= ";
         s = s.concat( "IFCMECHANICALFASTENERTYPE(");
 
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) s = s.concat( "*,"); else if(GlobalId!=null) s = s.concat(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ","); else s = s.concat( "$,");
@@ -180,7 +180,7 @@ public class IfcMechanicalFastenerType extends IfcElementComponentType implement
      */
     public String getStepParameter(boolean interfaceUsed)
     {
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber() {

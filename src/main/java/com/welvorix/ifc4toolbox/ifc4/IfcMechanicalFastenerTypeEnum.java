@@ -84,7 +84,7 @@ public class IfcMechanicalFastenerTypeEnum extends ENUM implements RootInterface
     {
         // Throws NullPointerException if value is null.
         if(interfaceUsed)
-            return new String("IFCMECHANICALFASTENERTYPEENUM(." + value.toString() + ".)");
+            return "IFCMECHANICALFASTENERTYPEENUM(." + value.toString() + ".)";
         return "." + value.toString() + ".";
     }
 }

@@ -164,7 +164,7 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 		// Attributes are written in schema order. "*" marks a redefined or derived attribute, "$"
 		// a null one, and the last one closes the record with ");". With line number 12 and only
 		// GlobalId set, the output is "#12= IFCMEDICALDEVICE(<id>,$,$,$,$,$,$,$,$);".
-		String _line = new String( "#" + this.stepLineNumber + "= ");
+		String _line = "#" + this.stepLineNumber + "= ";
 		_line = _line.concat("IFCMEDICALDEVICE(");
 		
 		// GlobalId

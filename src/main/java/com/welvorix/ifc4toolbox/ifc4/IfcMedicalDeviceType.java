@@ -161,7 +161,7 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 		// a null one, and the last one closes the record with ");". With line number 7 and only
 		// GlobalId set, the output is "#7= IFCMEDICALDEVICETYPE(<id>,$,$,$,$,$,$,$,$,$);". For the
 		// two collections the flag comes from the element class, not from SET or LIST.
-		String _line = new String( "#" + this.stepLineNumber + "= ");
+		String _line = "#" + this.stepLineNumber + "= ";
 		_line = _line.concat("IFCMEDICALDEVICETYPE(");
 		
 		// GlobalId

@@ -177,7 +177,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	public String getStepLine() {
 		// With stepLineNumber 5 and all attributes null, this gives "#5=
 		// IFCMEMBER($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCMEMBER(");
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			// If derived or redefined then print '*'
@@ -260,7 +260,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	@Override
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one only by its line number, for example "#5".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	// G E T   S T E P   L I N E   N U M B E R -----

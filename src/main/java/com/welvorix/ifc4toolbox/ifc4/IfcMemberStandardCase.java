@@ -173,7 +173,7 @@ public class IfcMemberStandardCase extends IfcMember implements ClassInterface {
 
         // For stepLineNumber 12 with every attribute null, the result is "#12=
         // IFCMEMBERSTANDARDCASE($,$,$,$,$,$,$,$,$);".
-        String stepString = new String("#" + stepLineNumber + "= ");
+        String stepString = "#" + stepLineNumber + "= ";
 
         stepString += "IFCMEMBERSTANDARDCASE(";
 

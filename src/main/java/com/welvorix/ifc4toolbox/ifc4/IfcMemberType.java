@@ -213,7 +213,7 @@ public class IfcMemberType extends IfcBuildingElementType implements ClassInterf
 
         // For stepLineNumber 7 with every attribute null, the result is "#7=
         // IFCMEMBERTYPE($,$,$,$,$,$,$,$,$,$);", with ten "$".
-        String stepString = new String("#" + stepLineNumber + "= ");
+        String stepString = "#" + stepLineNumber + "= ";
 
         stepString += "IFCMEMBERTYPE(";
 

@@ -80,7 +80,7 @@ public class IfcMemberTypeEnum extends ENUM implements RootInterface, TypeInterf
 		if (typedef) {
 			// Unlike toString, this throws NullPointerException when value is unset. The typedef
 			// form wraps the dotted name, giving IFCMEMBERTYPEENUM(.STRUT.).
-			return new String("IFCMEMBERTYPEENUM(." + this.value.toString() + ".)");
+			return "IFCMEMBERTYPEENUM(." + this.value.toString() + ".)";
 		} else {
 			return "." + this.value.toString() + ".";
 		}

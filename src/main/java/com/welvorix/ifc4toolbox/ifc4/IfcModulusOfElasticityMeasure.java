@@ -43,7 +43,7 @@ public class IfcModulusOfElasticityMeasure extends DOUBLE implements IfcDerivedM
 		if (typedef) {
 			// The typed form wraps the untyped parameter, as in
 			// IFCMODULUSOFELASTICITYMEASURE(<plain value>).
-			return new String("IFCMODULUSOFELASTICITYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCMODULUSOFELASTICITYMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

@@ -46,7 +46,7 @@ public class IfcModulusOfLinearSubgradeReactionMeasure extends DOUBLE implements
         // IFCMODULUSOFLINEARSUBGRADEREACTIONMEASURE(p).
         if(embedded)
         {
-            return new String("IFCMODULUSOFLINEARSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMODULUSOFLINEARSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -41,7 +41,7 @@ public class IfcModulusOfRotationalSubgradeReactionMeasure extends DOUBLE implem
         // The base is always asked for the bare form, so the type keyword appears only once.
         if(embedded)
         {
-            return new String("IFCMODULUSOFROTATIONALSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMODULUSOFROTATIONALSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -42,7 +42,7 @@ public class IfcModulusOfSubgradeReactionMeasure extends DOUBLE implements IfcDe
         // IFCMODULUSOFSUBGRADEREACTIONMEASURE(p).
         if(embedded)
         {
-            return new String("IFCMODULUSOFSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMODULUSOFSUBGRADEREACTIONMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -40,7 +40,7 @@ public class IfcMoistureDiffusivityMeasure extends DOUBLE implements IfcDerivedM
         // Embedded output wraps the bare text, so p becomes IFCMOISTUREDIFFUSIVITYMEASURE(p).
         if(embedded)
         {
-            return new String("IFCMOISTUREDIFFUSIVITYMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMOISTUREDIFFUSIVITYMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -41,7 +41,7 @@ public class IfcMolecularWeightMeasure extends DOUBLE implements IfcDerivedMeasu
         // Embedded gives IFCMOLECULARWEIGHTMEASURE(p) for bare p; otherwise the result is p alone.
         if(embedded)
         {
-            return new String("IFCMOLECULARWEIGHTMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMOLECULARWEIGHTMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -41,7 +41,7 @@ public class IfcMomentOfInertiaMeasure extends DOUBLE implements IfcDerivedMeasu
         // The embedded form is IFCMOMENTOFINERTIAMEASURE(p), and the bare form is p alone.
         if(embedded)
         {
-            return new String("IFCMOMENTOFINERTIAMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMOMENTOFINERTIAMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -39,7 +39,7 @@ public class IfcMonetaryMeasure extends DOUBLE implements IfcDerivedMeasureValue
         // The embedded form is IFCMONETARYMEASURE(p), and the bare form is p alone.
         if(embedded)
         {
-            return new String("IFCMONETARYMEASURE("+super.getStepParameter(false)+")");
+            return "IFCMONETARYMEASURE("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

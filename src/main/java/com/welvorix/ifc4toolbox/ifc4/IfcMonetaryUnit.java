@@ -68,7 +68,7 @@ public class IfcMonetaryUnit extends InternalAccessClass implements IfcUnit,Clas
     public String getStepLine()
     {
         // With line number 5 and no currency, this gives "#5= IFCMONETARYUNIT($);".
-        String result=new String("#"+stepLineNumber+"= ");
+        String result="#"+stepLineNumber+"= ";
         result=result.concat("IFCMONETARYUNIT(");
         if(getRedefinedDerivedAttributeTypes().contains("Currency"))
         {
@@ -87,7 +87,7 @@ public class IfcMonetaryUnit extends InternalAccessClass implements IfcUnit,Clas
     }
     public String getStepParameter(boolean embedded)
     {
-        return new String("#"+stepLineNumber);
+        return "#"+stepLineNumber;
     }
     public int getStepLineNumber()
     {

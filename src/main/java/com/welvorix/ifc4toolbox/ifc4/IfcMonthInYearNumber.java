@@ -38,7 +38,7 @@ public class IfcMonthInYearNumber extends INTEGER implements TypeInterface
         // The embedded form is IFCMONTHINYEARNUMBER(p), and the bare form is p alone.
         if(embedded)
         {
-            return new String("IFCMONTHINYEARNUMBER("+super.getStepParameter(false)+")");
+            return "IFCMONTHINYEARNUMBER("+super.getStepParameter(false)+")";
         }
         return super.getStepParameter(false);
     }

@@ -148,7 +148,7 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	public String getStepLine() {
 		// Example: line number 12 with only GlobalId set gives "#12=
 		// IFCMOTORCONNECTION(<GlobalId>,$,$,$,$,$,$,$,$);".
-		String data = new String("#" + stepLineNumber + "= ");
+		String data = "#" + stepLineNumber + "= ";
 		data += "IFCMOTORCONNECTION(";
 
 		// "*" marks a redeclared derived attribute and "$" an unset one. The set returned here is

@@ -144,7 +144,7 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	public String getStepLine() {
 		// Example: line number 7 with only GlobalId and PredefinedType set gives "#7=
 		// IFCMOTORCONNECTIONTYPE(<GlobalId>,$,$,$,$,$,$,$,$,<PredefinedType>);".
-		String data = new String("#" + stepLineNumber + "= ");
+		String data = "#" + stepLineNumber + "= ";
 		data += "IFCMOTORCONNECTIONTYPE(";
 
 		// The set returned here is empty, so "*" is not written and each attribute becomes "$" or

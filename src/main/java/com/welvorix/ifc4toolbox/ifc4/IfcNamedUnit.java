@@ -99,7 +99,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	public String getStepLine() {
 		// A null attribute is written as "$"; with stepLineNumber 12 and both null the result is
 		// "#12= IFCNAMEDUNIT($,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCNAMEDUNIT(");
 		if(getRedefinedDerivedAttributeTypes().contains("Dimensions")) {
 			line = line.concat("*,");
@@ -131,7 +131,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	public String getStepParameter(boolean typedParameter) {
 		// stepLineNumber stays 0 until setStepLineNumber is called, so an unnumbered instance is
 		// referenced as "#0".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	/** Returns the step line number.

@@ -43,7 +43,7 @@ public class IfcNonNegativeLengthMeasure extends DOUBLE implements IfcMeasureVal
 		// Inside a select the value is wrapped as IFCNONNEGATIVELENGTHMEASURE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCNONNEGATIVELENGTHMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCNONNEGATIVELENGTHMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -43,7 +43,7 @@ public class IfcNormalisedRatioMeasure extends DOUBLE implements IfcColourOrFact
 		// Inside a select the value is wrapped as IFCNORMALISEDRATIOMEASURE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCNORMALISEDRATIOMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCNORMALISEDRATIOMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

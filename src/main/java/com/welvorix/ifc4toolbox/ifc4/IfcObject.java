@@ -128,7 +128,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	public String getStepLine() {
 		// Slots follow attribute order and a null attribute gives "$"; with stepLineNumber 7 and
 		// all null the result is "#7= IFCOBJECT($,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCOBJECT(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			line = line.concat("*,");
@@ -184,7 +184,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	* @return the Reference
 	*/
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	/** Returns the step line number.

@@ -103,7 +103,7 @@ public abstract class IfcObjectDefinition extends IfcRoot
    */
   public String getStepLine()
   {
-    String r = new String("#" + stepLineNumber + "= ") + "IFCOBJECTDEFINITION(";
+    String r = "#" + stepLineNumber + "= " + "IFCOBJECTDEFINITION(";
     if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId"))
       r += "*,";
     else

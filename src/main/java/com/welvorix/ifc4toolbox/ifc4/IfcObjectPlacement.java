@@ -62,7 +62,7 @@ public abstract class IfcObjectPlacement extends InternalAccessClass implements 
 
   public String getStepLine()
   {
-    String r = new String("#" + stepLineNumber + "= ") + "IFCOBJECTPLACEMENT(";
+    String r = "#" + stepLineNumber + "= " + "IFCOBJECTPLACEMENT(";
     return r;
   }
 

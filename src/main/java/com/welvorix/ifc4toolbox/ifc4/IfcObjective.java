@@ -126,7 +126,7 @@ public class IfcObjective
    */
   public String getStepLine()
   {
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCOBJECTIVE(");
     String tmpStepLine;
     // Each flag is whether the declared attribute type is an interface, and it decides if the

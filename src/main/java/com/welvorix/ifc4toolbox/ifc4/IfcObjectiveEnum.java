@@ -88,7 +88,7 @@ public class IfcObjectiveEnum
     if (typeIncluded) {
       // DESIGNINTENT gives "IFCOBJECTIVEENUM(.DESIGNINTENT.)" with the type and ".DESIGNINTENT."
       // without. An unset value throws NullPointerException.
-      return new String("IFCOBJECTIVEENUM(." + this.value.toString() + ".)");
+      return "IFCOBJECTIVEENUM(." + this.value.toString() + ".)";
     }
     return "." + this.value.toString() + ".";
   }

@@ -102,7 +102,7 @@ public class IfcOccupant extends IfcActor
 	 * stepLineNumber 5 with nothing set gives "#5= IFCOCCUPANT($,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String result = new String( "#" + this.stepLineNumber + "= " + "IFCOCCUPANT(" );
+		String result = "#" + this.stepLineNumber + "= " + "IFCOCCUPANT(";
 
 		if( getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) ) {
 			result = result.concat( "*," );
@@ -368,7 +368,7 @@ public class IfcOccupant extends IfcActor
 	public String toString() {
 		// Example: "#5 IfcOccupant". A subclass shows its own simple name here, while getClassName
 		// keeps returning "IfcOccupant".
-		return new String( "#" + getStepLineNumber() + " " + getClass().getSimpleName() );
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

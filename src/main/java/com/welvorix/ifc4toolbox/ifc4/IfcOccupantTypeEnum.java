@@ -67,9 +67,9 @@ public class IfcOccupantTypeEnum extends ENUM implements RootInterface, TypeInte
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCOCCUPANTTYPEENUM(." + value.toString() + ".)");
+			return "IFCOCCUPANTTYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -84,7 +84,7 @@ public class IfcOffsetCurve2D extends IfcCurve
 	 * IFCOFFSETCURVE2D($,$,$);".
 	 */
 	public String getStepLine() {
-		String result = new String( "#" + this.stepLineNumber + "= " + "IFCOFFSETCURVE2D(" );
+		String result = "#" + this.stepLineNumber + "= " + "IFCOFFSETCURVE2D(";
 
 		if( getRedefinedDerivedAttributeTypes().contains( "BasisCurve" ) ) {
 			result = result.concat( "*," );
@@ -290,7 +290,7 @@ public class IfcOffsetCurve2D extends IfcCurve
 
 	public String toString() {
 		// Example: "#7 IfcOffsetCurve2D", or a subclass's simple name.
-		return new String( "#" + getStepLineNumber() + " " + getClass().getSimpleName() );
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

@@ -68,7 +68,7 @@ public class IfcOpenShell extends IfcConnectedFaceSet
     {
         // With stepLineNumber 12 and CfsFaces null this yields "#12= IFCOPENSHELL($);". Otherwise
         // the set's parameter text takes the place of the dollar sign.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCOPENSHELL(");
 
         // startAttribute : CfsFaces

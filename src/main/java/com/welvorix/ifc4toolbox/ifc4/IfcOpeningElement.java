@@ -159,7 +159,7 @@ public class IfcOpeningElement extends IfcFeatureElementSubtraction
     {
         // With stepLineNumber 40 and every attribute null the result is "#40=
         // IFCOPENINGELEMENT($,$,$,$,$,$,$,$,$);", nine slots separated by commas.
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCOPENINGELEMENT(");
 
         // startAttribute : GlobalId

@@ -69,11 +69,10 @@ public class IfcOpeningElementTypeEnum extends ENUM implements RootInterface,
     */
    public String getStepParameter(boolean createEntityInstance) {
       if (createEntityInstance) {
-         String ret = new String(
-            "IFCOPENINGELEMENTTYPEENUM" + "(." + this.value.toString() + ".)");
+         String ret = "IFCOPENINGELEMENTTYPEENUM" + "(." + this.value.toString() + ".)";
          return ret;
       } else {
-         String ret = new String("." + this.value.toString() + ".");
+         String ret = "." + this.value.toString() + ".";
          return ret;
       }
    }

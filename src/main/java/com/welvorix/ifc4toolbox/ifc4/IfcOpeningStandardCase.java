@@ -124,15 +124,14 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
     * this gives "#12= IFCOPENINGSTANDARDCASE($,$,$,$,$,$,$,$,.RECESS.);".
     */
    public String getStepLine() {
-      String line = new String(
-         "#" + this.stepLineNumber + "= " + "IFCOPENINGSTANDARDCASE" + "(");
+      String line = "#" + this.stepLineNumber + "= " + "IFCOPENINGSTANDARDCASE" + "(";
       if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
          line = line.concat("*,");
       } else {
          if (this.GlobalId != null) {
             String typeString = ((RootInterface) this.GlobalId).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -143,7 +142,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.OwnerHistory != null) {
             String typeString = ((RootInterface) this.OwnerHistory).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcOwnerHistory.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -154,7 +153,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.Name != null) {
             String typeString = ((RootInterface) this.Name).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcLabel.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -165,7 +164,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.Description != null) {
             String typeString = ((RootInterface) this.Description).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcText.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -176,7 +175,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.ObjectType != null) {
             String typeString = ((RootInterface) this.ObjectType).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcLabel.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -187,7 +186,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.ObjectPlacement != null) {
             String typeString = ((RootInterface) this.ObjectPlacement).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcObjectPlacement.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -198,7 +197,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.Representation != null) {
             String typeString = ((RootInterface) this.Representation).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcProductRepresentation.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -209,7 +208,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.Tag != null) {
             String typeString = ((RootInterface) this.Tag).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcIdentifier.class.isInterface());
-            line = line.concat(new String(typeString + ","));
+            line = line.concat(typeString + ",");
          } else {
             line = line.concat("$,");
          }
@@ -232,7 +231,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
 
    public String getStepParameter(boolean createEntityInstance) {
       // Other lines refer to this entity as "#" plus its line number, for example "#42".
-      String ret = new String("#" + this.stepLineNumber);
+      String ret = "#" + this.stepLineNumber;
       return ret;
    }
 
@@ -395,8 +394,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
    }
 
    public String toString() {
-      String ret = new String(
-         "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+      String ret = "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
       return ret;
    }
 

@@ -114,7 +114,7 @@ public class IfcOrganization extends InternalAccessClass implements IfcActorSele
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCORGANIZATION(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Identification")) line = line.concat("*,");
 		else if(this.Identification != null) line = line.concat(((RootInterface)this.Identification).getStepParameter(IfcIdentifier.class.isInterface()) + ",");

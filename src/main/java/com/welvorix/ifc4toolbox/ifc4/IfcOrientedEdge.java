@@ -151,7 +151,7 @@ public class IfcOrientedEdge
      {
                //Attributes redefined as DERIVE are written with an asterisk in parameter position
 
-                String StepLine = new String("#" + stepLineNumber + "= ");
+                String StepLine = "#" + stepLineNumber + "= ";
 
                 StepLine = StepLine.concat("IFCORIENTEDEDGE" + "(");
  

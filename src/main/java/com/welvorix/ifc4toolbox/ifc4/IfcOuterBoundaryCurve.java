@@ -142,7 +142,7 @@ public class IfcOuterBoundaryCurve
      {
                //Attributes redefined as DERIVE are written with an asterisk in parameter position
 
-                String StepLine = new String("#" + stepLineNumber + "= ");
+                String StepLine = "#" + stepLineNumber + "= ";
 
                 StepLine = StepLine.concat("IFCOUTERBOUNDARYCURVE" + "(");
  

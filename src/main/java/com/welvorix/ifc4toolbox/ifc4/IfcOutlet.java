@@ -218,7 +218,7 @@ public class IfcOutlet
      {
                //Attributes redefined as DERIVE are written with an asterisk in parameter position
 
-                String StepLine = new String("#" + stepLineNumber + "= ");
+                String StepLine = "#" + stepLineNumber + "= ";
 
                 // Example: stepLineNumber 7 with every field null gives "#7=
                 // IFCOUTLET($,$,$,$,$,$,$,$,$);". Each attribute that is set is written by its own

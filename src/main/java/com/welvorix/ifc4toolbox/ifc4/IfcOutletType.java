@@ -140,7 +140,7 @@ public class IfcOutletType extends IfcFlowTerminalType implements ClassInterface
 		// Lines look like "#12= IFCOUTLETTYPE('id',#5,$,...,.POWEROUTLET.);", with stepLineNumber
 		// 12. A null attribute is written as "$". A name in getRedefinedDerivedAttributeTypes is
 		// written as "*", but that set is empty here, so "*" is never emitted by this class.
-		String result = new String("#" + this.stepLineNumber + "= ");
+		String result = "#" + this.stepLineNumber + "= ";
 
 		result = result.concat("IFCOUTLETTYPE(");
 

@@ -81,9 +81,9 @@ public class IfcOutletTypeEnum extends ENUM implements RootInterface, TypeInterf
 		if (typedParameter) {
 			// A null value throws NullPointerException here. POWEROUTLET is written as
 			// "IFCOUTLETTYPEENUM(.POWEROUTLET.)" when typed and ".POWEROUTLET." otherwise.
-			return new String("IFCOUTLETTYPEENUM(." + value.toString() + ".)");
+			return "IFCOUTLETTYPEENUM(." + value.toString() + ".)";
 		}
 
-		return new String("." + value.toString() + ".");
+		return "." + value.toString() + ".";
 	}
 }

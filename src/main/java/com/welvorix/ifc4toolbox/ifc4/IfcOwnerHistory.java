@@ -97,7 +97,7 @@ public class IfcOwnerHistory extends InternalAccessClass implements ClassInterfa
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCOWNERHISTORY(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("OwningUser")) line = line.concat("*,");
 		else if(this.OwningUser != null) line = line.concat(((RootInterface)this.OwningUser).getStepParameter(IfcPersonAndOrganization.class.isInterface()) + ",");

@@ -73,7 +73,7 @@ public class IfcPHMeasure extends DOUBLE implements IfcDerivedMeasureValue, Type
 		// The typed form wraps the plain value in the type name, as in IFCPHMEASURE(value). The
 		// untyped form is the plain value alone.
 		if (typedParameter) {
-			return new String("IFCPHMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCPHMEASURE(" + super.getStepParameter(false) + ")";
 		} else
 			return super.getStepParameter(false);
 	}

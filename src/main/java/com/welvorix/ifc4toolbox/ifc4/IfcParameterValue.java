@@ -73,7 +73,7 @@ public class IfcParameterValue extends DOUBLE implements IfcMeasureValue, IfcTri
 		// The typed form wraps the plain value in the type name, as in IFCPARAMETERVALUE(value).
 		// The untyped form is the plain value alone.
 		if (typedParameter) {
-			return new String("IFCPARAMETERVALUE(" + super.getStepParameter(false) + ")");
+			return "IFCPARAMETERVALUE(" + super.getStepParameter(false) + ")";
 		} else
 			return super.getStepParameter(false);
 	}

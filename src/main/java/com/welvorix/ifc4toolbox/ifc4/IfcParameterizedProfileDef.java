@@ -91,7 +91,7 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	 * @return String
 	 */
 	public String getStepLine() {
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s = s.concat("IFCPARAMETERIZEDPROFILEDEF(");
 		// Each attribute is "*" when redefined, its parameter when set, or "$" when null. A typed
 		// value is requested only when the declared type is an interface. With all three null on
@@ -121,7 +121,7 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	 */
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this one by line number alone, e.g. "#12".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	protected int stepLineNumber;
@@ -255,7 +255,7 @@ public abstract class IfcParameterizedProfileDef extends IfcProfileDef implement
 	public String toString() {
 		// This uses the runtime class, so a subclass on line 12 prints as "#12 " followed by its
 		// own simple name.
-		return new String("#" + this.getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	/**

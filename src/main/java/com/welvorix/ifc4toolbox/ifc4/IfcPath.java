@@ -76,7 +76,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 	 */
 	public String getStepLine()
 	{
-		String StepLine = new String("#" + stepLineNumber + "= ");
+		String StepLine = "#" + stepLineNumber + "= ";
 		StepLine = StepLine.concat("IFCPATH(");
 
 		// Returns an empty set here, so this class writes either the list or "$" for null. A
@@ -96,7 +96,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 	{
 		// Other entities refer to this path by "#" and its line number, e.g. "#12", never by
 		// inline content.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 	{
 		// Uses the runtime class, so a subclass prints its own name, e.g. "#12 IfcPath" only for
 		// this class.
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class IfcPcurve extends IfcCurve implements IfcCurveOnSurface, ClassInter
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCPCURVE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("BasisSurface")) line = line.concat("*,");
 		else if(this.BasisSurface != null) line = line.concat(((RootInterface)this.BasisSurface).getStepParameter(IfcSurface.class.isInterface()) + ",");

@@ -102,7 +102,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 	 */
 	public String getStepLine()
 	{
-		String StepLine = new String("#" + stepLineNumber + "= ");
+		String StepLine = "#" + stepLineNumber + "= ";
 		StepLine = StepLine.concat("IFCPERFORMANCEHISTORY(");
 
 		// Each attribute is written as "*" if a subclass lists it as redefined derived, as its
@@ -172,7 +172,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 
 	public String getStepParameter(boolean isInterfaceSelect)
 	{
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/**
@@ -345,7 +345,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 	 */
 	public String toString()
 	{
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	/**

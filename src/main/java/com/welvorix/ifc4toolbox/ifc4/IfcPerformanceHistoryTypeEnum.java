@@ -65,9 +65,9 @@ public class IfcPerformanceHistoryTypeEnum extends ENUM implements RootInterface
 	{
 		// true gives "IFCPERFORMANCEHISTORYTYPEENUM(.NOTDEFINED.)"; false gives ".NOTDEFINED.".
 		if (typedParameter)
-			return new String("IFCPERFORMANCEHISTORYTYPEENUM(." + value.toString() + ".)");
+			return "IFCPERFORMANCEHISTORYTYPEENUM(." + value.toString() + ".)";
 		else
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 	}
 
 }

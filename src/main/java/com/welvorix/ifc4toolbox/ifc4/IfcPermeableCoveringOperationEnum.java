@@ -112,7 +112,7 @@ public class IfcPermeableCoveringOperationEnum extends ENUM implements RootInter
 		// ".LOUVER.", or "IFCPERMEABLECOVERINGOPERATIONENUM(.LOUVER.)" when typed.
 		if(typedParameter)
 		{
-			return new String("IFCPERMEABLECOVERINGOPERATIONENUM(." + value.toString() + ".)");
+			return "IFCPERMEABLECOVERINGOPERATIONENUM(." + value.toString() + ".)";
 		}
 		else
 		{

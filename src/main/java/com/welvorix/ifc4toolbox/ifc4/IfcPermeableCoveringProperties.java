@@ -172,7 +172,7 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	{
 		// Example with every attribute null and line 12: "#12=
 		// IFCPERMEABLECOVERINGPROPERTIES($,$,$,$,$,$,$,$,$);".
-		String rString =new String("#" + String.valueOf(stepLineNumber) + "= " );
+		String rString ="#" + String.valueOf(stepLineNumber) + "= ";
 		rString = rString.concat( "IFCPERMEABLECOVERINGPROPERTIES(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId") ) // Check if attribute must be redefined and return '*' accordingly.
@@ -313,7 +313,7 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	public String getStepParameter(boolean typedParameter)
 	{
 		// References always use "#n", for example "#12", whatever typedParameter is.
-		return new String("#" + String.valueOf(stepLineNumber));
+		return "#" + String.valueOf(stepLineNumber);
 	}
 
 	public int getStepLineNumber() 

@@ -139,7 +139,7 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	{
 		// Example: with line number 12 and every attribute null, the result is "#12=
 		// IFCPERMIT($,$,$,$,$,$,$,$,$);".
-		String str = new String("#" + stepLineNumber + "= ");
+		String str = "#" + stepLineNumber + "= ";
 		str = str.concat("IFCPERMIT("); 
 			// The redefined set is empty in this class, so here each slot holds either the value
 			// or "$" for null.
@@ -189,7 +189,7 @@ public class IfcPermit extends IfcControl implements ClassInterface {
 	public String getStepParameter(boolean ALocal) 
 	{
 		// References from other lines print only "#" and the line number.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	/**{@inheritDoc}**/

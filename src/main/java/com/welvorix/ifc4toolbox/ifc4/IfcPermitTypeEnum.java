@@ -86,11 +86,11 @@ public class IfcPermitTypeEnum extends ENUM implements RootInterface, TypeInterf
         // null value throws NullPointerException.
         if(ALocal)
         {
-            return new String("IFCPERMITTYPEENUM(." + value.toString() + ".)");
+            return "IFCPERMITTYPEENUM(." + value.toString() + ".)";
         }
         else
         {
-          return new String("." + value.toString() + ".");
+          return "." + value.toString() + ".";
         }
     }
 }

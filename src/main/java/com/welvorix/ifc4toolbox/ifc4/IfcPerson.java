@@ -126,7 +126,7 @@ public class IfcPerson extends InternalAccessClass implements IfcActorSelect, If
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCPERSON(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Identification")) line = line.concat("*,");
 		else if(this.Identification != null) line = line.concat(((RootInterface)this.Identification).getStepParameter(IfcIdentifier.class.isInterface()) + ",");

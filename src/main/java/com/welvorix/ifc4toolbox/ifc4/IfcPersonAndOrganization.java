@@ -121,7 +121,7 @@ public class IfcPersonAndOrganization extends InternalAccessClass implements Ifc
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCPERSONANDORGANIZATION(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("ThePerson")) line = line.concat("*,");
 		else if(this.ThePerson != null) line = line.concat(((RootInterface)this.ThePerson).getStepParameter(IfcPerson.class.isInterface()) + ",");

@@ -70,9 +70,9 @@ public class IfcPhysicalOrVirtualEnum extends ENUM implements RootInterface, Typ
     public String getStepParameter(boolean writeKeyword) {
         // Throws NullPointerException when no value is set; PHYSICAL gives ".PHYSICAL.".
         if (writeKeyword) {
-            return new String("IFCPHYSICALORVIRTUALENUM(." + value.toString() + ".)");
+            return "IFCPHYSICALORVIRTUALENUM(." + value.toString() + ".)";
         } else {
-            return new String("." + value.toString() + ".");
+            return "." + value.toString() + ".";
         }
     }
 }

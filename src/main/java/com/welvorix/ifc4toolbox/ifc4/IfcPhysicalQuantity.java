@@ -96,7 +96,7 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 		// Each slot is "*" for a redefined or derived attribute, "$" for null, or the attribute's
 		// own STEP parameter. With line number 12 and both attributes null the result is "#12=
 		// IFCPHYSICALQUANTITY($,$);".
-		String temp = new String("#" + stepLineNumber + "= ");
+		String temp = "#" + stepLineNumber + "= ";
 		temp = temp.concat("IFCPHYSICALQUANTITY(");
 		if (getRedefinedDerivedAttributeTypes().contains("Name")){
 			temp = temp.concat("*,");

@@ -93,7 +93,7 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 		// Same layout as the superclass line with Unit as a third slot, and only that last slot
 		// closes with ");". With line number 7 and all attributes null the result is "#7=
 		// IFCPHYSICALSIMPLEQUANTITY($,$,$);".
-		String temp = new String("#" + stepLineNumber + "= ");
+		String temp = "#" + stepLineNumber + "= ";
 		temp = temp.concat("IFCPHYSICALSIMPLEQUANTITY(");
 		if (getRedefinedDerivedAttributeTypes().contains("Name")){
 			temp = temp.concat("*,");

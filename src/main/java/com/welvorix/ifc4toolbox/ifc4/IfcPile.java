@@ -146,7 +146,7 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 		// Ten slots in attributeTypeNames order, each "*", "$" for null, or the attribute's STEP
 		// parameter. With line number 5 and all attributes null the result is "#5=
 		// IFCPILE($,$,$,$,$,$,$,$,$,$);".
-		String temp = new String("#" + stepLineNumber + "= ");
+		String temp = "#" + stepLineNumber + "= ";
 		temp = temp.concat("IFCPILE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			temp = temp.concat("*,");

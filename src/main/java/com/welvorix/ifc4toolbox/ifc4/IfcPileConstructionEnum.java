@@ -76,8 +76,8 @@ public class IfcPileConstructionEnum extends ENUM
 	{
 		if(typeInformation) {
 			// For example, PRECAST_CONCRETE gives IFCPILECONSTRUCTIONENUM(.PRECAST_CONCRETE.).
-			return new String("IFCPILECONSTRUCTIONENUM(." + this.value.toString() + ".)");
+			return "IFCPILECONSTRUCTIONENUM(." + this.value.toString() + ".)";
 		}
-		return new String("." + this.value.toString() + ".");
+		return "." + this.value.toString() + ".";
 	}
 }

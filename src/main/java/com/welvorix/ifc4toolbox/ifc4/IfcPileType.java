@@ -123,7 +123,7 @@ public class IfcPileType extends IfcBuildingElementType
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCPILETYPE(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -206,7 +206,7 @@ public class IfcPileType extends IfcBuildingElementType
 	 */
 	public String getStepParameter(boolean typeInformation)
 	{
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber()

@@ -69,8 +69,8 @@ public class IfcPileTypeEnum extends ENUM
 	public String getStepParameter(boolean typeInformation)
 	{
 		if(typeInformation) {
-			return new String("IFCPILETYPEENUM(." + this.value.toString() + ".)");
+			return "IFCPILETYPEENUM(." + this.value.toString() + ".)";
 		}
-		return new String("." + this.value.toString() + ".");
+		return "." + this.value.toString() + ".";
 	}
 }

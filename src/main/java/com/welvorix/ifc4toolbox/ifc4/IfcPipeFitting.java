@@ -129,7 +129,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	 * last attribute closes with ");".
 	 */
 	public String getStepLine() {
-		String line = new String('#'+Integer.toString(stepLineNumber)+"= "+"IFCPIPEFITTING(");
+		String line = '#'+Integer.toString(stepLineNumber)+"= "+"IFCPIPEFITTING(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) line=line.concat("*,"); 
 		else if(GlobalId!=null) line = line.concat(((RootInterface)GlobalId).getStepParameter(((Class<?>)IfcGloballyUniqueId.class).isInterface())+",");
 		else line = line.concat("$,");
@@ -166,7 +166,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	 * is ignored. Until setStepLineNumber(int) runs this gives "#0".
 	 */
 	public String getStepParameter(boolean isTypedParameter) {
-		return new String('#'+Integer.toString(stepLineNumber));
+		return '#'+Integer.toString(stepLineNumber);
 	}
 	
 	public int getStepLineNumber(){
@@ -296,7 +296,7 @@ public class IfcPipeFitting extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFitting
 	 * super.getClass() returns the runtime class, so a subclass prints its own simple name, e.g.
 	 * "#12 IfcPipeFitting".
 	 */
-	public String toString(){return new String('#'+Integer.toString(getStepLineNumber())+" "+super.getClass().getSimpleName());}
+	public String toString(){return '#'+Integer.toString(getStepLineNumber())+" "+super.getClass().getSimpleName();}
 
 	
 	

@@ -127,7 +127,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	 * all fields null the result is "#7= IFCPIPEFITTINGTYPE($,$,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String line = new String('#'+Integer.toString(stepLineNumber)+"= "+"IFCPIPEFITTINGTYPE(");
+		String line = '#'+Integer.toString(stepLineNumber)+"= "+"IFCPIPEFITTINGTYPE(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) line=line.concat("*,"); 
 		else if(GlobalId!=null) line = line.concat(((RootInterface)GlobalId).getStepParameter(((Class<?>)IfcGloballyUniqueId.class).isInterface())+",");
 		else line = line.concat("$,");
@@ -169,7 +169,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 	 * the result is "#0" before setStepLineNumber(int) assigns a number.
 	 */
 	public String getStepParameter(boolean isTypedParameter) {
-		return new String('#'+Integer.toString(stepLineNumber));
+		return '#'+Integer.toString(stepLineNumber);
 	}
 	
 	public int getStepLineNumber(){
@@ -291,7 +291,7 @@ public class IfcPipeFittingType extends com.welvorix.ifc4toolbox.ifc4.IfcFlowFit
 		return newInstance;
 	} 
 
-	public String toString(){return new String('#'+Integer.toString(getStepLineNumber())+" "+super.getClass().getSimpleName());}
+	public String toString(){return '#'+Integer.toString(getStepLineNumber())+" "+super.getClass().getSimpleName();}
 
 	
 	

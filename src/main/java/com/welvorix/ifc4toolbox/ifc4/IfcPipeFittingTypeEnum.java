@@ -80,9 +80,9 @@ public class IfcPipeFittingTypeEnum extends ENUM implements RootInterface, TypeI
 		// Value must be set, otherwise this throws NullPointerException. BEND gives
 		// IFCPIPEFITTINGTYPEENUM(.BEND.) with the name, .BEND. without.
 		if (parameter_name){
-			return new String("IFCPIPEFITTINGTYPEENUM(." + value.toString() + ".)");
+			return "IFCPIPEFITTINGTYPEENUM(." + value.toString() + ".)";
 		} else {
-			String s=new String("." + value.toString() + ".");
+			String s="." + value.toString() + ".";
 			return s;
 		}
 	}

@@ -332,7 +332,7 @@ public class IfcPipeSegmentType extends IfcFlowSegmentType implements ClassInter
 	{
 		// Used when another record refers to this one: the result is always "#" plus the line
 		// number, and embedded is ignored.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	@Override

@@ -103,9 +103,9 @@ public class IfcPipeSegmentTypeEnum extends ENUM implements RootInterface, TypeI
 		// IFCPIPESEGMENTTYPEENUM(.GUTTER.); otherwise: .GUTTER.
 		if (embedded)
 		{
-			return new String("IFCPIPESEGMENTTYPEENUM" + "(." + value.toString() + ".)");
+			return "IFCPIPESEGMENTTYPEENUM" + "(." + value.toString() + ".)";
 		}else{
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 }

@@ -130,7 +130,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
 	{
 		// With line number 12 and both sizes null this yields "#12= IFCPLANAREXTENT($,$);". An
 		// unset attribute is written as '$'.
-		String stepLine = new String("#"+this.stepLineNumber+"= ");
+		String stepLine = "#"+this.stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCPLANAREXTENT(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("SizeInX"))
@@ -170,7 +170,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
 	@Override
 	public String getStepParameter(boolean typedParameter)
 	{
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 /**

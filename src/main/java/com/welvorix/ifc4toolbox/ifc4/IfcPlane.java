@@ -107,7 +107,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 	{
 		// A plane without a position is written as "#7= IFCPLANE($);" for line number 7. Position
 		// is the only attribute, so the line closes right after it.
-		String stepLine = new String("#"+this.stepLineNumber+"= ");
+		String stepLine = "#"+this.stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCPLANE(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("Position"))
@@ -133,7 +133,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 	@Override
 	public String getStepParameter(boolean typedParameter)
 	{
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 /**

@@ -175,7 +175,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 		// With line number 5 and every attribute null this yields "#5=
 		// IFCPLATE($,$,$,$,$,$,$,$,$);". The attributes follow the schema order, and the last one
 		// closes the line with ");".
-		String stepLine = new String("#"+this.stepLineNumber+"= ");
+		String stepLine = "#"+this.stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCPLATE(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -305,7 +305,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 	@Override
 	public String getStepParameter(boolean typedParameter)
 	{
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 /**

@@ -144,7 +144,7 @@ public class IfcPlateStandardCase extends IfcPlate implements ClassInterface
 		// Builds one STEP instance line, with "$" for each null attribute. For example, with
 		// stepLineNumber 12 and only GlobalId set, the result is "#12=
 		// IFCPLATESTANDARDCASE(g,$,$,$,$,$,$,$,$);", where g is GlobalId's own parameter text.
-		String stepLine = new String("#" + String.valueOf(stepLineNumber) + "= ");
+		String stepLine = "#" + String.valueOf(stepLineNumber) + "= ";
 		stepLine += "IFCPLATESTANDARDCASE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		{

@@ -158,7 +158,7 @@ public class IfcPlateType extends IfcBuildingElementType implements ClassInterfa
 	{
 		// For example, with stepLineNumber 7 and only GlobalId and PredefinedType set, the result
 		// is "#7= IFCPLATETYPE(g,$,$,$,$,$,$,$,$,p);".
-		String stepLine = new String("#" + String.valueOf(stepLineNumber) + "= ");
+		String stepLine = "#" + String.valueOf(stepLineNumber) + "= ";
 		stepLine += "IFCPLATETYPE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		{

@@ -67,9 +67,9 @@ public class IfcPlateTypeEnum extends ENUM implements RootInterface, TypeInterfa
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCPLATETYPEENUM(." + value.toString() + ".)");
+			return "IFCPLATETYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

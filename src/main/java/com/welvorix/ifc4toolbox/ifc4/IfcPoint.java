@@ -63,7 +63,7 @@ abstract public class IfcPoint extends IfcGeometricRepresentationItem
 
   @Override
   public String getStepLine() {
-    String ret = new String("#" + stepLineNumber + "= ");
+    String ret = "#" + stepLineNumber + "= ";
     ret = ret.concat("IFCPOINT(");
     return ret;
   }
@@ -71,7 +71,7 @@ abstract public class IfcPoint extends IfcGeometricRepresentationItem
   @Override
   public String getStepParameter(boolean embedded) {
     // Always the "#n" reference form; the embedded flag is not used.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   @Override

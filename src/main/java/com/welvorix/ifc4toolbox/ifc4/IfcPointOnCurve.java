@@ -98,7 +98,7 @@ public class IfcPointOnCurve extends IfcPoint
 
   @Override
   public String getStepLine() {
-    String ret = new String("#" + stepLineNumber + "= ");
+    String ret = "#" + stepLineNumber + "= ";
     // Output has the form "#n= IFCPOINTONCURVE(a,b);". Each of a and b is "*" when redefined as
     // derived, "$" when null, or else the value's own step parameter. The derived set is empty
     // here, so "*" is never written.
@@ -123,7 +123,7 @@ public class IfcPointOnCurve extends IfcPoint
   @Override
   public String getStepParameter(boolean embedded) {
     // Always the "#n" reference form, whatever embedded is.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   @Override

@@ -87,7 +87,7 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 	 * IFCPOLYGONALBOUNDEDHALFSPACE($,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String ("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCPOLYGONALBOUNDEDHALFSPACE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("BaseSurface")) {
@@ -138,7 +138,7 @@ public class IfcPolygonalBoundedHalfSpace extends IfcHalfSpaceSolid implements C
 	 * 5 gives "#5".
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String ("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

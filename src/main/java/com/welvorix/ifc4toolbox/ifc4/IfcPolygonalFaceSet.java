@@ -107,7 +107,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 	 * and all attributes null, this gives "#9= IFCPOLYGONALFACESET($,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String ("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCPOLYGONALFACESET(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("Coordinates")) {
@@ -154,7 +154,7 @@ public class IfcPolygonalFaceSet extends IfcTessellatedFaceSet implements ClassI
 	}
 
 	public String getStepParameter(boolean typedParameter) {
-		return new String ("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

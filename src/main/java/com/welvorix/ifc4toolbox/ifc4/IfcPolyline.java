@@ -69,7 +69,7 @@ public class IfcPolyline extends IfcBoundedCurve implements ClassInterface {
 	 * written through the list's own step parameter, not as "$".
 	 */
 	public String getStepLine() {
-		String stepLine = new String ("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCPOLYLINE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("Points")) {
@@ -89,7 +89,7 @@ public class IfcPolyline extends IfcBoundedCurve implements ClassInterface {
 	 * Always a reference to this instance's line, whatever typedParameter is.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String ("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

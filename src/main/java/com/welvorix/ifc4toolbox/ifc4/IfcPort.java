@@ -120,7 +120,7 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
     * IFCPORT(g,$,$,$,$,$,$);", where g is the GlobalId parameter.
     */
    public String getStepLine() {
-      String stepLine = new String("#" + this.stepLineNumber + "= ");
+      String stepLine = "#" + this.stepLineNumber + "= ";
       stepLine = stepLine.concat("IFCPORT(");
       if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
          stepLine = stepLine.concat("*,");
@@ -187,7 +187,7 @@ public abstract class IfcPort extends IfcProduct implements ClassInterface {
     * ignored.
     */
    public String getStepParameter(boolean pTypedParameter) {
-      return new String("#" + this.stepLineNumber);
+      return "#" + this.stepLineNumber;
    }
 
    public int getStepLineNumber() {

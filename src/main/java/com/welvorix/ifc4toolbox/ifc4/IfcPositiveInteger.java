@@ -39,7 +39,7 @@ public class IfcPositiveInteger extends INTEGER implements IfcSimpleValue, TypeI
 		// Inside a select the value is wrapped as IFCPOSITIVEINTEGER(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCPOSITIVEINTEGER(" + super.getStepParameter(false) + ")");
+			return "IFCPOSITIVEINTEGER(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -43,7 +43,7 @@ public class IfcPositiveLengthMeasure extends DOUBLE implements IfcHatchLineDist
 		// Inside a select the value is wrapped as IFCPOSITIVELENGTHMEASURE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCPOSITIVELENGTHMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCPOSITIVELENGTHMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

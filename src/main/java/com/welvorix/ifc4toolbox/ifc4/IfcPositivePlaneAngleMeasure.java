@@ -43,7 +43,7 @@ public class IfcPositivePlaneAngleMeasure extends DOUBLE implements IfcMeasureVa
 		// Inside a select the value is wrapped as IFCPOSITIVEPLANEANGLEMEASURE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCPOSITIVEPLANEANGLEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCPOSITIVEPLANEANGLEMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

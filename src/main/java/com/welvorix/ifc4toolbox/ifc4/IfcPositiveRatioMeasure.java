@@ -43,7 +43,7 @@ public class IfcPositiveRatioMeasure extends DOUBLE implements IfcMeasureValue, 
 		// Inside a select the value is wrapped as IFCPOSITIVERATIOMEASURE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCPOSITIVERATIOMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCPOSITIVERATIOMEASURE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -112,7 +112,7 @@ public class IfcPostalAddress extends IfcAddress implements ClassInterface {
     * where t is the Town parameter.
     */
    public String getStepLine() {
-      String stepLine = new String("#" + this.stepLineNumber + "= ");
+      String stepLine = "#" + this.stepLineNumber + "= ";
       stepLine = stepLine.concat("IFCPOSTALADDRESS(");
       if(this.getRedefinedDerivedAttributeTypes().contains("Purpose")) {
          stepLine = stepLine.concat("*,");
@@ -203,7 +203,7 @@ public class IfcPostalAddress extends IfcAddress implements ClassInterface {
     * ignored.
     */
    public String getStepParameter(boolean pTypedParameter) {
-      return new String("#" + this.stepLineNumber);
+      return "#" + this.stepLineNumber;
    }
 
    public int getStepLineNumber() {

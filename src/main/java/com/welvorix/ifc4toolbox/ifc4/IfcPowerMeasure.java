@@ -41,6 +41,6 @@ public class IfcPowerMeasure extends DOUBLE implements IfcDerivedMeasureValue, T
     * parameter.
     */
    public String getStepParameter(boolean pTypedParameter) {
-      return pTypedParameter?new String("IFCPOWERMEASURE(" + super.getStepParameter(false) + ")"):super.getStepParameter(false);
+      return pTypedParameter?"IFCPOWERMEASURE(" + super.getStepParameter(false) + ")":super.getStepParameter(false);
    }
 }

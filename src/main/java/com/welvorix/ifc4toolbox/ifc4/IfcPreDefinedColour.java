@@ -82,7 +82,7 @@ public abstract class IfcPreDefinedColour
 
 	public String getStepLine()
 	{
-		String stepLine = new String("#" +  this.stepLineNumber + "= ");
+		String stepLine = "#" +  this.stepLineNumber + "= ";
 
 		stepLine += "IFCPREDEFINEDCOLOUR(";
 		

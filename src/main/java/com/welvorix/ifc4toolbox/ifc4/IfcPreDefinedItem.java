@@ -89,7 +89,7 @@ public abstract class IfcPreDefinedItem
 
 	public String getStepLine()
 	{
-		String stepLine = new String("#" +  this.stepLineNumber + "= ");
+		String stepLine = "#" +  this.stepLineNumber + "= ";
 
 		stepLine += "IFCPREDEFINEDITEM(";
 		

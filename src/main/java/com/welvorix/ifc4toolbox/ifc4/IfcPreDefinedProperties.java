@@ -63,7 +63,7 @@ public abstract class IfcPreDefinedProperties
 
 	public String getStepLine()
 	{
-		String stepLine = new String("#" +  this.stepLineNumber + "= ");
+		String stepLine = "#" +  this.stepLineNumber + "= ";
 
 		stepLine += "IFCPREDEFINEDPROPERTIES(";
 		

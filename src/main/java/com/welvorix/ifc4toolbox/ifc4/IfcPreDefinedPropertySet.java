@@ -89,7 +89,7 @@ public abstract class IfcPreDefinedPropertySet
 
 	public String getStepLine()
 	{
-		String stepLine = new String("#" +  this.stepLineNumber + "= ");
+		String stepLine = "#" +  this.stepLineNumber + "= ";
 
 		stepLine += "IFCPREDEFINEDPROPERTYSET(";
 		

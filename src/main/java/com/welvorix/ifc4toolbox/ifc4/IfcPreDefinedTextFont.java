@@ -82,7 +82,7 @@ public abstract class IfcPreDefinedTextFont
 
 	public String getStepLine()
 	{
-		String stepLine = new String("#" +  this.stepLineNumber + "= ");
+		String stepLine = "#" +  this.stepLineNumber + "= ";
 
 		stepLine += "IFCPREDEFINEDTEXTFONT(";
 		

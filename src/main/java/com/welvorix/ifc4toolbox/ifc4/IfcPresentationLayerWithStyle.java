@@ -168,7 +168,7 @@ public class IfcPresentationLayerWithStyle extends IfcPresentationLayerAssignmen
 		// Every attribute is written as its value or "$", with ")" and ";" after the last. Example
 		// with all attributes null and line 12: "#12=
 		// IFCPRESENTATIONLAYERWITHSTYLE($,$,$,$,$,$,$,$);".
-		String _stepLine	=	new String("#" + this.stepLineNumber	+	"= ");
+		String _stepLine	=	"#" + this.stepLineNumber	+	"= ";
 
 		_stepLine	=	_stepLine.concat("IFCPRESENTATIONLAYERWITHSTYLE(");
 

@@ -83,7 +83,7 @@ public abstract class IfcPresentationStyle extends InternalAccessClass implement
 	@Override
 	public String getStepLine()
 	{
-		String _stepLine	=	new String("#" + this.stepLineNumber	+	"= ");
+		String _stepLine	=	"#" + this.stepLineNumber	+	"= ";
 
 		// With Name null and line 5 the result is "#5= IFCPRESENTATIONSTYLE($);".
 		_stepLine	=	_stepLine.concat("IFCPRESENTATIONSTYLE(");

@@ -56,7 +56,7 @@ public class IfcPressureMeasure extends DOUBLE implements IfcDerivedMeasureValue
 		// attribute's declared type is an interface.
 		if (typedParameter)
 		{
-			return new String("IFCPRESSUREMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCPRESSUREMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		else
 		{

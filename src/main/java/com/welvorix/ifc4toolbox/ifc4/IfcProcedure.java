@@ -179,7 +179,7 @@ public String getStepLine() {
 	// With stepLineNumber 12 and every attribute null, the result is "#12=
 	// IFCPROCEDURE($,$,$,$,$,$,$,$);". Each attribute becomes "*", its STEP parameter or "$", in
 	// declaration order.
-	String stepFileLine = new String("#" + stepLineNumber + "= "); 
+	String stepFileLine = "#" + stepLineNumber + "= "; 
 	stepFileLine = stepFileLine.concat("IFCPROCEDURE(");
 	
 	if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -267,7 +267,7 @@ public String getStepLine() {
 public String getStepParameter(boolean ListOfAttributeReference) {
 	// Other records refer to this one by "#" plus the line number, e.g. "#12", whatever the flag
 	// says.
-	return new String("#" + stepLineNumber);
+	return "#" + stepLineNumber;
 } 
 
  /**

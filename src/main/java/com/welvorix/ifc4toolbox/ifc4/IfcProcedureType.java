@@ -215,7 +215,7 @@ return redefinedDerivedAttributes;
 public String getStepLine() {
 	// With stepLineNumber 12 and every attribute null, the result is "#12=
 	// IFCPROCEDURETYPE($,$,$,$,$,$,$,$,$,$);". There are ten slots in declaration order.
-	String stepFileLine = new String("#" + stepLineNumber + "= "); 
+	String stepFileLine = "#" + stepLineNumber + "= "; 
 	stepFileLine = stepFileLine.concat("IFCPROCEDURETYPE(");
 	
 	if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -321,7 +321,7 @@ public String getStepLine() {
 public String getStepParameter(boolean ListOfAttributeReference) {
 	// Other records refer to this one by "#" plus the line number, e.g. "#12", whatever the flag
 	// says.
-	return new String("#" + stepLineNumber);
+	return "#" + stepLineNumber;
 } 
 
  /**

@@ -153,10 +153,10 @@ public class IfcProcedureTypeEnum extends ENUM implements RootInterface, TypeInt
 	@Override
 	public String getStepParameter(boolean ListOfAttributeReference) {
 		if (ListOfAttributeReference) {
-			return new String("IFCPROCEDURETYPEENUM(." + (value.toString() + ".)"));
+			return "IFCPROCEDURETYPEENUM(." + (value.toString() + ".)");
 		}
 		else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 	

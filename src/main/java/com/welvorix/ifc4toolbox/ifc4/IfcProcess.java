@@ -174,7 +174,7 @@ public abstract class IfcProcess extends IfcObject
     // '$' if null, and the last one closes with ');'. With stepLineNumber 12 and only GlobalId set
     // the result is '#12= IFCPROCESS(<GlobalId parameter>,$,$,$,$,$,$);'. The keyword stays
     // IFCPROCESS for every subclass.
-    String retVal = new String("#"+stepLineNumber+"= ");
+    String retVal = "#"+stepLineNumber+"= ";
     retVal = retVal.concat("IFCPROCESS(");
     // attribute GlobalId
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -240,7 +240,7 @@ public abstract class IfcProcess extends IfcObject
   {
     // The reference form is the same whether or not embedded is set; with stepLineNumber 12 it is
     // '#12'.
-    return new String("#"+stepLineNumber);
+    return "#"+stepLineNumber;
   }
   
   @Override

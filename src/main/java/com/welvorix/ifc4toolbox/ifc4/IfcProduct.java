@@ -205,7 +205,7 @@ public abstract class IfcProduct extends IfcObject
     // and the last closes with ');'. With stepLineNumber 7 and only GlobalId and ObjectPlacement
     // set: '#7= IFCPRODUCT(<GlobalId parameter>,$,$,$,$,<placement parameter>,$);'. The keyword
     // stays IFCPRODUCT for every subclass.
-    String retVal = new String("#"+stepLineNumber+"= ");
+    String retVal = "#"+stepLineNumber+"= ";
     retVal = retVal.concat("IFCPRODUCT(");
     // attribute GlobalId
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -269,7 +269,7 @@ public abstract class IfcProduct extends IfcObject
   @Override
   public String getStepParameter(boolean embedded)
   {
-    return new String("#"+stepLineNumber);
+    return "#"+stepLineNumber;
   }
 
   @Override

@@ -110,7 +110,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 		// Each attribute becomes "*" if redefined derived, "$" if null, or else its own parameter
 		// text; the last one ends with ");". With line 12 and all attributes null this gives "#12=
 		// IFCPRODUCTREPRESENTATION($,$,$);".
-		String stepLine=new String("#"+stepLineNumber+"= ");
+		String stepLine="#"+stepLineNumber+"= ";
 		stepLine=stepLine.concat("IFCPRODUCTREPRESENTATION(");
 		//attribute Name
 		if (getRedefinedDerivedAttributeTypes().contains("Name")) {

@@ -70,7 +70,7 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	
 	@Override
 	public String getStepLine() {
-		String stepLine=new String("#"+stepLineNumber+"= ");
+		String stepLine="#"+stepLineNumber+"= ";
 		// With line 5, ProfileType null and ProfileName null this gives "#5= IFCPROFILEDEF($,$);".
 		stepLine=stepLine.concat("IFCPROFILEDEF(");
 		//attribute ProfileType

@@ -99,7 +99,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 		// The output has the form "#12= IFCPROFILEPROPERTIES(...);". A null attribute is written
 		// as $ and a redefined derived one as *. The set is empty here, so * appears only if a
 		// subclass overrides getRedefinedDerivedAttributeTypes.
-		String tmp = new String("#"+stepLineNumber+"= ");
+		String tmp = "#"+stepLineNumber+"= ";
 		tmp = tmp.concat("IFCPROFILEPROPERTIES(");
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) tmp = tmp.concat("*,");
 		else
@@ -125,7 +125,7 @@ public class IfcProfileProperties extends IfcExtendedProperties implements com.w
 	public String getStepParameter(boolean typedParameter){
 		// References to this entity are always "#" plus the line number, whatever typedParameter
 		// is.
-		return new String ("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	@Override

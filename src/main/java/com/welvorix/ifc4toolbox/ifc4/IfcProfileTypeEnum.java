@@ -51,7 +51,7 @@ public class IfcProfileTypeEnum extends com.welvorix.step.core.ENUM implements c
 	public String getStepParameter(boolean typedParameter) {
 		// For AREA, the typed form is "IFCPROFILETYPEENUM(.AREA.)" and the untyped form is
 		// ".AREA.". A null value throws NullPointerException.
-		if(typedParameter)return new String("IFCPROFILETYPEENUM(."+value.toString()+".)");
-		return new String("."+value.toString()+".");
+		if(typedParameter)return "IFCPROFILETYPEENUM(."+value.toString()+".)";
+		return "."+value.toString()+".";
 	}
 }

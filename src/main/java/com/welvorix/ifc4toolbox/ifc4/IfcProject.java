@@ -99,7 +99,7 @@ public class IfcProject extends IfcContext implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCPROJECT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) line = line.concat("*,");
 		else if(this.GlobalId != null) line = line.concat(((RootInterface)this.GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");

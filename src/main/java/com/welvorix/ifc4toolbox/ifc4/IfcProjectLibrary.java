@@ -130,7 +130,7 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
     // Each attribute adds its value and a comma, "$" when null or "*" when listed as redefined
     // derived. With every attribute null and line number 12 the result is "#12=
     // IFCPROJECTLIBRARY($,$,$,$,$,$,$,$,$);", which has nine slots and eight commas.
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCPROJECTLIBRARY(");
     if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       stepLine = stepLine.concat("*,");

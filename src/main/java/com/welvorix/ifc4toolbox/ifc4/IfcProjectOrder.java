@@ -155,7 +155,7 @@ public class IfcProjectOrder extends IfcControl implements ClassInterface {
     // Each attribute adds its value and a comma, "$" when null or "*" when listed as redefined
     // derived. With every attribute null and line number 7 the result is "#7=
     // IFCPROJECTORDER($,$,$,$,$,$,$,$,$);".
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCPROJECTORDER(");
     if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       stepLine = stepLine.concat("*,");

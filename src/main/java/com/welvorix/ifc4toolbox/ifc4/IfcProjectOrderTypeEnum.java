@@ -123,7 +123,7 @@ public class IfcProjectOrderTypeEnum extends ENUM implements RootInterface, Type
     // WORKORDER gives "IFCPROJECTORDERTYPEENUM(.WORKORDER.)" when typed and ".WORKORDER."
     // otherwise. The value must be set, since toString() is called on it directly.
     if(typedParameter) {
-      return new String("IFCPROJECTORDERTYPEENUM(." + this.value.toString() + ".)");
+      return "IFCPROJECTORDERTYPEENUM(." + this.value.toString() + ".)";
     } else {
       return "." + this.value.toString() + ".";
     }

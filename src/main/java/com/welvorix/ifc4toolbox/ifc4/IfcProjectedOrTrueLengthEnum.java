@@ -61,7 +61,7 @@ public class IfcProjectedOrTrueLengthEnum extends ENUM implements RootInterface,
 	  */
 	 public String getStepParameter(boolean typeOnly) {
 			if (typeOnly){
-				return new String("IFCPROJECTEDORTRUELENGTHENUM(." + value.toString() + ".)"); 
+				return "IFCPROJECTEDORTRUELENGTHENUM(." + value.toString() + ".)"; 
 			} else {
 				return  "." + value.toString() + "." ;
 			}

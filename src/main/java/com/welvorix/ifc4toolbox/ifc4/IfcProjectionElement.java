@@ -219,7 +219,7 @@ implements com.welvorix.step.core.ClassInterface {
 
 		// stepLineNumber must be assigned before export. For example, 12 gives "#12=
 		// IFCPROJECTIONELEMENT(...);", and the default gives "#0= ".
-		String line = new String("#"+this.stepLineNumber+"= ");
+		String line = "#"+this.stepLineNumber+"= ";
 
 		line += "IFCPROJECTIONELEMENT(";
 		
@@ -313,7 +313,7 @@ implements com.welvorix.step.core.ClassInterface {
 
 	public String getStepParameter(boolean typeOnly) {
 		// When another entity references this one, only "#n" is written, e.g. "#12".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

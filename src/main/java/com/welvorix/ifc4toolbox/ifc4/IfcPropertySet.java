@@ -122,7 +122,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	 * "#12= IFCPROPERTYSET($,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCPROPERTYSET(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			line = line.concat("*,");
@@ -161,7 +161,7 @@ public class IfcPropertySet extends IfcPropertySetDefinition implements ClassInt
 	 * Entities are always written as a reference, so typedParameter is ignored.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {

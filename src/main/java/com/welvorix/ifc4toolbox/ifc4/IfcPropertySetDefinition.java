@@ -88,7 +88,7 @@ public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition imp
 	 * result is "#7= IFCPROPERTYSETDEFINITION($,$,$,$);".
 	 */
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCPROPERTYSETDEFINITION(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			line = line.concat("*,");
@@ -118,7 +118,7 @@ public abstract class IfcPropertySetDefinition extends IfcPropertyDefinition imp
 	}
 	
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	public int getStepLineNumber() {

@@ -36,7 +36,7 @@ public class IfcPropertySetDefinitionSet extends SET<IfcPropertySetDefinition> i
 		// The typed form names the type so a select value can be told apart from a single
 		// definition.
 		if (typedParameter)
-			return new String("IFCPROPERTYSETDEFINITIONSET(" + super.getStepParameter(false) + ")");
+			return "IFCPROPERTYSETDEFINITIONSET(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

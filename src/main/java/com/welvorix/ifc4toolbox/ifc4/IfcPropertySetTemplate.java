@@ -172,7 +172,7 @@ public class IfcPropertySetTemplate extends IfcPropertyTemplateDefinition implem
     @Override
     public String getStepLine() {
 
-        String stepLineStr = new String("#" + this.stepLineNumber + "= ") ;
+        String stepLineStr = "#" + this.stepLineNumber + "= " ;
 
         stepLineStr = stepLineStr.concat("IFCPROPERTYSETTEMPLATE(") ;
 

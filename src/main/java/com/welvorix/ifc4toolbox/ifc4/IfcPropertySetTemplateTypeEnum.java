@@ -137,7 +137,7 @@ public class IfcPropertySetTemplateTypeEnum extends ENUM implements RootInterfac
             // A null value throws NullPointerException here; PSET_OCCURRENCEDRIVEN gives
             // "IFCPROPERTYSETTEMPLATETYPEENUM(.PSET_OCCURRENCEDRIVEN.)" or
             // ".PSET_OCCURRENCEDRIVEN.".
-            return (new String("IFCPROPERTYSETTEMPLATETYPEENUM(." + this.value.toString() + ".)")) ;
+            return ("IFCPROPERTYSETTEMPLATETYPEENUM(." + this.value.toString() + ".)") ;
         } else {
             return "." + this.value.toString() + "." ;
         }

@@ -118,7 +118,7 @@ public class IfcPropertySingleValue extends IfcSimpleProperty implements ClassIn
     @Override
     public String getStepLine() {
 
-        String stepLineStr = new String("#" + this.stepLineNumber + "= ") ;
+        String stepLineStr = "#" + this.stepLineNumber + "= " ;
 
         stepLineStr = stepLineStr.concat("IFCPROPERTYSINGLEVALUE(") ;
 

@@ -74,7 +74,7 @@ public abstract class IfcPropertyTemplate extends IfcPropertyTemplateDefinition
 	 * attribute is written as "$", one redefined as derived as "*".
 	 */
 	public java.lang.String getStepLine() {
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s += "IFCPROPERTYTEMPLATE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			s += "*,";

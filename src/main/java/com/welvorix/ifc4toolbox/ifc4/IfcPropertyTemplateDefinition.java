@@ -108,7 +108,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
 		// With stepLineNumber 12 and every attribute null, this produces "#12=
 		// IFCPROPERTYTEMPLATEDEFINITION($,$,$,$);". Before setStepLineNumber runs, the number is
 		// 0.
-		String steppingString = new String("#" + stepLineNumber + "= ");
+		String steppingString = "#" + stepLineNumber + "= ";
 
 		steppingString = steppingString.concat("IFCPROPERTYTEMPLATEDEFINITION(");
 

@@ -188,7 +188,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 		// With stepLineNumber 7 and only GlobalId set, this produces "#7=
 		// IFCPROTECTIVEDEVICE(<GlobalId>,$,$,$,$,$,$,$,$);". Nine slots are written in the order
 		// used by initialize.
-		String steppingString = new String("#" + stepLineNumber + "= ");
+		String steppingString = "#" + stepLineNumber + "= ";
 
 		steppingString = steppingString.concat("IFCPROTECTIVEDEVICE(");
 

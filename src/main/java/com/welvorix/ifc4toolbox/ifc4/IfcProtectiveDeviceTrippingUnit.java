@@ -104,7 +104,7 @@ public class IfcProtectiveDeviceTrippingUnit extends IfcDistributionControlEleme
 	 */
 	public String getStepLine() {
 		// stepLineNumber must be assigned before writing; an unassigned object is written as "#0".
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCPROTECTIVEDEVICETRIPPINGUNIT(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine = stepLine.concat("*,");

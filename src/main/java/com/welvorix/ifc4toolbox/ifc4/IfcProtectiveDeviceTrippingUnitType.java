@@ -163,7 +163,7 @@ public class IfcProtectiveDeviceTrippingUnitType extends IfcDistributionControlE
   // attributes null: "#12= IFCPROTECTIVEDEVICETRIPPINGUNITTYPE($,$,$,$,$,$,$,$,$,$);".
   public String getStepLine()
   {
-    String line = new String("#" + stepLineNumber + "=" + " ");
+    String line = "#" + stepLineNumber + "=" + " ";
     line += "IFCPROTECTIVEDEVICETRIPPINGUNITTYPE" + "(";
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
       line += "*" + ",";

@@ -71,7 +71,7 @@ public class IfcProtectiveDeviceTrippingUnitTypeEnum extends ENUM implements Roo
     // THERMAL gives "IFCPROTECTIVEDEVICETRIPPINGUNITTYPEENUM(.THERMAL.)" when typed and
     // ".THERMAL." otherwise. A null value throws NullPointerException.
     if (typedParameter)
-      return new String("IFCPROTECTIVEDEVICETRIPPINGUNITTYPEENUM" + "(." + value.toString() + ".)");
+      return "IFCPROTECTIVEDEVICETRIPPINGUNITTYPEENUM" + "(." + value.toString() + ".)";
     else
       return "." + value.toString() + ".";
   }

@@ -211,7 +211,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	{
 		// With every attribute null and stepLineNumber 12, the result is "#12=
 		// IFCPROTECTIVEDEVICETYPE($,$,$,$,$,$,$,$,$,$);".
-		String stepdata = new String("#"+stepLineNumber+"= ");
+		String stepdata = "#"+stepLineNumber+"= ";
 		stepdata = stepdata.concat("IFCPROTECTIVEDEVICETYPE(");
 
 		// Each attribute writes "*" if derived, its own parameter if set, or else "$", followed by
@@ -335,7 +335,7 @@ public class IfcProtectiveDeviceType extends IfcFlowControllerType implements Cl
 	public String getStepParameter(boolean typedParameter)
 	{
 		// Other entities refer to this one by its line number only, e.g. "#12".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	public int getStepLineNumber()

@@ -194,7 +194,7 @@ public class IfcProxy
      */
     public String getStepLine()
     {
-        String stepLine = new String("#"+stepLineNumber+"= ");
+        String stepLine = "#"+stepLineNumber+"= ";
         stepLine = stepLine.concat("IFCPROXY(");
 
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

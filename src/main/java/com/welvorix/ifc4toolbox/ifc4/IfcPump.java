@@ -188,7 +188,7 @@ public class IfcPump
      */
     public String getStepLine()
     {
-        String stepLine = new String("#"+stepLineNumber+"= ");
+        String stepLine = "#"+stepLineNumber+"= ";
         stepLine = stepLine.concat("IFCPUMP(");
 
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

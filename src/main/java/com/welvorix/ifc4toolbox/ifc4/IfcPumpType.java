@@ -181,7 +181,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 		// separated by commas. The last one closes with ");". With stepLineNumber 12 and only
 		// PredefinedType set to CIRCULATOR, the result is "#12=
 		// IFCPUMPTYPE($,$,$,$,$,$,$,$,$,.CIRCULATOR.);".
-		String toString = new String("#" + this.stepLineNumber + "= ");
+		String toString = "#" + this.stepLineNumber + "= ";
 
 		//class name dependent part
 		toString += "IFCPUMPTYPE" + "(";
@@ -287,7 +287,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 
 	public String getStepParameter(boolean isListMemeber){
 		// Other lines refer to this object only by "#" and its line number, for example "#12".
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber(){

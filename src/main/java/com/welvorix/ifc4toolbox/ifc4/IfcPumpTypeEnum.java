@@ -76,8 +76,8 @@ public class IfcPumpTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	 */
 	public String getStepParameter(boolean isListMember){
 		if(isListMember)
-			return new String("IFCPUMPTYPEENUM(." + value.toString() + ".)");
+			return "IFCPUMPTYPEENUM(." + value.toString() + ".)";
 		else
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 	}
 }

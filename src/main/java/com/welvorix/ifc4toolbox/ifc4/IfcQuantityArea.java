@@ -114,7 +114,7 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 		// The five parameters are written in declared order, "$" for each null, and the last
 		// closes with ");". With stepLineNumber 5 and nothing set, the line is "#5=
 		// IFCQUANTITYAREA($,$,$,$,$);".
-		String toString = new String("#" + this.stepLineNumber + "= ");
+		String toString = "#" + this.stepLineNumber + "= ";
 
 		//class name dependent part
 		toString += "IFCQUANTITYAREA" + "(";
@@ -174,7 +174,7 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 	}
 
 	public String getStepParameter(boolean isListMemeber){
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber(){

@@ -156,7 +156,7 @@ public class IfcQuantityCount extends IfcPhysicalSimpleQuantity implements Class
 	{
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCQUANTITYCOUNT($,$,$,$,$);".
-		String steplineStr = new String("#" + this.stepLineNumber + "= ");
+		String steplineStr = "#" + this.stepLineNumber + "= ";
 		steplineStr = steplineStr.concat("IFCQUANTITYCOUNT(");
 		
 		// The flag passed to getStepParameter is whether the declared attribute type is an

@@ -156,7 +156,7 @@ public class IfcQuantityLength extends IfcPhysicalSimpleQuantity implements Clas
 	{
 		// For stepLineNumber 7 with only Formula null, the line ends in ",$);". With everything
 		// null it is "#7= IFCQUANTITYLENGTH($,$,$,$,$);".
-		String steplineStr = new String("#" + this.stepLineNumber + "= ");
+		String steplineStr = "#" + this.stepLineNumber + "= ";
 		steplineStr = steplineStr.concat("IFCQUANTITYLENGTH(");
 		
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) steplineStr = steplineStr.concat("*,");

@@ -123,7 +123,7 @@ public abstract class IfcQuantitySet extends IfcPropertySetDefinition implements
 	{
 		// With stepLineNumber 5 and all attributes null, the line is "#5=
 		// IFCQUANTITYSET($,$,$,$);".
-		String steplineStr = new String("#" + this.stepLineNumber + "= ");
+		String steplineStr = "#" + this.stepLineNumber + "= ";
 		steplineStr = steplineStr.concat("IFCQUANTITYSET(");
 		
 		if(this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) steplineStr = steplineStr.concat("*,");

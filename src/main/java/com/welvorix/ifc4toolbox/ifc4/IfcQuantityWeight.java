@@ -71,7 +71,7 @@ Formula = (IfcLabel)list.get(4);
     String result0;
     // Take line number 3 with only Name and WeightValue set: this gives "#3=
     // IFCQUANTITYWEIGHT(N,$,$,W,$);", where N and W are those values' own parameters.
-    result0 = new String ("#"+stepLineNumber+"= ");
+    result0 = "#"+stepLineNumber+"= ";
     result0 = result0.concat("IFCQUANTITYWEIGHT(");
 
     // Each attribute writes "*" if redefined as derived, else its parameter if set, else "$", then
@@ -109,7 +109,7 @@ Formula = (IfcLabel)list.get(4);
 
 
     // Other records refer to this entity only as "#" plus its line number, whatever embedded is.
-    return (result0);}public String getStepParameter(boolean embedded){return (new String("#"+stepLineNumber));}public int getStepLineNumber(){return stepLineNumber; }final void setStepLineNumber(int lineNumber){stepLineNumber=lineNumber;}
+    return (result0);}public String getStepParameter(boolean embedded){return ("#"+stepLineNumber);}public int getStepLineNumber(){return stepLineNumber; }final void setStepLineNumber(int lineNumber){stepLineNumber=lineNumber;}
   public void setWeightValue(IfcMassMeasure p_WeightValue){WeightValue = p_WeightValue;
 fireChangeEvent();
 }

@@ -22,4 +22,4 @@ public class IfcRadioActivityMeasure
    * In embedded form the number is wrapped in the type name, as IFCRADIOACTIVITYMEASURE(x).
    * Otherwise only the bare number is written.
    */
-  public String getStepParameter(boolean embedded){if(embedded)return(new String("IFCRADIOACTIVITYMEASURE("+super.getStepParameter(false)+")"));else return(super.getStepParameter(false));}}
+  public String getStepParameter(boolean embedded){if(embedded)return("IFCRADIOACTIVITYMEASURE("+super.getStepParameter(false)+")");else return(super.getStepParameter(false));}}

@@ -185,7 +185,7 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
         // With stepLineNumber 12 and all attributes null, the result is "#12=
         // IFCRAILING($,$,$,$,$,$,$,$,$);". "$" marks an unset value, "*" a derived or redefined
         // one.
-        s = new String("#" + stepLineNumber + "= ");
+        s = "#" + stepLineNumber + "= ";
         s += "IFCRAILING(";
 
         // The attribute order must match getNonInverseAttributeTypes, because STEP parameters are

@@ -188,7 +188,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
         String s;
         // With stepLineNumber 7 and all attributes null, the result is "#7=
         // IFCRAILINGTYPE($,$,$,$,$,$,$,$,$,$);", with ten "$" in schema order.
-        s = new String("#" + stepLineNumber + "= ");
+        s = "#" + stepLineNumber + "= ";
         s += "IFCRAILINGTYPE(";
 
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) s += "*,";

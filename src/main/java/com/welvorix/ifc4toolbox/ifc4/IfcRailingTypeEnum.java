@@ -78,7 +78,7 @@ public class IfcRailingTypeEnum
   public String getStepParameter(boolean paramBoolean)
   {
     if (paramBoolean) {
-      return new String("IFCRAILINGTYPEENUM(." + this.value.toString() + ".)");
+      return "IFCRAILINGTYPEENUM(." + this.value.toString() + ".)";
     }
     return "." + this.value.toString() + ".";
   }

@@ -130,7 +130,7 @@ public class IfcRamp
   {
     // Each attribute is written as "*" if derived, as its parameter if set, and otherwise as "$".
     // For example, "#12= IFCRAMP(...,#20,#30,$,$);".
-    String str = new String("#" + this.stepLineNumber + "= ");
+    String str = "#" + this.stepLineNumber + "= ";
     str = str.concat("IFCRAMP(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       str = str.concat("*,");

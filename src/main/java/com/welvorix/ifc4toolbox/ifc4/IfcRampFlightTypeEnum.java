@@ -28,6 +28,6 @@ public class IfcRampFlightTypeEnum extends ENUM implements RootInterface, TypeIn
 	public String getStepParameter(boolean typeNames){
 		// Writes the STEP enumeration form, e.g. ".SPIRAL.", or "IFCRAMPFLIGHTTYPEENUM(.SPIRAL.)"
 		// when typed; a null value throws NullPointerException.
-		if(typeNames)return new String("IFCRAMPFLIGHTTYPEENUM(."+value.toString()+".)");else return "."+value.toString()+".";
+		if(typeNames)return "IFCRAMPFLIGHTTYPEENUM(."+value.toString()+".)";else return "."+value.toString()+".";
 	}
 }

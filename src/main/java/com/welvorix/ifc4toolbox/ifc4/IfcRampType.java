@@ -108,7 +108,7 @@ public class IfcRampType extends IfcBuildingElementType implements ClassInterfac
 	 * IFCRAMPTYPE($,$,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine(){
-		String l=new String("#"+stepLineNumber+"= ");
+		String l="#"+stepLineNumber+"= ";
 		l+="IFCRAMPTYPE(";
 		// isInterface() asks for the type-wrapped parameter form only when the declared type is an
 		// interface.

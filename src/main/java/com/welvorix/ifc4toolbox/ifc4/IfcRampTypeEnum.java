@@ -28,6 +28,6 @@ public class IfcRampTypeEnum extends ENUM implements RootInterface, TypeInterfac
 	public String getStepParameter(boolean typeNames){
 		// Writes the STEP enumeration form, e.g. ".SPIRAL_RAMP.", or
 		// "IFCRAMPTYPEENUM(.SPIRAL_RAMP.)" when typed; a null value throws NullPointerException.
-		if(typeNames)return new String("IFCRAMPTYPEENUM(."+value.toString()+".)");else return "."+value.toString()+".";
+		if(typeNames)return "IFCRAMPTYPEENUM(."+value.toString()+".)";else return "."+value.toString()+".";
 	}
 }

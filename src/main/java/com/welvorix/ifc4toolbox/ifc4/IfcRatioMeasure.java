@@ -21,6 +21,6 @@ public class IfcRatioMeasure extends DOUBLE implements IfcMeasureValue,IfcSizeSe
 	public String getClassName(){return "IfcRatioMeasure";}
 	public String getStepParameter(boolean typedParam){
 		// The typed form wraps the plain value in "IFCRATIOMEASURE(...)".
-		if(typedParam)return new String("IFCRATIOMEASURE("+super.getStepParameter(false)+")");else return super.getStepParameter(false);
+		if(typedParam)return "IFCRATIOMEASURE("+super.getStepParameter(false)+")";else return super.getStepParameter(false);
 	}
 }

@@ -157,7 +157,7 @@ public class IfcRationalBSplineSurfaceWithKnots
      * attribute is written as "$", and the last one closes the record with ");".
      */
     public String getStepLine() {
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         line += "IFCRATIONALBSPLINESURFACEWITHKNOTS(";
         // The redefined-attribute set is empty in this class, so no attribute is written as "*"
         // unless a subclass overrides it. The set is rebuilt for each of the thirteen checks.
@@ -259,7 +259,7 @@ public class IfcRationalBSplineSurfaceWithKnots
      * A reference to this entity is always its "#n" label, whatever withKeywords says.
      */
     public String getStepParameter(boolean withKeywords) {
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber() {

@@ -51,7 +51,7 @@ public class IfcReal
      */
     public String getStepParameter(boolean withKeywords) {
         if (withKeywords) {
-            return new String("IFCREAL(" + super.getStepParameter(false) + ")");
+            return "IFCREAL(" + super.getStepParameter(false) + ")";
         }
         return super.getStepParameter(false);
     }

@@ -134,7 +134,7 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
    */
   public String getStepLine() {
               
-    String l_StepLine = new String("#" + stepLineNumber + "= ");
+    String l_StepLine = "#" + stepLineNumber + "= ";
        
     l_StepLine = l_StepLine.concat("IFCRECTANGLEHOLLOWPROFILEDEF(");
     

@@ -112,7 +112,7 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
    */
   public String getStepLine() {
               
-    String l_StepLine = new String("#" + stepLineNumber + "= ");
+    String l_StepLine = "#" + stepLineNumber + "= ";
        
     l_StepLine = l_StepLine.concat("IFCRECTANGLEPROFILEDEF(");
     

@@ -138,7 +138,7 @@ public class IfcRecurrencePattern extends InternalAccessClass implements ClassIn
 	{
 		// Example: with only RecurrenceType set to DAILY and stepLineNumber 12, this yields "#12=
 		// IFCRECURRENCEPATTERN(.DAILY.,$,$,$,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCRECURRENCEPATTERN(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("RecurrenceType"))

@@ -79,7 +79,7 @@ public static enum IfcRecurrenceTypeEnum_internal {DAILY, WEEKLY, MONTHLY_BY_DAY
 	public String getStepParameter(boolean isLinkedParameter)
 	{
 		if (isLinkedParameter)
-			return new String("IFCRECURRENCETYPEENUM(" + "." + this.value.toString() + ".)");
+			return "IFCRECURRENCETYPEENUM(" + "." + this.value.toString() + ".)";
 		else
 			return "." + this.value.toString() + ".";
 	}

@@ -124,7 +124,7 @@ protected IfcReference InnerReference;
 	public String getStepLine(){
 		// With stepLineNumber 5 and all attributes null this yields "#5=
 		// IFCREFERENCE($,$,$,$,$);".
-		String ret = new String("#"+stepLineNumber+"= ");
+		String ret = "#"+stepLineNumber+"= ";
 		ret = ret.concat("IFCREFERENCE(");
 		
 		//attribute 0

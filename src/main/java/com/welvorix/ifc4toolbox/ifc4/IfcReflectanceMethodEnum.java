@@ -88,7 +88,7 @@ public class IfcReflectanceMethodEnum extends ENUM implements RootInterface , Ty
 		// MATT gives ".MATT." or, embedded, "IFCREFLECTANCEMETHODENUM(.MATT.)". A null value
 		// throws NullPointerException here, though toString allows it.
 		if(embedded){
-			return new String("IFCREFLECTANCEMETHODENUM("+"."+this.value.toString()+"."+")"); 
+			return "IFCREFLECTANCEMETHODENUM("+"."+this.value.toString()+"."+")"; 
 		}else{
 			return "."+this.value.toString()+"."; 
 		}

@@ -132,7 +132,7 @@ implements ClassInterface
    public String getStepLine()
    {
       // '*' marks a redefined derived attribute, '$' an unset one
-      String s = new String( "#" + stepLineNumber + "= " );
+      String s = "#" + stepLineNumber + "= ";
       // Example: with stepLineNumber 12 and only SteelGrade set, the line reads "#12=
       // IFCREINFORCEMENTBARPROPERTIES($,<grade>,$,$,$,$);" where <grade> is the label's own step
       // parameter.

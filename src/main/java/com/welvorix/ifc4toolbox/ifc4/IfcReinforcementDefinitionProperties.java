@@ -125,7 +125,7 @@ implements ClassInterface
    public String getStepLine()
    {
       // '*' marks a redefined derived attribute, '$' an unset one
-      String s = new String( "#" + stepLineNumber + "= " );
+      String s = "#" + stepLineNumber + "= ";
       // Example: with stepLineNumber 7 and only GlobalId and the list set, the line reads "#7=
       // IFCREINFORCEMENTDEFINITIONPROPERTIES(<id>,$,$,$,$,<list>);".
       s = s.concat( "IFCREINFORCEMENTDEFINITIONPROPERTIES(" );

@@ -73,7 +73,7 @@ public class IfcReinforcingBarTypeEnum extends ENUM implements RootInterface, Ty
 		// Requires a set value. MAIN gives ".MAIN.", or "IFCREINFORCINGBARTYPEENUM(.MAIN.)" with
 		// the class name.
 		if (writeClassName)
-			return new String("IFCREINFORCINGBARTYPEENUM(." + value.toString() +".)");
+			return "IFCREINFORCINGBARTYPEENUM(." + value.toString() +".)";
 		else
 			return "." + value.toString() +".";
 	}

@@ -187,7 +187,7 @@ public abstract class IfcReinforcingElement extends IfcElementComponent implemen
 	@Override
 	public String getStepLine()
 	{
-		String returnString = new String( "#" + this.stepLineNumber + "= " );
+		String returnString = "#" + this.stepLineNumber + "= ";
 		returnString += "IFCREINFORCINGELEMENT" + ( "(" );
 		// Each slot writes "*" if the attribute is listed as redefined, "$" if it is null, and
 		// otherwise the value's own parameter. The isInterface() flag reports whether the declared

@@ -150,7 +150,7 @@ public abstract class IfcReinforcingElementType extends IfcElementComponentType 
 	@Override
 	public String getStepLine()
 	{
-		String returnString = new String( "#" + this.stepLineNumber + "= " );
+		String returnString = "#" + this.stepLineNumber + "= ";
 		returnString += "IFCREINFORCINGELEMENTTYPE" + ( "(" );
 		if ( this.getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) )
 			returnString += "*," ;

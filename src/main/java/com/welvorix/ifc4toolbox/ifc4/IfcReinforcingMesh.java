@@ -183,7 +183,7 @@ return redefineSet;
  * number 12 and nothing set, the result is "#12=
  * IFCREINFORCINGMESH($,$,$,$,$,$,$,$,$,$,$,$,$,$,$,$,$,$);".
  */
-public String getStepLine() {String stepArgs = new String("#"+Integer.toString(stepLineNumber) + "= ");
+public String getStepLine() {String stepArgs = "#"+Integer.toString(stepLineNumber) + "= ";
 stepArgs = stepArgs.concat("IFCREINFORCINGMESH(");
 if (getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 stepArgs = stepArgs.concat("*,");

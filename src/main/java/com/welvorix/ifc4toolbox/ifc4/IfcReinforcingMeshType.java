@@ -267,7 +267,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	@Override
 	public String getStepLine() {
 		String ret;
-		ret = new String("#" + stepLineNumber + "= ");
+		ret = "#" + stepLineNumber + "= ";
 		ret = ret.concat("IFCREINFORCINGMESHTYPE");
 		// Writes one entry per attribute, in STEP order. "*" marks a redefined derived attribute,
 		// "$" marks a null one, and anything else is written by the value itself. Example: with
@@ -427,7 +427,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 		// Returns only a reference to this instance's STEP line, such as "#12", and never the
 		// attribute values. The flag is ignored. The result stays "#0" until setStepLineNumber(int) assigns a
 		// number.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override
@@ -1099,7 +1099,7 @@ public class IfcReinforcingMeshType extends IfcReinforcingElementType implements
 	public String toString() {
 		// Uses the runtime class name, so a subclass prints its own name here, while getClassName
 		// returns this literal unless it is overridden.
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 	
 	@Override

@@ -85,8 +85,8 @@ public class IfcReinforcingMeshTypeEnum extends ENUM implements RootInterface, T
 		// Example: true gives "IFCREINFORCINGMESHTYPEENUM(.NOTDEFINED.)" and false gives
 		// ".NOTDEFINED.".
 		if ( isOptional )
-			return new String( "IFCREINFORCINGMESHTYPEENUM(." + this.value.toString() + ".)" );
-		return new String( "." + this.value.toString() + "." );
+			return "IFCREINFORCINGMESHTYPEENUM(." + this.value.toString() + ".)";
+		return "." + this.value.toString() + ".";
 	}
 
 }

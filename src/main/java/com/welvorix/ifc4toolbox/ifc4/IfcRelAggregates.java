@@ -170,7 +170,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 		// Every attribute writes "*" if redefined, its parameter if set, or "$" if null. With
 		// stepLineNumber 12 and all attributes null the result is "#12=
 		// IFCRELAGGREGATES($,$,$,$,$,$);".
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		
 		stepLine += "IFCRELAGGREGATES(";
 		// In this class the redefined set is always empty, so the "*" branches apply only if a

@@ -158,7 +158,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	public String getStepLine() {
 		// With stepLineNumber 7 and all attributes null this yields "#7=
 		// IFCRELASSIGNS($,$,$,$,$,$);".
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		
 		// The keyword is fixed here, so a subclass that inherits getStepLine writes IFCRELASSIGNS
 		// rather than its own name.

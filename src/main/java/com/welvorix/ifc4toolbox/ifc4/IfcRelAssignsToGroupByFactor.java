@@ -163,7 +163,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 	@Override
 	public String getStepLine() 
 	{
-		String s = new String("#" + this.stepLineNumber + "= ");
+		String s = "#" + this.stepLineNumber + "= ";
 		s = s.concat("IFCRELASSIGNSTOGROUPBYFACTOR(");
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 		{

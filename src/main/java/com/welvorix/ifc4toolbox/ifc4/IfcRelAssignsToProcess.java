@@ -174,7 +174,7 @@ public class IfcRelAssignsToProcess extends IfcRelAssigns implements com.welvori
 	public java.lang.String getStepLine(){
 		// Null attributes become "$" and the last one closes with ");". For example, line number
 		// 12 with all attributes null gives "#12= IFCRELASSIGNSTOPROCESS($,$,$,$,$,$,$,$);".
-		java.lang.String stepLine=new java.lang.String("#"+stepLineNumber+"= ");
+		java.lang.String stepLine="#"+stepLineNumber+"= ";
 		stepLine=stepLine.concat("IFCRELASSIGNSTOPROCESS(");
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			stepLine=stepLine.concat("*,");

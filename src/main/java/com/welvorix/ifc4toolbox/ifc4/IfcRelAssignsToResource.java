@@ -207,7 +207,7 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
   public String getStepLine() {
     // A null attribute is written as "$" and a redefined derived one as "*". Example: line number
     // 12 with every attribute null gives "#12= IFCRELASSIGNSTORESOURCE($,$,$,$,$,$,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine += "IFCRELASSIGNSTORESOURCE";
     stepLine += "(";
     // GlobalId

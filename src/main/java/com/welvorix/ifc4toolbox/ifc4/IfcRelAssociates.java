@@ -164,7 +164,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
   @Override
   public String getStepLine() {
     // Example: line number 7 with every attribute null gives "#7= IFCRELASSOCIATES($,$,$,$,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine += "IFCRELASSOCIATES";
     stepLine += "(";
     // GlobalId

@@ -229,7 +229,7 @@ implements ClassInterface {
 		// Builds a line such as "#12= IFCRELASSOCIATESCLASSIFICATION(a,b,$,$,c,d);". A null
 		// attribute is written as "$" and a redefined one as "*". Only the last attribute ends
 		// with ");" instead of ",".
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCRELASSOCIATESCLASSIFICATION(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine = stepLine.concat("*,");
@@ -288,7 +288,7 @@ implements ClassInterface {
 	 * typedParameter is.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

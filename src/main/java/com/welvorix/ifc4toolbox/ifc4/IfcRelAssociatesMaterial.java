@@ -137,7 +137,7 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 	 */
 	public String getStepLine()
 	{
-		String s=new String("#"+stepLineNumber+"= ");
+		String s="#"+stepLineNumber+"= ";
 		s=s.concat("IFCRELASSOCIATESMATERIAL(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) s=s.concat("*,");
 		else

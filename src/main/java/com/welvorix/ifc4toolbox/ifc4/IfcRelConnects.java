@@ -72,7 +72,7 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 	 */
 	public String getStepLine()
 	{
-		String s=new String("#"+stepLineNumber+"= ");
+		String s="#"+stepLineNumber+"= ";
 		s=s.concat("IFCRELCONNECTS(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) s=s.concat("*,");
 		else

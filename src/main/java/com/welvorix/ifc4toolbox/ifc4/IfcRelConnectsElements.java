@@ -225,7 +225,7 @@ public class IfcRelConnectsElements extends IfcRelConnects implements ClassInter
 		// Builds e.g. "#12= IFCRELCONNECTSELEMENTS(...,#5,#7);" where "$" marks a null attribute
 		// and "*" a redefined derived one. Every attribute ends with "," except the last, which
 		// closes with ");".
-		String stepLine = new String("#" + stepLineNumber+"= ");
+		String stepLine = "#" + stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCRELCONNECTSELEMENTS(");
 		// The set is rebuilt on every call. In this class it is empty, so "*" is written only if a
 		// subclass overrides getRedefinedDerivedAttributeTypes.

@@ -205,7 +205,7 @@ public class IfcRelConnectsStructuralActivity extends IfcRelConnects
 	public String getStepLine(){
 		// Worked example: with stepLineNumber 12 and Name and Description null, this builds "#12=
 		// IFCRELCONNECTSSTRUCTURALACTIVITY(<GlobalId>,<OwnerHistory>,$,$,<RelatingElement>,<RelatedStructuralActivity>);".
-		String ifcstring = new String("#"+stepLineNumber+"= ");
+		String ifcstring = "#"+stepLineNumber+"= ";
 		ifcstring = ifcstring.concat("IFCRELCONNECTSSTRUCTURALACTIVITY(");
 		// getRedefinedDerivedAttributeTypes returns an empty set for this class, so the "*"
 		// branches are not taken here. Unset attributes are written as "$".

@@ -215,7 +215,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
     String readLine;
     // For line number 42 the result has the form "#42=
     // IFCRELCONNECTSSTRUCTURALMEMBER(a,b,...,j);", with ten comma-separated slots.
-    readLine = (new String("#" + stepLineNumber + "= "));
+    readLine = ("#" + stepLineNumber + "= ");
     readLine += "IFCRELCONNECTSSTRUCTURALMEMBER(";
     // The set is rebuilt on each check. Because this class returns it empty, the "*" branch is not
     // taken and each slot holds either the value or "$".
@@ -260,7 +260,7 @@ public class IfcRelConnectsStructuralMember extends IfcRelConnects implements Cl
    */
   public String getStepParameter(boolean isInterface) {
     // A reference to this object is just its line number, e.g. line 100 gives "#100".
-    return (new String("#" + stepLineNumber));
+    return ("#" + stepLineNumber);
   }
 
   /** Returns the STEP line number of this object. */

@@ -169,7 +169,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
 	}
 
     public String getStepLine() {
-    	String ret = new String("#" + stepLineNumber + "= ");  // step line number
+    	String ret = "#" + stepLineNumber + "= ";  // step line number
     	ret = ret.concat("IFCRELCONTAINEDINSPATIALSTRUCTURE(");
     	// The redefined set is empty here, so the '*' branches are reached only when a subclass
     	// overrides getRedefinedDerivedAttributeTypes. With stepLineNumber 12 and every attribute

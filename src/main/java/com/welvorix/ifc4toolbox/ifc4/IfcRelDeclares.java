@@ -154,7 +154,7 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
     }
     
     public String getStepLine() {
-    	String sl = new String("#" + stepLineNumber + "= ");	
+    	String sl = "#" + stepLineNumber + "= ";	
 		sl = sl.concat("IFCRELDECLARES(");
 		// The redefined-derived set is empty in this class, so "*" is written only if a subclass
 		// overrides it. A null attribute becomes "$". With stepLineNumber 12 and every attribute

@@ -83,7 +83,7 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
     }
     
     public String getStepLine() {
-    	String sl = new String("#" + stepLineNumber + "= ");	
+    	String sl = "#" + stepLineNumber + "= ";	
 		sl = sl.concat("IFCRELDECOMPOSES(");
 		// The redefined-derived set is empty here, so "*" appears only if a subclass overrides it,
 		// and null gives "$". With stepLineNumber 3 and all attributes null, the line is "#3=

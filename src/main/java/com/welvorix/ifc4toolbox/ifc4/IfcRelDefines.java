@@ -83,7 +83,7 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
     }
     
     public String getStepLine() {
-    	String sl = new String("#" + stepLineNumber + "= ");	
+    	String sl = "#" + stepLineNumber + "= ";	
 		sl = sl.concat("IFCRELDEFINES(");
 		// No redefined-derived names exist in this class, so "*" is written only when a subclass
 		// overrides the set, and null attributes give "$". With stepLineNumber 7 and all

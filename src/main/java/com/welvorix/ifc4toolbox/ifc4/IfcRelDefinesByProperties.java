@@ -208,7 +208,7 @@ public class IfcRelDefinesByProperties extends IfcRelDefines implements ClassInt
 		// Every attribute is written as "*" if listed as redefined derived, as its STEP parameter
 		// if set, or as "$" if null. For this class the derived set is empty, so with every field
 		// null and line number 0 the result is "#0= IFCRELDEFINESBYPROPERTIES($,$,$,$,$,$);".
-		String root = new String("#" + stepLineNumber + "= ");
+		String root = "#" + stepLineNumber + "= ";
 		root = root.concat("IFCRELDEFINESBYPROPERTIES(");
 
 		/** Inherited attribute GlobalId */

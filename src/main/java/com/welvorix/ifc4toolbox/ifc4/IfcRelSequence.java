@@ -263,7 +263,7 @@ public class IfcRelSequence extends IfcRelConnects
    * "#12".
    */
   public String getStepParameter(boolean typedParameter) {
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   public int getStepLineNumber() {

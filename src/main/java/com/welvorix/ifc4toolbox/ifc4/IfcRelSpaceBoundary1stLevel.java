@@ -139,7 +139,7 @@ protected HashSet<String> getRedefinedDerivedAttributeTypes() {
  */
 @Override
 public String getStepLine()    {  
-	String result = new String("#"+stepLineNumber+"= ");
+	String result = "#"+stepLineNumber+"= ";
 	result = result.concat("IFCRELSPACEBOUNDARY1STLEVEL(");
 
 	// The set returned here is empty, so "*" appears only when a subclass overrides
@@ -230,7 +230,7 @@ public String getStepLine()    {
 public String getStepParameter(boolean typedParameter) {
 	// The flag is ignored; references to this object are always written as "#" and the line
 	// number.
-	String result = new String("#"+stepLineNumber);
+	String result = "#"+stepLineNumber;
 	return result;
 }
 

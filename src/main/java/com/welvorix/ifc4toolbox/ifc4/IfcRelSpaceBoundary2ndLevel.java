@@ -136,7 +136,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * last one closes with ");".
 	 */
 	public String getStepLine() {
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s += "IFCRELSPACEBOUNDARY2NDLEVEL(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) s += "*,";
 		else if (GlobalId != null) s += GlobalId.getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",";
@@ -180,7 +180,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	 * Always writes a reference "#n" and ignores the flag.
 	 */
 	public String getStepParameter(boolean pAsSuperParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {
@@ -316,7 +316,7 @@ public class IfcRelSpaceBoundary2ndLevel extends IfcRelSpaceBoundary1stLevel imp
 	public String toString() {
 		// Uses the runtime class, so a subclass prints its own name, for example "#12
 		// IfcRelSpaceBoundary2ndLevel".
-		return new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	public String getClassName() {

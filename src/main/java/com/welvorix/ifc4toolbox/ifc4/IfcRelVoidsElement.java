@@ -151,7 +151,7 @@ implements ClassInterface {
 	@Override
 	public String getStepLine() {
 		String output;
-		output = new String("#"+stepLineNumber+"= ");
+		output = "#"+stepLineNumber+"= ";
 		output = output.concat("IFCRELVOIDSELEMENT(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) output = output.concat("*,");
 		else if (GlobalId != null) {
@@ -192,7 +192,7 @@ implements ClassInterface {
 	 */
 	@Override
 	public String getStepParameter(boolean isLeaf){
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	@Override

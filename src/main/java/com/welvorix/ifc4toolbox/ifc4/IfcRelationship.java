@@ -96,7 +96,7 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	@Override
 	public String getStepLine() {
 		String output;
-		output = new String("#"+stepLineNumber+"= ");
+		output = "#"+stepLineNumber+"= ";
 		output = output.concat("IFCRELATIONSHIP(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) output = output.concat("*,");
 		else if (GlobalId != null) {
@@ -123,7 +123,7 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 
 	@Override
 	public String getStepParameter(boolean isLeaf){
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	@Override

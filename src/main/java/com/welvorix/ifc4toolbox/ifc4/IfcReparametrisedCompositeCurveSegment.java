@@ -115,7 +115,7 @@ implements ClassInterface {
 	@Override
 	public String getStepLine() {
 		String output;
-		output = new String("#"+stepLineNumber+"= ");
+		output = "#"+stepLineNumber+"= ";
 		output = output.concat("IFCREPARAMETRISEDCOMPOSITECURVESEGMENT(");
 		if (getRedefinedDerivedAttributeTypes().contains("Transition")) output = output.concat("*,");
 		else if (Transition != null) {
@@ -142,7 +142,7 @@ implements ClassInterface {
 
 	@Override
 	public String getStepParameter(boolean isLeaf){
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	@Override

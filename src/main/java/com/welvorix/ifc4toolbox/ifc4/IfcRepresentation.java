@@ -198,7 +198,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	 */
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		// Each attribute is followed by a comma except Items, which closes the line with ");".
 		// With nothing set and line number 12 the result is "#12= IFCREPRESENTATION($,$,$,$);".
 		line = line.concat("IFCREPRESENTATION(");
@@ -519,7 +519,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	{
 		// Uses the runtime class, so a subclass with line number 12 prints as "#12 " followed by
 		// its own simple name.
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 	
 	public String getClassName()

@@ -80,7 +80,7 @@ public abstract class IfcRepresentationContext extends InternalAccessClass imple
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCREPRESENTATIONCONTEXT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("ContextIdentifier")) line = line.concat("*,");
 		else if(this.ContextIdentifier != null) line = line.concat(((RootInterface)this.ContextIdentifier).getStepParameter(IfcLabel.class.isInterface()) + ",");

@@ -112,7 +112,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 */
 	public String getStepLine()
 	{
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		// Only the opening is returned, with no parameters and no closing ");". For line number 3
 		// it is "#3= IFCREPRESENTATIONITEM(".
 		line = line.concat("IFCREPRESENTATIONITEM(");
@@ -267,7 +267,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	public String toString()
 	{
 		// Uses the runtime class, so it shows the concrete subclass name.
-		return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 	
 	public String getClassName()

@@ -96,7 +96,7 @@ public class IfcRepresentationMap extends InternalAccessClass implements IfcProd
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCREPRESENTATIONMAP(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("MappingOrigin")) line = line.concat("*,");
 		else if(this.MappingOrigin != null) line = line.concat(((RootInterface)this.MappingOrigin).getStepParameter(IfcAxis2Placement.class.isInterface()) + ",");

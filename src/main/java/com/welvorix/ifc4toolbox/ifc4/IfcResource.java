@@ -159,7 +159,7 @@ abstract public class IfcResource extends IfcObject implements IfcResourceSelect
 		// Each attribute is written as "*" if redefined as derived, its parameter if set, or "$"
 		// if null. For example, line 5 with only GlobalId unset gives "#5= IFCRESOURCE($,...". The
 		// last attribute closes with ");" instead of ",".
-		buffer = new String("#" + stepLineNumber + "= ");
+		buffer = "#" + stepLineNumber + "= ";
 		buffer += "IFCRESOURCE(";
 		// A new set is built for every attribute check. At this level it is empty, so "*" appears
 		// only when a subclass overrides getRedefinedDerivedAttributeTypes.

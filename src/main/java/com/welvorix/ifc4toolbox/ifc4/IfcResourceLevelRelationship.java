@@ -74,7 +74,7 @@ public abstract class IfcResourceLevelRelationship extends InternalAccessClass i
     // Sentinels follow STEP encoding: "*" marks a redefined derived attribute and "$" an unset
     // one. With line number 5 and both attributes null the result is "#5=
     // IFCRESOURCELEVELRELATIONSHIP($,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCRESOURCELEVELRELATIONSHIP(");
     if (getRedefinedDerivedAttributeTypes().contains("Name")) {
       stepLine = stepLine.concat("*,");

@@ -84,7 +84,7 @@ public class IfcRevolvedAreaSolid extends IfcSweptAreaSolid implements ClassInte
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCREVOLVEDAREASOLID(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("SweptArea")) line = line.concat("*,");
 		else if(this.SweptArea != null) line = line.concat(((RootInterface)this.SweptArea).getStepParameter(IfcProfileDef.class.isInterface()) + ",");

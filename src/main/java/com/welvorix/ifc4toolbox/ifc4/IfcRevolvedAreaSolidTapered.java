@@ -84,7 +84,7 @@ public class IfcRevolvedAreaSolidTapered extends IfcRevolvedAreaSolid implements
 	 * is written only if a subclass overrides it.
 	 */
 	public String getStepLine() {
-		String stepline = new String("#" + stepLineNumber + "= ");
+		String stepline = "#" + stepLineNumber + "= ";
 
 		stepline = stepline + "IFCREVOLVEDAREASOLIDTAPERED(";
 

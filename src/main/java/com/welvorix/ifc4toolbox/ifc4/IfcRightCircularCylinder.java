@@ -92,7 +92,7 @@ public class IfcRightCircularCylinder extends IfcCsgPrimitive3D implements Class
 
 		// Null attributes are written as "$". With line number 12 and nothing set, the result is
 		// "#12= IFCRIGHTCIRCULARCYLINDER($,$,$);".
-		newLine=new String("#"+stepLineNumber+"= ");
+		newLine="#"+stepLineNumber+"= ";
 
 		newLine = newLine.concat("IFCRIGHTCIRCULARCYLINDER(");
 

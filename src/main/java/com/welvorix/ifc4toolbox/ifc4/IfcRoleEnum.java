@@ -68,7 +68,7 @@ public class IfcRoleEnum extends ENUM implements RootInterface, TypeInterface
 	{
 		// The value must be set. For ARCHITECT this gives "IFCROLEENUM(.ARCHITECT.)" when typed
 		// and ".ARCHITECT." otherwise.
-		if (typed) return new String("IFCROLEENUM(."+this.value.toString()+".)");
+		if (typed) return "IFCROLEENUM(."+this.value.toString()+".)";
 		else return "."+this.value.toString()+".";
 	}
 }

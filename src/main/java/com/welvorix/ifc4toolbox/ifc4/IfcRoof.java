@@ -140,7 +140,7 @@ public class IfcRoof extends IfcBuildingElement implements ClassInterface
 
 		// With line number 7 and nothing set, this yields "#7= IFCROOF($,$,$,$,$,$,$,$,$);", one
 		// "$" per attribute.
-		newLine=new String("#"+stepLineNumber+"= ");
+		newLine="#"+stepLineNumber+"= ";
 
 		newLine = newLine.concat("IFCROOF(");
 

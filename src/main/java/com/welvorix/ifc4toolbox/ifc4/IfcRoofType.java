@@ -183,7 +183,7 @@ com.welvorix.step.core.ClassInterface
 		String stringBuffer;
 		// For example, step line 12 with only PredefinedType FLAT_ROOF set gives "#12=
 		// IFCROOFTYPE($,$,$,$,$,$,$,$,$,.FLAT_ROOF.);".
-		stringBuffer = new String("#" + stepLineNumber + "= ");
+		stringBuffer = "#" + stepLineNumber + "= ";
 		stringBuffer += "IFCROOFTYPE(";
 
 		// Each attribute is written as "*" if redefined as derived, "$" if null, or else its

@@ -110,7 +110,7 @@ com.welvorix.step.core.TypeInterface
 	{
 		if (typedParameter)
 		{
-			return new String("IFCROOFTYPEENUM(." + value.toString() + ".)");
+			return "IFCROOFTYPEENUM(." + value.toString() + ".)";
 		}
 		else
 		{

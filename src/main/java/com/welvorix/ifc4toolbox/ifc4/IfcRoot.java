@@ -121,7 +121,7 @@ com.welvorix.step.core.ClassInterface
 	{
 		String stringBuffer;
 		// For example, step line 5 with every attribute null gives "#5= IFCROOT($,$,$,$);".
-		stringBuffer = new String("#" + stepLineNumber + "= ");
+		stringBuffer = "#" + stepLineNumber + "= ";
 		stringBuffer += "IFCROOT(";
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

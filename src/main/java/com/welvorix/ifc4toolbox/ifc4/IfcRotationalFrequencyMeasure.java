@@ -62,7 +62,7 @@ com.welvorix.step.core.TypeInterface
 	{
 		if (typedParameter)
 		{
-			return new String("IFCROTATIONALFREQUENCYMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCROTATIONALFREQUENCYMEASURE(" + super.getStepParameter(false) + ")";
 		}
 
 		return super.getStepParameter(false);

@@ -62,7 +62,7 @@ com.welvorix.step.core.TypeInterface
 	{
 		if (typedParameter)
 		{
-			return new String("IFCROTATIONALMASSMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCROTATIONALMASSMEASURE(" + super.getStepParameter(false) + ")";
 		}
 
 		return super.getStepParameter(false);

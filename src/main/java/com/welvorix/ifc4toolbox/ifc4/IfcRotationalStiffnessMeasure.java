@@ -44,7 +44,7 @@ public class IfcRotationalStiffnessMeasure extends DOUBLE implements IfcDerivedM
     public String getStepParameter(boolean writeKeyword) {
         // The inner call always passes false, so the keyword is written once:
         // IFCROTATIONALSTIFFNESSMEASURE(<plain value>).
-        if ( writeKeyword ) return new String("IFCROTATIONALSTIFFNESSMEASURE(" + super.getStepParameter(false) + ")");
+        if ( writeKeyword ) return "IFCROTATIONALSTIFFNESSMEASURE(" + super.getStepParameter(false) + ")";
         return super.getStepParameter(false);
     }
 }

@@ -150,7 +150,7 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
      */
     public String getStepLine() 
     {
-        String stepLine = new String( "#" + stepLineNumber + "= " );
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat( "IFCROUNDEDRECTANGLEPROFILEDEF(" );
 
         // ProfileType
@@ -229,7 +229,7 @@ public class IfcRoundedRectangleProfileDef extends IfcRectangleProfileDef implem
     {
         // writeKeyword is ignored, because entities are always referenced by line number, e.g.
         // "#42".
-        String stepParameter = new String( "#" + stepLineNumber );
+        String stepParameter = "#" + stepLineNumber;
         return stepParameter;
     }
 

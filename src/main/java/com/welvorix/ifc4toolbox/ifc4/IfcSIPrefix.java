@@ -76,7 +76,7 @@ public class IfcSIPrefix extends ENUM implements RootInterface, TypeInterface
     public String getStepParameter(boolean writeKeyword) 
     {
         // Writes ".MILLI." or IFCSIPREFIX(.MILLI.). A null value throws NullPointerException.
-        if ( writeKeyword ) return new String("IFCSIPREFIX(." + value.toString() + ".)");
+        if ( writeKeyword ) return "IFCSIPREFIX(." + value.toString() + ".)";
         return ("." + value.toString() + ".");
     }
 }

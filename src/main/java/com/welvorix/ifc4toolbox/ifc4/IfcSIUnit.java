@@ -86,7 +86,7 @@ public class IfcSIUnit extends IfcNamedUnit implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCSIUNIT(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Dimensions")) line = line.concat("*,");
 		else if(this.Dimensions != null) line = line.concat(((RootInterface)this.Dimensions).getStepParameter(IfcDimensionalExponents.class.isInterface()) + ",");

@@ -108,7 +108,7 @@ public class IfcSIUnitName extends ENUM implements RootInterface, TypeInterface
     {
         // Gives IFCSIUNITNAME(.METRE.) with the keyword and .METRE. without. A null value throws
         // NullPointerException.
-        if ( writeKeyword ) return new String("IFCSIUNITNAME(." + value.toString() + ".)");
+        if ( writeKeyword ) return "IFCSIUNITNAME(." + value.toString() + ".)";
         return ("." + value.toString() + ".");
     }
 }

@@ -148,7 +148,7 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
    * attributes null gives "#12= IFCSANITARYTERMINAL($,$,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String line = new String("#" + this.stepLineNumber + "= ");
+    String line = "#" + this.stepLineNumber + "= ";
     line = line.concat("IFCSANITARYTERMINAL(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       line = line.concat("*,");

@@ -179,7 +179,7 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	
 	public String getStepLine(){
 		// Builds e.g. "#12= IFCSANITARYTERMINALTYPE(" followed by ten parameters and ");".
-		String stepString = new String("#"+stepLineNumber+"= ");
+		String stepString = "#"+stepLineNumber+"= ";
 		String stepLine = stepString.concat("IFCSANITARYTERMINALTYPE(");
 		
 		// For each attribute: "*" if derived, its parameter text if set, "$" if null. Every

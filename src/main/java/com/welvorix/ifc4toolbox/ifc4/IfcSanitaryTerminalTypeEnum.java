@@ -76,7 +76,7 @@ public class IfcSanitaryTerminalTypeEnum extends ENUM implements RootInterface, 
 	public String getStepParameter(boolean isLocalParameter){
 		if(isLocalParameter){
 			// Typed form, e.g. IFCSANITARYTERMINALTYPEENUM(.SINK.).
-			return (new String("IFCSANITARYTERMINALTYPEENUM(."+value.toString()+".)"));
+			return ("IFCSANITARYTERMINALTYPEENUM(."+value.toString()+".)");
 		}else{	
 			return (new StringBuilder().append(".").append(value.toString()).append(".").toString());
 		}

@@ -111,7 +111,7 @@ public abstract class IfcSchedulingTime  extends InternalAccessClass  implements
 	 */
 	
 	public String getStepLine(){
-		String stepString = new String("#"+stepLineNumber+"= ");
+		String stepString = "#"+stepLineNumber+"= ";
 		// The keyword is fixed to IFCSCHEDULINGTIME whatever the runtime class is, e.g. "#7=
 		// IFCSCHEDULINGTIME($,$,$);" when all three attributes are null.
 		String stepLine = stepString.concat("IFCSCHEDULINGTIME(");

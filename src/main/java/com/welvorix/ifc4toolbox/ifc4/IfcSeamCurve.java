@@ -84,7 +84,7 @@ public class IfcSeamCurve extends IfcSurfaceCurve implements ClassInterface {
      */
     @Override
     public String getStepLine() {
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine += "IFCSEAMCURVE(";
         if (getRedefinedDerivedAttributeTypes().contains("Curve3D")) {
             stepLine += "*,";

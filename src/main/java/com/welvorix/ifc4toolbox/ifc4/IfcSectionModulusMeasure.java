@@ -51,7 +51,7 @@ public class IfcSectionModulusMeasure extends com.welvorix.step.core.DOUBLE
         // The typed form wraps the plain number in the type name, as required when the value fills
         // a select.
         if (typedParameter) {
-            return new String("IFCSECTIONMODULUSMEASURE(" + super.getStepParameter(false) + ")");
+            return "IFCSECTIONMODULUSMEASURE(" + super.getStepParameter(false) + ")";
         } else {
             return super.getStepParameter(false);
         }

@@ -93,7 +93,7 @@ public class IfcSectionProperties extends IfcPreDefinedProperties implements Cla
      */
     @Override
     public String getStepLine() {
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine += "IFCSECTIONPROPERTIES(";
         if (getRedefinedDerivedAttributeTypes().contains("SectionType")) {
             stepLine += "*,";

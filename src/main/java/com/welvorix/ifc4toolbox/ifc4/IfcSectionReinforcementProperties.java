@@ -97,7 +97,7 @@ public class IfcSectionReinforcementProperties extends IfcPreDefinedProperties i
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCSECTIONREINFORCEMENTPROPERTIES(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("LongitudinalStartPosition")) line = line.concat("*,");
 		else if(this.LongitudinalStartPosition != null) line = line.concat(((RootInterface)this.LongitudinalStartPosition).getStepParameter(IfcLengthMeasure.class.isInterface()) + ",");

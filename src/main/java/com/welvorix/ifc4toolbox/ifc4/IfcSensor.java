@@ -143,7 +143,7 @@ public class IfcSensor extends IfcDistributionControlElement implements ClassInt
 	 */
 	public String getStepLine () {
 		// The step line number stays 0 until setStepLineNumber(int) assigns one.
-		String line = new String ("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 
 		line += "IFCSENSOR" + "(";
 

@@ -197,7 +197,7 @@ public class IfcSensorType
 		String tmp;
 		// For line number 12 with every attribute null, the result is "#12=
 		// IFCSENSORTYPE($,$,$,$,$,$,$,$,$,$);".
-		tmp = new String("#" + this.stepLineNumber + "= ");
+		tmp = "#" + this.stepLineNumber + "= ";
 		tmp = tmp.concat("IFCSENSORTYPE(");
 		HashSet<String> values = getRedefinedDerivedAttributeTypes();
 		// process the GlobalId attribute (class=IfcGloballyUniqueId)

@@ -171,7 +171,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCSHADINGDEVICE(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -320,7 +320,7 @@ public class IfcShadingDevice extends IfcBuildingElement implements ClassInterfa
 	 */
 	public String getStepParameter(boolean cast)
 	{
-		return (new String("#" + stepLineNumber));
+		return ("#" + stepLineNumber);
 	}
 
 

@@ -172,7 +172,7 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCSHADINGDEVICETYPE(");
 
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -335,7 +335,7 @@ public class IfcShadingDeviceType extends IfcBuildingElementType implements Clas
 	 */
 	public String getStepParameter(boolean cast)
 	{
-		return (new String("#" + stepLineNumber));
+		return ("#" + stepLineNumber);
 	}
 
 

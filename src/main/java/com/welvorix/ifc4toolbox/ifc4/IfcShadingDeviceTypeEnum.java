@@ -79,7 +79,7 @@ public class IfcShadingDeviceTypeEnum extends ENUM implements RootInterface, Typ
     if (typedParameter) {
       // With the type name, SHUTTER is written as IFCSHADINGDEVICETYPEENUM(.SHUTTER.); without it,
       // as .SHUTTER.
-      return new String("IFCSHADINGDEVICETYPEENUM(." + this.value.toString() + ".)");
+      return "IFCSHADINGDEVICETYPEENUM(." + this.value.toString() + ".)";
     }
     return "." + this.value.toString() + ".";
   }

@@ -134,7 +134,7 @@ public class IfcShapeAspect extends InternalAccessClass
     // "$" marks an unset attribute and "*" a redefined derived one. The set here is empty, so "*"
     // is never written. With line number 12 and all fields null, the result is "#12=
     // IFCSHAPEASPECT($,$,$,$,$);".
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCSHAPEASPECT(");
     if (getRedefinedDerivedAttributeTypes().contains("ShapeRepresentations")) {
       stepLine = stepLine.concat("*,");

@@ -83,7 +83,7 @@ public abstract class IfcShapeModel extends IfcRepresentation
 
   public String getStepLine()
   {
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     // The keyword IFCSHAPEMODEL is written for every subclass that does not override this method.
     // With line number 3 and all fields null, the result is "#3= IFCSHAPEMODEL($,$,$,$);".
     stepLine = stepLine.concat("IFCSHAPEMODEL(");

@@ -127,7 +127,7 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 		// IFCSHAPEREPRESENTATION($,$,$,$);". Each argument to getStepParameter is true only when
 		// the declared attribute type is an interface, and then the value is written with its type
 		// name.
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		
 		stepLine=stepLine.concat("IFCSHAPEREPRESENTATION(");
 		
@@ -170,7 +170,7 @@ public class IfcShapeRepresentation extends IfcShapeModel implements ClassInterf
 	public String getStepParameter(boolean typeName){
 		
 		// Entities are referenced only by instance number, so typeName is ignored.
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	/**

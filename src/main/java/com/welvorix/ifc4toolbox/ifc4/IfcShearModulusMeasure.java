@@ -56,7 +56,7 @@ public class IfcShearModulusMeasure extends DOUBLE implements IfcDerivedMeasureV
 		
 		// With typeName set the value is wrapped as IFCSHEARMODULUSMEASURE(...). Without it only
 		// the bare number is written.
-		if(typeName) return new String("IFCSHEARMODULUSMEASURE("+super.getStepParameter(false)+")");
+		if(typeName) return "IFCSHEARMODULUSMEASURE("+super.getStepParameter(false)+")";
 		else return super.getStepParameter(false);
 	}
 }

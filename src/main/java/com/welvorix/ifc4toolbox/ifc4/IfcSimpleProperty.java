@@ -86,7 +86,7 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	@Override
 	public String getStepLine(){
 		
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		
 		// The class is abstract, so this keyword is written only for subclasses that do not
 		// override getStepLine.
@@ -114,7 +114,7 @@ public abstract class IfcSimpleProperty extends IfcProperty implements ClassInte
 	public String getStepParameter(boolean typeName){
 		
 		// typeName is ignored and only the instance reference is written.
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	
 	protected int stepLineNumber;

@@ -27,6 +27,6 @@ public String getClassName(){return "IfcSimplePropertyTemplateTypeEnum";}
 @Override
 public String getStepParameter(boolean embedded)
 {if(embedded)
-{return new String("IFCSIMPLEPROPERTYTEMPLATETYPEENUM(."+value.toString()+".)");}
+{return "IFCSIMPLEPROPERTYTEMPLATETYPEENUM(."+value.toString()+".)";}
 else return "."+value.toString()+".";}
 }

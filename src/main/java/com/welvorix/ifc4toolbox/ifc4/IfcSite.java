@@ -243,7 +243,7 @@ implements ClassInterface
 		// Each attribute is written as "*" if listed as redefined-derived, as its own step
 		// parameter if set, or as "$" if null. For example, line 12 with every attribute null
 		// gives "#12= IFCSITE($,$,$,$,$,$,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine = stepLine.concat("IFCSITE(");
 

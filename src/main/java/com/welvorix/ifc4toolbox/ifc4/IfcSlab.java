@@ -236,7 +236,7 @@ public class IfcSlab extends IfcBuildingElement implements
     // Each attribute is written as "*" if it is redefined-derived, as its STEP parameter if set,
     // or as "$" if unset. Attributes are separated by commas. For example, stepLineNumber 12 with
     // all attributes unset gives "#12= IFCSLAB($,$,$,$,$,$,$,$,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat( "IFCSLAB(");
     if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
       stepLine = stepLine.concat("*,");

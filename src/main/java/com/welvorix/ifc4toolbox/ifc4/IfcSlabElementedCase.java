@@ -200,7 +200,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
   public String getStepLine() {
     // Same format as IfcSlab with a different keyword. For example, "#12=
     // IFCSLABELEMENTEDCASE($,$,$,$,$,$,$,$,$);" when all attributes are unset.
-    String line = new String("#" + stepLineNumber + "= ");
+    String line = "#" + stepLineNumber + "= ";
     line = line.concat( "IFCSLABELEMENTEDCASE(");
     if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
       line = line.concat("*,");

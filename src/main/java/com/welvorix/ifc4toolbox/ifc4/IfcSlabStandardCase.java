@@ -117,7 +117,7 @@ public class IfcSlabStandardCase extends IfcSlab implements ClassInterface {
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null this yields "#12=
 		// IFCSLABSTANDARDCASE($,$,$,$,$,$,$,$,$);", nine "$" in all.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCSLABSTANDARDCASE(");
 
 		// Each attribute becomes "*" if redefined as derived, its own parameter if set, or "$" if

@@ -143,7 +143,7 @@ public class IfcSlabType extends IfcBuildingElementType implements ClassInterfac
 	public String getStepLine() {
 		// With stepLineNumber 7 and every attribute null this yields "#7=
 		// IFCSLABTYPE($,$,$,$,$,$,$,$,$,$);", ten "$" in all.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCSLABTYPE(");
 
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

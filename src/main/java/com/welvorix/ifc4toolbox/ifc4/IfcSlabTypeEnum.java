@@ -76,7 +76,7 @@ public class IfcSlabTypeEnum extends ENUM implements RootInterface, TypeInterfac
         {
         // With ROOF this gives "IFCSLABTYPEENUM(.ROOF.)" when typed and ".ROOF." otherwise.
         if(typed)
-            return new String("IFCSLABTYPEENUM(."+value.toString()+".)");
+            return "IFCSLABTYPEENUM(."+value.toString()+".)";
         else
             return ("."+value.toString()+".");
         }

@@ -133,7 +133,7 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         // Each attribute is written as "*" if redefined-derived, as its parameter if set, or as
         // "$" if null. With line number 12 and nothing set, the result is "#12=
         // IFCSOLARDEVICE($,$,$,$,$,$,$,$,$);".
-        String line=new String("#"+stepLineNumber+"= ");
+        String line="#"+stepLineNumber+"= ";
         line+="IFCSOLARDEVICE(";
         // GlobalId
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
@@ -206,7 +206,7 @@ public class IfcSolarDevice extends IfcEnergyConversionDevice implements ClassIn
         {
         // Other lines refer to this entity by line number, for example "#12". The typeName flag is
         // ignored.
-        return new String("#"+stepLineNumber);
+        return "#"+stepLineNumber;
         }
     
     protected int stepLineNumber;

@@ -175,7 +175,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 		// Null attributes print as "$", and the last attribute closes with ");". For example, line
 		// 42 with only GlobalId and PredefinedType set gives "#42=
 		// IFCSOLARDEVICETYPE(<guid>,$,$,$,$,$,$,$,$,.SOLARPANEL.);".
-		String steplinestr = new String("#" + stepLineNumber + "= ");
+		String steplinestr = "#" + stepLineNumber + "= ";
 		steplinestr = steplinestr.concat("IFCSOLARDEVICETYPE(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) steplinestr = steplinestr.concat("*,");
@@ -227,7 +227,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	{
 		// Always returns a reference and ignores forcereference. For example, stepLineNumber 42
 		// gives "#42".
-		return new String("#" + stepLineNumber); 
+		return "#" + stepLineNumber; 
 	}
 
 	@Override

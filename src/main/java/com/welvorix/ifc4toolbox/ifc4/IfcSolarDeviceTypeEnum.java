@@ -91,7 +91,7 @@ public class IfcSolarDeviceTypeEnum extends ENUM implements
 		{
 			// For example, SOLARPANEL gives "IFCSOLARDEVICETYPEENUM(.SOLARPANEL.)" when typed and
 			// ".SOLARPANEL." otherwise. A null value throws NullPointerException.
-			return new String("IFCSOLARDEVICETYPEENUM(."+value.toString() + ".)");		
+			return "IFCSOLARDEVICETYPEENUM(."+value.toString() + ".)";		
 		}
 		else
 		{

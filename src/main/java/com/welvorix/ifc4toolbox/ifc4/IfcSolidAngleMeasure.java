@@ -56,7 +56,7 @@ public class IfcSolidAngleMeasure extends DOUBLE
 		if(typedparameter)
 		{
 			// Typed output is the untyped text wrapped in IFCSOLIDANGLEMEASURE(...).
-			return new String("IFCSOLIDANGLEMEASURE("+super.getStepParameter(false) + ")");		
+			return "IFCSOLIDANGLEMEASURE("+super.getStepParameter(false) + ")";		
 		}
 		else
 		{

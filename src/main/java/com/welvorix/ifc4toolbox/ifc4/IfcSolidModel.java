@@ -64,7 +64,7 @@ implements
 	@Override
 	public String getStepLine()
 	{
-		String steplinestr = new String("#" + stepLineNumber + "= ");
+		String steplinestr = "#" + stepLineNumber + "= ";
 		steplinestr = steplinestr.concat("IFCSOLIDMODEL(");
 		
 		return steplinestr;
@@ -73,7 +73,7 @@ implements
 	@Override
 	public String getStepParameter(boolean forcereference)
 	{
-		return new String("#" + stepLineNumber); 
+		return "#" + stepLineNumber; 
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class IfcSoundPowerLevelMeasure extends DOUBLE
 		if(typedparameter)
 		{
 			// Typed output wraps the untyped number in IFCSOUNDPOWERLEVELMEASURE(...).
-			return new String("IFCSOUNDPOWERLEVELMEASURE("+super.getStepParameter(false) + ")");		
+			return "IFCSOUNDPOWERLEVELMEASURE("+super.getStepParameter(false) + ")";		
 		}
 		else
 		{

@@ -55,7 +55,7 @@ public class IfcSoundPowerMeasure extends DOUBLE
 		if(typedparameter)
 		{
 			// Typed output wraps the untyped number in IFCSOUNDPOWERMEASURE(...).
-			return new String("IFCSOUNDPOWERMEASURE("+super.getStepParameter(false) + ")");		
+			return "IFCSOUNDPOWERMEASURE("+super.getStepParameter(false) + ")";		
 		}
 		else
 		{

@@ -56,7 +56,7 @@ public class IfcSoundPressureLevelMeasure extends DOUBLE
 		if(typedparameter)
 		{
 			// Typed output wraps the untyped number in IFCSOUNDPRESSURELEVELMEASURE(...).
-			return new String("IFCSOUNDPRESSURELEVELMEASURE("+super.getStepParameter(false) + ")");		
+			return "IFCSOUNDPRESSURELEVELMEASURE("+super.getStepParameter(false) + ")";		
 		}
 		else
 		{

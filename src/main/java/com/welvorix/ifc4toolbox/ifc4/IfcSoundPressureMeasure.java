@@ -56,7 +56,7 @@ public class IfcSoundPressureMeasure extends DOUBLE
 		if(typedparameter)
 		{
 			// Typed output wraps the untyped number in IFCSOUNDPRESSUREMEASURE(...).
-			return new String("IFCSOUNDPRESSUREMEASURE("+super.getStepParameter(false) + ")");		
+			return "IFCSOUNDPRESSUREMEASURE("+super.getStepParameter(false) + ")";		
 		}
 		else
 		{

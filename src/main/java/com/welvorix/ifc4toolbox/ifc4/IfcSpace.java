@@ -168,7 +168,7 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 	{
 			    // Example: with stepLineNumber 12 and every attribute null, this builds "#12=
 			    // IFCSPACE($,$,$,$,$,$,$,$,$,$,$);". Null attributes become "$".
-			    String stepLine = new String("#" + stepLineNumber + "= ");
+			    String stepLine = "#" + stepLineNumber + "= ";
 	    stepLine = stepLine.concat("IFCSPACE(");
 		
 	    if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
@@ -312,7 +312,7 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 	public String getStepParameter(boolean embedded)
 	{
 		// Other lines always refer to this entity as "#n", whatever the embedded flag says.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	
 	

@@ -112,7 +112,7 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
  * PredefinedType RADIATOR gives "#12= IFCSPACEHEATERTYPE($,$,$,$,$,$,$,$,$,.RADIATOR.);".
  */
 public String getStepLine() {
-		String stepline=new String("#" + stepLineNumber + "= ");
+		String stepline="#" + stepLineNumber + "= ";
 		stepline += "IFCSPACEHEATERTYPE(";
 
 			if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -206,7 +206,7 @@ public String getStepLine() {
 	 * Other records refer to this one by "#n" whatever the flag.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		String stepParameter = new String("#" + stepLineNumber);
+		String stepParameter = "#" + stepLineNumber;
 		return stepParameter;
 	}
 
@@ -386,7 +386,7 @@ public Object shallowCopy() {
 
 public String toString() {
 		// Example: "#12 IfcSpaceHeaterType".
-		return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 public String getClassName() {

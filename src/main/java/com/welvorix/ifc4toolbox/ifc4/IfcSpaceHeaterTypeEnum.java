@@ -67,10 +67,10 @@ public Object clone() {
 	 */
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter) {
-			String stepEnum = new String("IFCSPACEHEATERTYPEENUM(."+value.toString()+".)");
+			String stepEnum = "IFCSPACEHEATERTYPEENUM(."+value.toString()+".)";
 			return stepEnum;		
 		} else {
-			String stepEnum = new String("."+value.toString()+".");
+			String stepEnum = "."+value.toString()+".";
 			return stepEnum;		
 		}
 	}

@@ -225,7 +225,7 @@ public class IfcSpaceType extends IfcSpatialStructureElementType implements Clas
 		// Null attributes are written as $, redefined derived ones as *, and only the last
 		// parameter closes with ");". Example with stepLineNumber 12 and only PredefinedType SPACE
 		// set: #12= IFCSPACETYPE($,$,$,$,$,$,$,$,$,.SPACE.,$);
-		String step_line = new String("#"+stepLineNumber+ "= ");
+		String step_line = "#"+stepLineNumber+ "= ";
 		step_line = step_line.concat("IFCSPACETYPE(");
 		// With the empty redefined set, this branch and the other * branches are never taken for
 		// this class.

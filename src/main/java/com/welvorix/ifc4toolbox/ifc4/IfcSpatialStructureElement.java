@@ -182,7 +182,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	public String getStepLine(){
 		// With stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCSPATIALSTRUCTUREELEMENT($,$,$,$,$,$,$,$,$);".
-		String stepLine		= new String("#"+stepLineNumber+"= ");
+		String stepLine		= "#"+stepLineNumber+"= ";
 		stepLine			= stepLine.concat("IFCSPATIALSTRUCTUREELEMENT(");
 		// GlobalId attribute with type IfcGloballyUniqueId
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")){

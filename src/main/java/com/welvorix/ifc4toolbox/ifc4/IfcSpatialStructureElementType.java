@@ -162,7 +162,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	public String getStepLine(){
 		// With stepLineNumber 7 and all attributes null, the result is "#7=
 		// IFCSPATIALSTRUCTUREELEMENTTYPE($,$,$,$,$,$,$,$,$);".
-		String stepLine		= new String("#"+stepLineNumber+"= ");
+		String stepLine		= "#"+stepLineNumber+"= ";
 		stepLine			= stepLine.concat("IFCSPATIALSTRUCTUREELEMENTTYPE(");
 		// GlobalId attribute with type IfcGloballyUniqueId
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")){

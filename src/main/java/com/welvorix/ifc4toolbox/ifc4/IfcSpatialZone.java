@@ -155,7 +155,7 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	{
 		// Builds e.g. "#12= IFCSPATIALZONE('abc',#5,$,...,$);". Each attribute is written as "*"
 		// if redefined as derived, its value or reference if set, and "$" if null.
-		String line = new String("#"+stepLineNumber+"= "); 
+		String line = "#"+stepLineNumber+"= "; 
 		line += "IFCSPATIALZONE(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) 
 			line += "*,"; 
@@ -352,7 +352,7 @@ public class IfcSpatialZone extends IfcSpatialElement implements ClassInterface
 	
 	public String toString ()
 	{
-		return new String("#"+getStepLineNumber()+" "+getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+getClass().getSimpleName();
 	}
 
 	@Override

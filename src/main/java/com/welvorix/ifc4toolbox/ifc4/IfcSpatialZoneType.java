@@ -184,7 +184,7 @@ public class IfcSpatialZoneType extends IfcSpatialElementType implements ClassIn
      */
     public String getStepLine()
     {
-        String stepline= new String("#"+stepLineNumber+"= ");
+        String stepline= "#"+stepLineNumber+"= ";
         stepline+= "IFCSPATIALZONETYPE("; 
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
             stepline+= "*,";

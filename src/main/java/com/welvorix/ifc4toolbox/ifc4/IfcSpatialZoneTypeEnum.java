@@ -76,7 +76,7 @@ public class IfcSpatialZoneTypeEnum extends ENUM implements RootInterface, TypeI
     public String getStepParameter(boolean embedded)
     {
         if(embedded)
-            return new String("IFCSPATIALZONETYPEENUM(." + value.toString() + ".)");
+            return "IFCSPATIALZONETYPEENUM(." + value.toString() + ".)";
         return "." + value.toString() + ".";
     }
 

@@ -53,7 +53,7 @@ public class IfcSpecificHeatCapacityMeasure extends DOUBLE implements IfcDerived
     public String getStepParameter(boolean embedded)
     {
         if(embedded)
-            return new String("IFCSPECIFICHEATCAPACITYMEASURE(" + super.getStepParameter(false) + ")");
+            return "IFCSPECIFICHEATCAPACITYMEASURE(" + super.getStepParameter(false) + ")";
         return super.getStepParameter(false);
     }
 }

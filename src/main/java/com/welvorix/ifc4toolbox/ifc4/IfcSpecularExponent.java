@@ -51,7 +51,7 @@ public class IfcSpecularExponent extends DOUBLE implements IfcSpecularHighlightS
     public String getStepParameter(boolean embedded)
     {
         if(embedded)
-            return new String("IFCSPECULAREXPONENT(" + super.getStepParameter(false) + ")");
+            return "IFCSPECULAREXPONENT(" + super.getStepParameter(false) + ")";
         return super.getStepParameter(false);
     }
 }

@@ -50,7 +50,7 @@ public class IfcSpecularRoughness extends DOUBLE implements IfcSpecularHighlight
     public String getStepParameter(boolean embedded)
     {
         if(embedded)
-            return new String("IFCSPECULARROUGHNESS(" + super.getStepParameter(false) + ")");
+            return "IFCSPECULARROUGHNESS(" + super.getStepParameter(false) + ")";
         return super.getStepParameter(false);
     }
 }

@@ -88,7 +88,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	public String getStepLine() {
 		// stepLineNumber is 0 until setStepLineNumber(int) sets it. For example, number 12, a Position rendering
 		// as #5 and a null Radius give "#12= IFCSPHERE(#5,$);".
-		String line=new String("#"+stepLineNumber+"= ");
+		String line="#"+stepLineNumber+"= ";
 		line=line+"IFCSPHERE(";
 		// The set returned here is empty, so "*" is written only if a subclass overrides
 		// getRedefinedDerivedAttributeTypes.
@@ -115,7 +115,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	 * The flag is ignored, and the result is always a reference such as "#12".
 	 */
 	public String getStepParameter(boolean preferce_referece) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {
 		return stepLineNumber;

@@ -88,7 +88,7 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 		// For example, step number 8 with both attributes null yields "#8=
 		// IFCSPHERICALSURFACE($,$);". A missing attribute becomes "$", and the last one closes
 		// with ");".
-		String line=new String("#"+stepLineNumber+"= ");
+		String line="#"+stepLineNumber+"= ";
 		line=line+"IFCSPHERICALSURFACE(";
 		if(getRedefinedDerivedAttributeTypes().contains("Position")) {
 			line=line+"*,";
@@ -113,7 +113,7 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	 * Other entities refer to this one only by "#" plus its step number, whatever the argument.
 	 */
 	public String getStepParameter(boolean preferce_referece) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {
 		return stepLineNumber;

@@ -148,7 +148,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 		// For example, number 7 with only GlobalId set writes the GUID's step parameter followed
 		// by eight "$" values: "#7= IFCSTACKTERMINAL(<guid>,$,$,$,$,$,$,$,$);". Each attribute
 		// slot must stay in the order of getNonInverseAttributeClasses().
-		String line=new String("#"+stepLineNumber+"= ");
+		String line="#"+stepLineNumber+"= ";
 		line=line+"IFCSTACKTERMINAL(";
 		// The set from getRedefinedDerivedAttributeTypes is empty here, so every "*" branch is
 		// reached only through a subclass override.
@@ -231,7 +231,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	 * Returns a "#" reference to the step number, regardless of the flag.
 	 */
 	public String getStepParameter(boolean preferce_referece) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {
 		return stepLineNumber;

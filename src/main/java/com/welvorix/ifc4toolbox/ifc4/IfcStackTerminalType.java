@@ -144,7 +144,7 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 	 */
 	public String getStepLine()
 	{
-		String sb = new String("#" + stepLineNumber + "= " );
+		String sb = "#" + stepLineNumber + "= ";
 		 sb = sb.concat("IFCSTACKTERMINALTYPE(");
 		// The redefined set is empty for this class, so the "*" branches never run.
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) sb = sb.concat("*,");

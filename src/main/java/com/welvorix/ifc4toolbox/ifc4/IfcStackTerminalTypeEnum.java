@@ -69,7 +69,7 @@ public class IfcStackTerminalTypeEnum extends ENUM implements RootInterface, Typ
 		// "IFCSTACKTERMINALTYPEENUM(.COWL.)".
 		if (embedded)
 		{
-			return (new String("IFCSTACKTERMINALTYPEENUM(." + value.toString() + ".)"));
+			return ("IFCSTACKTERMINALTYPEENUM(." + value.toString() + ".)");
 		}
 		else
 			return ("." + value.toString() + ".");

@@ -159,7 +159,7 @@ public class IfcStair extends IfcBuildingElement implements ClassInterface
      */
     public String getStepLine()
     {
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
 
         // Initially we set the "stepLine" string to the class type of the object.
         // E.g. #21021= IFCCARTESIANPOINT(

@@ -180,7 +180,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * Get StepLine for output creation. (INTERNAL USE)
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCSTAIRFLIGHTTYPE(");
 		
 		// Each attribute writes "*" if it is listed as redefined derived, "$" if it is null, and
@@ -278,7 +278,7 @@ public class IfcStairFlightType extends IfcBuildingElementType implements ClassI
 	 * @param usesCapitalTypes{Boolean} use defined types capitalized.
 	 * @return StepParameter
 	 */
-	public String getStepParameter(boolean usesCapitalTypes) { return new String("#" + stepLineNumber); }
+	public String getStepParameter(boolean usesCapitalTypes) { return "#" + stepLineNumber; }
 	
 	/**
 	 * Get step line number.

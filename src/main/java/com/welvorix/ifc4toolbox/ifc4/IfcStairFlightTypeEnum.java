@@ -88,7 +88,7 @@ public class IfcStairFlightTypeEnum extends ENUM implements RootInterface, TypeI
 	public String getStepParameter(boolean usesCapitalTypes) {
 		// SPIRAL gives "IFCSTAIRFLIGHTTYPEENUM(.SPIRAL.)" when true and ".SPIRAL." when false. A
 		// null value throws NullPointerException, unlike toString.
-		if (usesCapitalTypes) return new String("IFCSTAIRFLIGHTTYPEENUM(." + value.toString() + ".)");
-		else return new String("." + value.toString() + ".");
+		if (usesCapitalTypes) return "IFCSTAIRFLIGHTTYPEENUM(." + value.toString() + ".)";
+		else return "." + value.toString() + ".";
 	}
 }

@@ -82,7 +82,7 @@ public class IfcStairTypeEnum
   public String getStepParameter(boolean isSelectType)
   {
     if (isSelectType) {
-      return new String("IFCSTAIRTYPEENUM(." + value.toString() + ".)");
+      return "IFCSTAIRTYPEENUM(." + value.toString() + ".)";
     }
     return "." + value.toString() + ".";
   }

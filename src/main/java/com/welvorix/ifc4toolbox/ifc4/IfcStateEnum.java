@@ -79,7 +79,7 @@ public class IfcStateEnum
   public String getStepParameter(boolean isSelectType)
   {
     if (isSelectType) {
-      return new String("IFCSTATEENUM(." + value.toString() + ".)");
+      return "IFCSTATEENUM(." + value.toString() + ".)";
     }
     return "." + value.toString() + ".";
   }

@@ -156,7 +156,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
     // With the redefined set always empty here, each attribute writes either its parameter or "$",
     // and the last one closes with ");". For example, line number 12 with every attribute null
     // gives "#12= IFCSTRUCTURALACTION($,$,$,$,$,$,$,$,$,$);", which has ten "$" entries.
-    String sl = new String("#" + stepLineNumber + "= ");
+    String sl = "#" + stepLineNumber + "= ";
 
     sl = sl.concat("IFCSTRUCTURALACTION(");
 
@@ -278,7 +278,7 @@ public abstract class IfcStructuralAction extends IfcStructuralActivity implemen
   @Override
   public String getStepParameter(final boolean embedded) {
     // Always the "#n" reference form; the embedded flag is ignored.
-    String stepParameter = new String("#" + stepLineNumber);
+    String stepParameter = "#" + stepLineNumber;
 
     return stepParameter;
   }

@@ -155,7 +155,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
     // With the redefined set always empty here, each attribute writes either its parameter or "$",
     // and GlobalOrLocal closes with ");". For example, line number 7 with every attribute null
     // gives "#7= IFCSTRUCTURALACTIVITY($,$,$,$,$,$,$,$,$);", which has nine "$" entries.
-    String sl = new String("#" + stepLineNumber + "= ");
+    String sl = "#" + stepLineNumber + "= ";
 
     sl = sl.concat("IFCSTRUCTURALACTIVITY(");
 
@@ -266,7 +266,7 @@ public abstract class IfcStructuralActivity extends IfcProduct implements ClassI
   @Override
   public String getStepParameter(final boolean embedded) {
     // Always the "#n" reference form; the embedded flag is ignored.
-    String stepParameter = new String("#" + stepLineNumber);
+    String stepParameter = "#" + stepLineNumber;
 
     return stepParameter;
   }

@@ -217,7 +217,7 @@ public class IfcStructuralAnalysisModel extends IfcSystem implements ClassInterf
 	/* Returns this object in a format that is used in the STEP file for this IFC class. */
 	public String getStepLine()
 	{
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s = s.concat("IFCSTRUCTURALANALYSISMODEL" + "(");
 
 		// This set is always empty here, so "*" is never written by this class and each attribute

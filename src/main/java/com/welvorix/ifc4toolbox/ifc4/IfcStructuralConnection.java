@@ -147,7 +147,7 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 	 * and the last one closes the line with ");".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		Class<?> cls;
 		stepLine = stepLine.concat("IFCSTRUCTURALCONNECTION(");
 
@@ -278,7 +278,7 @@ public abstract class IfcStructuralConnection extends IfcStructuralItem implemen
 	public String getStepParameter(boolean isInterface) {
 		// Other entities refer to this one by "#" plus the line number. The isInterface flag is
 		// not used here.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

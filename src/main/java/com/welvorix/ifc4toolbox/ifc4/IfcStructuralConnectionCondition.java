@@ -72,7 +72,7 @@ public abstract class IfcStructuralConnectionCondition extends InternalAccessCla
 	 * With stepLineNumber 5 and Name null, this yields "#5= IFCSTRUCTURALCONNECTIONCONDITION($);".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		Class<?> cls;
 		stepLine = stepLine.concat("IFCSTRUCTURALCONNECTIONCONDITION(");
 
@@ -92,7 +92,7 @@ public abstract class IfcStructuralConnectionCondition extends InternalAccessCla
 	}
 
 	public String getStepParameter(boolean isInterface) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -237,7 +237,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
         // Each attribute is written as "*", "$" or its step parameter, separated by commas. With
         // every attribute null and number 5 this yields "#5=
         // IFCSTRUCTURALCURVEACTION($,$,$,$,$,$,$,$,$,$,$,$);".
-        String s = new String("#" + stepLineNumber + "= ");
+        String s = "#" + stepLineNumber + "= ";
         s += "IFCSTRUCTURALCURVEACTION(";
 
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -373,7 +373,7 @@ public class  IfcStructuralCurveAction extends IfcStructuralAction implements Cl
      */
     public String getStepParameter(boolean forceReference) {
         // Before setStepLineNumber(int) has been called this yields "#0".
-        String s = new String("#" + stepLineNumber);
+        String s = "#" + stepLineNumber;
         return s;
     }
 

@@ -103,8 +103,8 @@ public class IfcStructuralCurveActivityTypeEnum extends ENUM implements RootInte
      * @return  the step parameter string (e.g. "IFCSTRUCTURALCURVEACTIVITYTYPEENUM(.LINEAR.)")
      */
     public String getStepParameter (boolean forceType_asSimpleType) {
-        if (forceType_asSimpleType) return new String("IFCSTRUCTURALCURVEACTIVITYTYPEENUM(." + value.toString() + ".)");
-        else return new String("." + value.toString() + ".");
+        if (forceType_asSimpleType) return "IFCSTRUCTURALCURVEACTIVITYTYPEENUM(." + value.toString() + ".)";
+        else return "." + value.toString() + ".";
     }
 
 

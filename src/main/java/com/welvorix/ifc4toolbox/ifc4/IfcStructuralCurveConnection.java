@@ -174,7 +174,7 @@ public class IfcStructuralCurveConnection extends IfcStructuralConnection
 		
 		// Example: with stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCSTRUCTURALCURVECONNECTION($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCSTRUCTURALCURVECONNECTION(";
 		// The flag passed to getStepParameter is true only when the declared attribute type is an

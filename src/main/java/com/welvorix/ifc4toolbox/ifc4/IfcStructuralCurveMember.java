@@ -173,7 +173,7 @@ public class IfcStructuralCurveMember extends IfcStructuralMember
 		
 		// Example: with stepLineNumber 7 and all attributes null, this yields "#7=
 		// IFCSTRUCTURALCURVEMEMBER($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCSTRUCTURALCURVEMEMBER(";
 		// getStepParameter receives true only for attributes whose declared type is an interface.

@@ -83,10 +83,10 @@ public class IfcStructuralCurveMemberTypeEnum extends ENUM implements RootInterf
 		if (writeKeyword) {
 			// This writes IFCSTRUCTURALCURVEMEMBERTYPEENUM(.CABLE.) for CABLE. An unset value
 			// throws NullPointerException here, unlike toString.
-			return new String("IFCSTRUCTURALCURVEMEMBERTYPEENUM" + "(." + value.toString() + ".)");
+			return "IFCSTRUCTURALCURVEMEMBERTYPEENUM" + "(." + value.toString() + ".)";
 		} else {
 			// For CABLE this writes .CABLE. as the enumeration literal.
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 }

@@ -109,7 +109,7 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 		// The result looks like #12=
 		// IFCSTRUCTURALCURVEMEMBERVARYING('id',#3,$,$,$,#5,#6,.CABLE.,#7); with $ for a null
 		// attribute and * for a redefined derived one.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		// InstanceName '=' 'IFCSTRUCTURALCURVEMEMBERVARYING'
 		stepLine = stepLine.concat("IFCSTRUCTURALCURVEMEMBERVARYING" + "(");
@@ -205,7 +205,7 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 		// <attribute value>::=<text literal> | <real literal> | <integer
 		// literal> | <binary literal> | <enumeration literal> | <entity instance
 		// name> | (<entity instance name {1:M}>) | <typed parameter> | <null>
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

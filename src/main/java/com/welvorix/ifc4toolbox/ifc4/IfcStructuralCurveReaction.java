@@ -182,7 +182,7 @@ public class IfcStructuralCurveReaction extends IfcStructuralReaction implements
         // Null attributes become "$". Each value is followed by a comma except the last, which
         // closes with ");". With every attribute null and stepLineNumber 12 the result is "#12=
         // IFCSTRUCTURALCURVEREACTION($,$,$,$,$,$,$,$,$,$);".
-        String sb = new String("#" + stepLineNumber + "= ");
+        String sb = "#" + stepLineNumber + "= ";
         sb = sb.concat("IFCSTRUCTURALCURVEREACTION(");
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
             sb = sb.concat("*,");

@@ -129,7 +129,7 @@ public abstract class IfcStructuralItem extends IfcProduct implements IfcStructu
 
     @Override
     public String getStepLine() {
-        String sb = new String("#" + stepLineNumber + "= ");
+        String sb = "#" + stepLineNumber + "= ";
         // This keyword is written for any instance whose class does not override getStepLine.
         sb = sb.concat("IFCSTRUCTURALITEM(");
         if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {

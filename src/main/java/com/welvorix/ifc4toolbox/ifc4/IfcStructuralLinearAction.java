@@ -186,7 +186,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 		// Each attribute becomes "*" if derived, "$" if null, or its parameter. With line number
 		// 12 and every attribute null, the result is "#12=
 		// IFCSTRUCTURALLINEARACTION($,$,$,$,$,$,$,$,$,$,$,$);".
-		String out = new String("#" +stepLineNumber +"= ");
+		String out = "#" +stepLineNumber +"= ";
 		out = out.concat("IFCSTRUCTURALLINEARACTION(");
 		if( getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) )
 		{
@@ -590,7 +590,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	{
 		// Uses the runtime class, so a subclass prints its own name, for example "#12
 		// IfcStructuralLinearAction".
-		return new String( "#" +getStepLineNumber() +" " +this.getClass().getSimpleName() );
+		return "#" +getStepLineNumber() +" " +this.getClass().getSimpleName();
 	}
 	
 	@Override

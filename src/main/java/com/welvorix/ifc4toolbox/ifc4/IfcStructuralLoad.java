@@ -81,7 +81,7 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	public String getStepLine()
 	{
 		// With line number 7 and Name null, the result is "#7= IFCSTRUCTURALLOAD($);".
-		String out = new String("#" +stepLineNumber +"= ");
+		String out = "#" +stepLineNumber +"= ";
 		out = out.concat("IFCSTRUCTURALLOAD(");
 		if( getRedefinedDerivedAttributeTypes().contains( "Name" ) )
 		{
@@ -209,7 +209,7 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	public String toString()
 	{
 		// Uses the runtime subclass name, not "IfcStructuralLoad".
-		return new String( "#" +getStepLineNumber() +" " +this.getClass().getSimpleName() );
+		return "#" +getStepLineNumber() +" " +this.getClass().getSimpleName();
 	}
 	
 	public String getClassName()

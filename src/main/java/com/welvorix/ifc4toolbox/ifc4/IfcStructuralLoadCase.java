@@ -136,7 +136,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	 * ends in "," except the last, which closes with ");".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCSTRUCTURALLOADCASE(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			stepLine += "*,";
@@ -278,7 +278,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	 * effect.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {
@@ -476,7 +476,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	 * Gives, for example, "#12 IfcStructuralLoadCase", using the simple name of the runtime class.
 	 */
 	public String toString() {
-		return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

@@ -87,7 +87,7 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	 * Locations closes with ");", and the others end in ",".
 	 */
 	public String getStepLine() {
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCSTRUCTURALLOADCONFIGURATION(";
 		if(getRedefinedDerivedAttributeTypes().contains("Name")) {
 			stepLine += "*,";
@@ -132,7 +132,7 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	 * Other lines refer to this entity as "#" plus its number, whatever typedParameter is.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {
@@ -331,7 +331,7 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	}
 
 	public String toString() {
-		return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+		return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
 	}
 
 	public String getClassName() {

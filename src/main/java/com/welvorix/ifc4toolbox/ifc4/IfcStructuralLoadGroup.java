@@ -134,7 +134,7 @@ public class IfcStructuralLoadGroup
   public String getStepLine()
   {
     // #id= CLASS_NAME(attribute_description1,attribute_description2);
-    String stepLine = new String("#" + this.stepLineNumber + "= ");
+    String stepLine = "#" + this.stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCSTRUCTURALLOADGROUP(");
     
     // Attribute GlobalId

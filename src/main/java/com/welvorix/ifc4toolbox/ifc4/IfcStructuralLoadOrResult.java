@@ -98,7 +98,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     public String getStepLine()
     {
         // With line number 12 and Name null, the result is "#12= IFCSTRUCTURALLOADORRESULT($);".
-        String stepLine = new String("#" + stepLineNumber + "= ");        
+        String stepLine = "#" + stepLineNumber + "= ";        
         stepLine = stepLine.concat("IFCSTRUCTURALLOADORRESULT" + "(");          
         if (getRedefinedDerivedAttributeTypes().contains("Name"))
         {
@@ -249,7 +249,7 @@ public abstract class IfcStructuralLoadOrResult extends IfcStructuralLoad implem
     {
         // This uses the runtime class, so a subclass prints its own name, unlike the fixed string
         // from getClassName.
-        return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+        return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
     }
 
     // returns the class name of the entity

@@ -137,7 +137,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
         // With line 5 and only the X and Z forces set, the result is "#5=
         // IFCSTRUCTURALLOADPLANARFORCE($,x,$,z);", where x and z are those values' step
         // parameters. Only the last attribute closes with ");".
-        String stepLine = new String("#" + stepLineNumber + "= ");        
+        String stepLine = "#" + stepLineNumber + "= ";        
         stepLine = stepLine.concat("IFCSTRUCTURALLOADPLANARFORCE" + "(");          
         // getRedefinedDerivedAttributeTypes builds a new set for each of the four checks.
         if (getRedefinedDerivedAttributeTypes().contains("Name"))
@@ -403,7 +403,7 @@ public class IfcStructuralLoadPlanarForce extends IfcStructuralLoadStatic implem
     {
         // This uses the runtime class name together with the current line number, for example "#5
         // IfcStructuralLoadPlanarForce".
-        return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
+        return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
     }
 
     // returns the class name of the entity

@@ -144,7 +144,7 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 	 * IFCSTRUCTURALPLANARACTION($,$,$,$,$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String stepData = new String("#"+stepLineNumber+"= ");
+		String stepData = "#"+stepLineNumber+"= ";
 		stepData = stepData.concat("IFCSTRUCTURALPLANARACTION(");
 		// The set returned here is always empty, so the * branches are never taken in this class
 		// and every attribute is written as a value or $.
@@ -229,7 +229,7 @@ public class IfcStructuralPlanarAction extends IfcStructuralSurfaceAction implem
 	 * Other records refer to this object as "#n", so the embedded flag does not change the result.
 	 */
 	public String getStepParameter(boolean embedded) {
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 	/**
 	 * Stays 0 until setStepLineNumber assigns a number.

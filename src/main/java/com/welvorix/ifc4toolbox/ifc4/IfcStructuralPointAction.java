@@ -115,7 +115,7 @@ public class IfcStructuralPointAction extends IfcStructuralAction implements Cla
 		
 		// With step line number 42 the result starts "#42= IFCSTRUCTURALPOINTACTION(" and ends
 		// ");". A number that was never set gives "#0".
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCSTRUCTURALPOINTACTION(");
 		

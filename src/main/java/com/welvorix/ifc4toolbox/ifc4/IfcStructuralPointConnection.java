@@ -126,7 +126,7 @@ public class IfcStructuralPointConnection extends IfcStructuralConnection implem
 		
 		// With step line number 7 the line reads "#7= IFCSTRUCTURALPOINTCONNECTION(...);" with
 		// nine comma-separated values.
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCSTRUCTURALPOINTCONNECTION(");
 		

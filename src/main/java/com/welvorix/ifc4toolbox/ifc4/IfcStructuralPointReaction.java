@@ -204,7 +204,7 @@ public class IfcStructuralPointReaction extends IfcStructuralReaction
 	}
 	
 	public String getStepParameter(boolean typedParameter){
-		return(new String("#"+stepLineNumber));
+		return("#"+stepLineNumber);
 	}
 	
 	/**

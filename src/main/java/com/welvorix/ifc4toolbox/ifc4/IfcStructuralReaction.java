@@ -196,7 +196,7 @@ public abstract class IfcStructuralReaction extends IfcStructuralActivity
 	public String getStepParameter(boolean typedParameter){
 		// Entities are referenced by their instance number, such as "#7", regardless of
 		// typedParameter.
-		return(new String("#"+stepLineNumber));
+		return("#"+stepLineNumber);
 	}
 	
 	/**

@@ -178,7 +178,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 		// Each attribute is written as "*" when redefined-derived, as its STEP parameter when set,
 		// or as "$" when null. With line number 12 and nothing set, this gives "#12=
 		// IFCSTRUCTURALRESULTGROUP($,$,$,$,$,$,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCSTRUCTURALRESULTGROUP(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
 			line = line.concat("*" + ",");
@@ -255,7 +255,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	public String getStepParameter(boolean setInIP) {
 		// When this entity is referenced from another line, only "#" and its line number are
 		// written, whatever setInIP is.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	/* (non-Javadoc)

@@ -55,7 +55,7 @@ public class IfcStructuralSurfaceActivityTypeEnum extends ENUM implements RootIn
 	 * "IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(.BILINEAR.)" when typedParameter is true.
 	 */
 	public String getStepParameter(boolean typedParameter) {
-		if (typedParameter) return new String("IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(." + value.toString() + ".)");
+		if (typedParameter) return "IFCSTRUCTURALSURFACEACTIVITYTYPEENUM(." + value.toString() + ".)";
 		else return "." + value.toString() + ".";
 	}
 

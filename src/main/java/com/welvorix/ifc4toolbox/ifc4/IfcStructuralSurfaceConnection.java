@@ -132,7 +132,7 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
 	 * @return The STEP line.
 	 */
 	public String getStepLine() {
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s = s.concat("IFCSTRUCTURALSURFACECONNECTION(");
 		// getRedefinedDerivedAttributeTypes returns an empty set here, so "*" is written only if a
 		// subclass overrides it. Otherwise each slot is the value's own parameter, or "$" for
@@ -224,7 +224,7 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
 	public String getStepParameter(boolean typedParameter) {
 		// Entity instances are always referenced by line number, so typedParameter is ignored.
 		// Before setStepLineNumber is called, this yields "#0".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
 	 * @return The STEP line.
 	 */
 	public String getStepLine() {
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s = s.concat("IFCSTRUCTURALSURFACEMEMBER(");
 		// getRedefinedDerivedAttributeTypes returns an empty set here, so "*" is written only if a
 		// subclass overrides it. Otherwise each slot is the value's parameter, or "$" for null.
@@ -257,7 +257,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
 	public String getStepParameter(boolean typedParameter) {
 		// Entity instances are always referenced by line number, so typedParameter is ignored.
 		// Before setStepLineNumber is called, this yields "#0".
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class IfcStructuralSurfaceMemberTypeEnum extends ENUM implements RootInte
 	public String getStepParameter(boolean typedParameter) {
 		
 		if(typedParameter) {
-			return new String("IFCSTRUCTURALSURFACEMEMBERTYPEENUM"+"(."+value.toString()+".)");
+			return "IFCSTRUCTURALSURFACEMEMBERTYPEENUM"+"(."+value.toString()+".)";
 		} else {			
 			return "."+value.toString()+".";	
 		}

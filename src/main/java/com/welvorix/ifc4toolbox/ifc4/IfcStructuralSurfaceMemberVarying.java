@@ -150,7 +150,7 @@ public class IfcStructuralSurfaceMemberVarying extends IfcStructuralSurfaceMembe
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null, this yields #12=
 		// IFCSTRUCTURALSURFACEMEMBERVARYING($,$,$,$,$,$,$,$,$);
-		String line = new String("#"+stepLineNumber+"= ");
+		String line = "#"+stepLineNumber+"= ";
 		line = line.concat("IFCSTRUCTURALSURFACEMEMBERVARYING"+"(");
 
 		// The typed flag passed below is true only when the declared attribute type is an

@@ -166,7 +166,7 @@ public class IfcStructuralSurfaceReaction
 	public String getStepLine() {
 		// With stepLineNumber 12 and every attribute null this yields "#12=
 		// IFCSTRUCTURALSURFACEREACTION($,$,$,$,$,$,$,$,$,$);".
-		String lResult = new String("#" + stepLineNumber + "= ");
+		String lResult = "#" + stepLineNumber + "= ";
 
 		lResult = lResult.concat("IFCSTRUCTURALSURFACEREACTION(");
 

@@ -114,7 +114,7 @@ public abstract class IfcStyleModel extends IfcRepresentation implements ClassIn
 	{
 		// Null attributes are written as "$", so an empty model gives "#n=
 		// IFCSTYLEMODEL($,$,$,$);".
-		String lResult = new String("#"+stepLineNumber+"= ");
+		String lResult = "#"+stepLineNumber+"= ";
 
 		lResult = lResult.concat("IFCSTYLEMODEL(");
 

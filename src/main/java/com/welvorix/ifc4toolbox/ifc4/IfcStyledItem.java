@@ -120,7 +120,7 @@ public class IfcStyledItem extends IfcRepresentationItem implements ClassInterfa
      */
     @Override
     public String getStepLine() {
-        String ln = new String("#" + stepLineNumber + "= ");
+        String ln = "#" + stepLineNumber + "= ";
         ln = ln.concat("IFCSTYLEDITEM(");
         if (getRedefinedDerivedAttributeTypes().contains("Item")) {
             ln = ln.concat("*,");

@@ -110,7 +110,7 @@ public class IfcStyledRepresentation extends IfcStyleModel implements ClassInter
      */
     @Override
     public String getStepLine() {
-        String ln = new String("#" + stepLineNumber + "= ");
+        String ln = "#" + stepLineNumber + "= ";
         ln = ln.concat("IFCSTYLEDREPRESENTATION(");
         if (getRedefinedDerivedAttributeTypes().contains("ContextOfItems")) {
             ln = ln.concat("*,");

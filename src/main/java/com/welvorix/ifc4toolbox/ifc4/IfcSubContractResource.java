@@ -115,7 +115,7 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	 */
 	@Override
 	public String getStepLine() {
-		String string=new String("#"+stepLineNumber+"= ");
+		String string="#"+stepLineNumber+"= ";
 		string+="IFCSUBCONTRACTRESOURCE(";
 		//Parameter number 0
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

@@ -163,7 +163,7 @@ public class IfcSubContractResourceType extends IfcConstructionResourceType impl
 	 */
 	public String getStepLine()
 	{
-		String returnString = new String("#" + this.stepLineNumber + "= ");
+		String returnString = "#" + this.stepLineNumber + "= ";
 		
 		returnString = returnString.concat("IFCSUBCONTRACTRESOURCETYPE"+"(");
 		

@@ -67,9 +67,9 @@ public class IfcSubContractResourceTypeEnum extends ENUM implements RootInterfac
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCSUBCONTRACTRESOURCETYPEENUM(." + value.toString() + ".)");
+			return "IFCSUBCONTRACTRESOURCETYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

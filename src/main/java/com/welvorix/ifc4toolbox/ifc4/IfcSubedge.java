@@ -83,7 +83,7 @@ public class IfcSubedge extends IfcEdge implements ClassInterface
 	 */
 	public String getStepLine()
 	{
-		String returnString = new String("#" + this.stepLineNumber + "= ");
+		String returnString = "#" + this.stepLineNumber + "= ";
 		
 		returnString = returnString.concat("IFCSUBEDGE"+"(");
 		

@@ -62,7 +62,7 @@ public abstract class IfcSurface extends IfcGeometricRepresentationItem implemen
 
 	public String getStepLine()
 	{
-		String ret = new String("#" + stepLineNumber + "= ");
+		String ret = "#" + stepLineNumber + "= ";
 
 		ret = ret.concat("IFCSURFACE" + "(");
 

@@ -105,7 +105,7 @@ public class IfcSurfaceCurve extends IfcCurve implements IfcCurveOnSurface, Clas
 
 	public String getStepLine()
 	{
-		String ret = new String("#" + stepLineNumber + "= ");
+		String ret = "#" + stepLineNumber + "= ";
 
 		ret = ret.concat("IFCSURFACECURVE" + "(");
 

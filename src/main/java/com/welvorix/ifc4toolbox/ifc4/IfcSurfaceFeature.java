@@ -213,7 +213,7 @@ public class IfcSurfaceFeature
       {
          // isInterface() is true only when the declared type is a Java interface; the value is
          // then written wrapped in its type name. For these class types it is false.
-         stepLine = stepLine + new String(((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)GlobalId).getStepParameter(IfcGloballyUniqueId.class.isInterface()) + ",";
       }
       else
       {
@@ -225,7 +225,7 @@ public class IfcSurfaceFeature
       }
       else if(OwnerHistory != null)
       {
-         stepLine = stepLine + new String(((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)OwnerHistory).getStepParameter(IfcOwnerHistory.class.isInterface()) + ",";
       }
       else
       {
@@ -237,7 +237,7 @@ public class IfcSurfaceFeature
       }
       else if(Name != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)Name).getStepParameter(IfcLabel.class.isInterface()) + ",";
       }
       else
       {
@@ -249,7 +249,7 @@ public class IfcSurfaceFeature
       }
       else if(Description != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Description).getStepParameter(IfcText.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)Description).getStepParameter(IfcText.class.isInterface()) + ",";
       }
       else
       {
@@ -261,7 +261,7 @@ public class IfcSurfaceFeature
       }
       else if(ObjectType != null)
       {
-         stepLine = stepLine + new String(((RootInterface)ObjectType).getStepParameter(IfcLabel.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)ObjectType).getStepParameter(IfcLabel.class.isInterface()) + ",";
       }
       else
       {
@@ -273,7 +273,7 @@ public class IfcSurfaceFeature
       }
       else if(ObjectPlacement != null)
       {
-         stepLine = stepLine + new String(((RootInterface)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)ObjectPlacement).getStepParameter(IfcObjectPlacement.class.isInterface()) + ",";
       }
       else
       {
@@ -285,7 +285,7 @@ public class IfcSurfaceFeature
       }
       else if(Representation != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Representation).getStepParameter(IfcProductRepresentation.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)Representation).getStepParameter(IfcProductRepresentation.class.isInterface()) + ",";
       }
       else
       {
@@ -297,7 +297,7 @@ public class IfcSurfaceFeature
       }
       else if(Tag != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Tag).getStepParameter(IfcIdentifier.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)Tag).getStepParameter(IfcIdentifier.class.isInterface()) + ",";
       }
       else
       {
@@ -310,7 +310,7 @@ public class IfcSurfaceFeature
       }
       else if(PredefinedType != null)
       {
-         stepLine = stepLine + new String(((RootInterface)PredefinedType).getStepParameter(IfcSurfaceFeatureTypeEnum.class.isInterface()) + ");");
+         stepLine = stepLine + ((RootInterface)PredefinedType).getStepParameter(IfcSurfaceFeatureTypeEnum.class.isInterface()) + ");";
       }
       else
       {
@@ -328,7 +328,7 @@ public class IfcSurfaceFeature
    {
       // An entity is always referenced by its line number, for example "#12", whether or not it is
       // embedded.
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
 
    /**

@@ -134,11 +134,11 @@ public class IfcSurfaceFeatureTypeEnum
       // value must be non-null here, or toString() throws NullPointerException.
       if(embedded)
       {
-         return new String("IFCSURFACEFEATURETYPEENUM(." + value.toString() + ".)");
+         return "IFCSURFACEFEATURETYPEENUM(." + value.toString() + ".)";
       }
       // Example: TAG is written as ".TAG." and, when embedded, as
       // "IFCSURFACEFEATURETYPEENUM(.TAG.)".
-      return new String("." + value.toString() + ".");
+      return "." + value.toString() + ".";
    }
 
 }

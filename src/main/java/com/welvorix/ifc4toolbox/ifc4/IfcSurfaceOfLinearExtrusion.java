@@ -158,7 +158,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       else if(SweptCurve != null)
       {
-         stepLine = stepLine + new String(((RootInterface)SweptCurve).getStepParameter(IfcProfileDef.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)SweptCurve).getStepParameter(IfcProfileDef.class.isInterface()) + ",";
       }
       else
       {
@@ -170,7 +170,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       else if(Position != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Position).getStepParameter(IfcAxis2Placement3D.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)Position).getStepParameter(IfcAxis2Placement3D.class.isInterface()) + ",";
       }
       else
       {
@@ -182,7 +182,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       else if(ExtrudedDirection != null)
       {
-         stepLine = stepLine + new String(((RootInterface)ExtrudedDirection).getStepParameter(IfcDirection.class.isInterface()) + ",");
+         stepLine = stepLine + ((RootInterface)ExtrudedDirection).getStepParameter(IfcDirection.class.isInterface()) + ",";
       }
       else
       {
@@ -195,7 +195,7 @@ public class IfcSurfaceOfLinearExtrusion
       }
       else if(Depth != null)
       {
-         stepLine = stepLine + new String(((RootInterface)Depth).getStepParameter(IfcLengthMeasure.class.isInterface()) + ");");
+         stepLine = stepLine + ((RootInterface)Depth).getStepParameter(IfcLengthMeasure.class.isInterface()) + ");";
       }
       else
       {
@@ -211,7 +211,7 @@ public class IfcSurfaceOfLinearExtrusion
    
    public String getStepParameter(boolean embedded)
    {
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
 
    /**

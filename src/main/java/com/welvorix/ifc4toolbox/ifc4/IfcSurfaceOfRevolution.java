@@ -183,7 +183,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
      */
     public String getStepParameter(boolean surrogate) {
         // The surrogate flag is ignored; this entity is always referenced by its instance name.
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber() {

@@ -66,7 +66,7 @@ public class IfcSurfaceSide extends ENUM implements RootInterface, TypeInterface
         if (surrogate) {
             // Example: BOTH gives "IFCSURFACESIDE(.BOTH.)", or ".BOTH." otherwise; a null value
             // throws NullPointerException.
-            return new String("IFCSURFACESIDE(." + value.toString() + ".)");
+            return "IFCSURFACESIDE(." + value.toString() + ".)";
         }
         return "." + value.toString() + ".";
     }

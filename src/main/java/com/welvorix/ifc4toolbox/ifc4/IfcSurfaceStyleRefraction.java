@@ -176,7 +176,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 
 	@Override
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line + "IFCSURFACESTYLEREFRACTION(";
 		// In this class the redefined set is empty, so each attribute is written as its value or
 		// as "$" when null. Both null with line number 12 gives "#12=

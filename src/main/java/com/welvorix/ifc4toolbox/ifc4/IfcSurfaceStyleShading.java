@@ -109,7 +109,7 @@ public class IfcSurfaceStyleShading extends IfcPresentationItem implements IfcSu
 	@Override
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + this.stepLineNumber + "= ");
+		String stepLine = "#" + this.stepLineNumber + "= ";
 		
 		stepLine = stepLine.concat("IFCSURFACESTYLESHADING(");
 		

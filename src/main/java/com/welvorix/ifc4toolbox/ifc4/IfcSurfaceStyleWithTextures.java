@@ -131,7 +131,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	}
 
 	public String getStepLine() {
-		String parline = new String("#" + stepLineNumber + "= ");
+		String parline = "#" + stepLineNumber + "= ";
 		parline = parline.concat("IFCSURFACESTYLEWITHTEXTURES(");
 		// This class returns an empty set, so "*" is written only if a subclass redefines
 		// Textures. With Textures null and step number 12 the line is "#12=

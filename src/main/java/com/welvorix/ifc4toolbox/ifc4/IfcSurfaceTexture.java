@@ -155,7 +155,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	}
 
 	public String getStepLine() {
-		String parline = new String("#" + stepLineNumber + "= ");
+		String parline = "#" + stepLineNumber + "= ";
 		parline = parline.concat("IFCSURFACETEXTURE(");
 		// Each of the first four attributes ends with a comma, and the last has none. With every
 		// attribute null and step number 5 the result is "#5= IFCSURFACETEXTURE($,$,$,$,$);". The

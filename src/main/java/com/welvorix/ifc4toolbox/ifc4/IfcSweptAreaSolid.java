@@ -78,7 +78,7 @@ public abstract class IfcSweptAreaSolid extends IfcSolidModel implements ClassIn
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCSWEPTAREASOLID(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("SweptArea")) line = line.concat("*,");
 		else if(this.SweptArea != null) line = line.concat(((RootInterface)this.SweptArea).getStepParameter(IfcProfileDef.class.isInterface()) + ",");

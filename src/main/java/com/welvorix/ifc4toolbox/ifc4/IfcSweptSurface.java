@@ -122,7 +122,7 @@ public abstract class IfcSweptSurface extends IfcSurface  implements ClassInterf
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 
 		stepLine += "IFCSWEPTSURFACE(";
 		

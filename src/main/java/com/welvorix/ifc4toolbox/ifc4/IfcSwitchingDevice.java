@@ -165,7 +165,7 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
 
    public String getStepLine()
    {
-      String s=new String("#"+stepLineNumber+"= ");
+      String s="#"+stepLineNumber+"= ";
       s=s.concat("IFCSWITCHINGDEVICE(");
       // Each attribute is written as "*" when listed as redefined, "$" when null, or its own STEP
       // parameter, always in schema order. For example, with stepLineNumber 12 and only GlobalId
@@ -234,7 +234,7 @@ public class IfcSwitchingDevice extends IfcFlowController implements ClassInterf
     */
    public String getStepParameter(boolean typedParameter)
    {
-      return new String("#"+stepLineNumber);
+      return "#"+stepLineNumber;
    }
 
 

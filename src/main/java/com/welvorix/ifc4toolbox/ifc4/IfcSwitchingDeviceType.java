@@ -174,7 +174,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   {
     // With only PredefinedType set to CONTACTOR and line number 12, the result is "#12=
     // IFCSWITCHINGDEVICETYPE($,$,$,$,$,$,$,$,$,.CONTACTOR.);".
-    String s = new String("#" + stepLineNumber + "= ");
+    String s = "#" + stepLineNumber + "= ";
     s = s.concat("IFCSWITCHINGDEVICETYPE(");
     // Each check builds a new empty set; null attributes are written as "$".
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))

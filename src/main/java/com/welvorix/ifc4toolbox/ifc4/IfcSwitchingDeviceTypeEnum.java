@@ -104,7 +104,7 @@ public class IfcSwitchingDeviceTypeEnum extends ENUM implements RootInterface, T
     // With CONTACTOR, typed gives "IFCSWITCHINGDEVICETYPEENUM(.CONTACTOR.)" and untyped gives
     // ".CONTACTOR."; a null value throws NullPointerException.
     if (typedParameter)
-      return new String("IFCSWITCHINGDEVICETYPEENUM(" + "." + value.toString() + ".)");
+      return "IFCSWITCHINGDEVICETYPEENUM(" + "." + value.toString() + ".)";
     else
       return "." + value.toString() + ".";
   }

@@ -102,7 +102,7 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   public String getStepLine()
   {
     // With no attributes set and line number 5, the result is "#5= IFCSYSTEM($,$,$,$,$);".
-    String s = new String("#" + stepLineNumber + "= ");
+    String s = "#" + stepLineNumber + "= ";
     s = s.concat("IFCSYSTEM(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId"))
     {

@@ -161,7 +161,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 		// attributes in the order of ATTRIBUTE_NAMES; a null attribute is written as $, and the
 		// last one closes with ");" instead of ",". For example, stepLineNumber 12 with every
 		// attribute null gives "#12= IFCSYSTEMFURNITUREELEMENT($,$,$,$,$,$,$,$,$);".
-		String s = new String("#" + stepLineNumber + "= ");
+		String s = "#" + stepLineNumber + "= ";
 		s += "IFCSYSTEMFURNITUREELEMENT(";
 
 		// GlobalId

@@ -244,7 +244,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     public String getStepLine()
     {
         // For line number 12 this starts the line as "#12= IFCSYSTEMFURNITUREELEMENTTYPE(".
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
 
         stepLine = stepLine.concat("IFCSYSTEMFURNITUREELEMENTTYPE(");
 
@@ -645,7 +645,7 @@ public class IfcSystemFurnitureElementType extends IfcFurnishingElementType impl
     {
         // Uses the runtime class, so line 12 gives "#12 IfcSystemFurnitureElementType" and a
         // subclass shows its own name.
-        return new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+        return "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
     }
 
     /**

@@ -110,7 +110,7 @@ public class IfcSystemFurnitureElementTypeEnum extends ENUM implements RootInter
         // A null value throws NullPointerException here. PANEL gives
         // "IFCSYSTEMFURNITUREELEMENTTYPEENUM(.PANEL.)" when embedded and ".PANEL." otherwise.
         if(embedded){
-            return new String("IFCSYSTEMFURNITUREELEMENTTYPEENUM(." + value.toString() + ".)");
+            return "IFCSYSTEMFURNITUREELEMENTTYPEENUM(." + value.toString() + ".)";
         }
         else{
             return "." + value.toString() + ".";

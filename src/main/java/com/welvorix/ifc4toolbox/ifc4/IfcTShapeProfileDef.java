@@ -166,7 +166,7 @@ public class IfcTShapeProfileDef extends IfcParameterizedProfileDef implements
 		// With line number 42 and every attribute null this yields "#42=
 		// IFCTSHAPEPROFILEDEF($,$,$,$,$,$,$,$,$,$,$,$);", which is twelve slots; a set attribute
 		// writes its own parameter instead and a name in the redefined set writes "*".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCTSHAPEPROFILEDEF(");
 		// The set is empty in this class, so the "*" branch is only reachable through a subclass
 		// that overrides getRedefinedDerivedAttributeTypes; a new set is built on each of the

@@ -78,7 +78,7 @@ public class IfcTable extends InternalAccessClass
       // Builds the STEP record with attributes in Name, Rows, Columns order; "*" marks a redefined
       // derived attribute and "$" an unset one. With line 12 and nothing set this gives "#12=
       // IFCTABLE($,$,$);".
-      String string = (new String( "#" + stepLineNumber + "= " )) + "IFCTABLE(";
+      String string = ("#" + stepLineNumber + "= ") + "IFCTABLE(";
     if( getRedefinedDerivedAttributeTypes().contains( "Name" ) )
     {
       string += "*,";

@@ -89,7 +89,7 @@ public class IfcTableColumn extends InternalAccessClass implements ClassInterfac
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCTABLECOLUMN(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Identifier")) line = line.concat("*,");
 		else if(this.Identifier != null) line = line.concat(((RootInterface)this.Identifier).getStepParameter(IfcIdentifier.class.isInterface()) + ",");

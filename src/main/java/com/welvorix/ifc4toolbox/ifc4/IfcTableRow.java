@@ -80,7 +80,7 @@ public class IfcTableRow extends InternalAccessClass implements ClassInterface
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCTABLEROW(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("RowCells")) line = line.concat("*,");
 		else if(this.RowCells != null) line = line.concat(((RootInterface)this.RowCells).getStepParameter(IfcValue.class.isInterface()) + ",");

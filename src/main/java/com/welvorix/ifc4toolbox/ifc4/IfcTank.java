@@ -164,7 +164,7 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCTANK(");
 		
 		// The set is rebuilt empty on each call here, so every attribute falls through to the null

@@ -165,7 +165,7 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 	 */
 	public String getStepLine()
 	{
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCTANKTYPE(");
 		
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

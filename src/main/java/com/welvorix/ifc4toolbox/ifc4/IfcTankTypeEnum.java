@@ -72,7 +72,7 @@ public class IfcTankTypeEnum extends ENUM implements RootInterface, TypeInterfac
 		// This gives the dotted STEP form: STORAGE becomes ".STORAGE.", or
 		// "IFCTANKTYPEENUM(.STORAGE.)" when embedded. A null value throws here.
 		if(embedded)
-			return (new String("IFCTANKTYPEENUM(" + "." + value.toString() + "."  + ")"));
+			return ("IFCTANKTYPEENUM(" + "." + value.toString() + "."  + ")");
 		else
 		return ("." + value.toString() + "."); 
 	}

@@ -72,7 +72,7 @@ public class IfcTaskDurationEnum extends ENUM implements RootInterface, TypeInte
 		// This gives the dotted STEP form: WORKTIME becomes ".WORKTIME.", or
 		// "IFCTASKDURATIONENUM(.WORKTIME.)" when embedded. A null value throws here.
 		if(embedded)
-			return (new String("IFCTASKDURATIONENUM(" + "." + value.toString() + "."  + ")"));
+			return ("IFCTASKDURATIONENUM(" + "." + value.toString() + "."  + ")");
 		else
 		return ("." + value.toString() + "."); 
 	}

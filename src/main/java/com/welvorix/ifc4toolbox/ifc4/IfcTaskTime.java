@@ -252,7 +252,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
    * becomes "$" and a redefined derived one becomes "*".
    */
   public String getStepLine() {
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCTASKTIME(");
     // getRedefinedDerivedAttributeTypes builds a new set on every call, so one line creates twenty
     // sets. Here the set is always empty, and the "*" branch is reachable only through an
@@ -409,7 +409,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
    * no effect here.
    */
   public String getStepParameter(boolean formalArgument) {
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   public int getStepLineNumber(){
@@ -782,7 +782,7 @@ public class IfcTaskTime extends IfcSchedulingTime implements com.welvorix.step.
    * getClassName always returns "IfcTaskTime". For example: "#12 IfcTaskTime".
    */
   public String toString() {
-    return new String("#" + getStepLineNumber() + " " + getClass().getSimpleName());
+    return "#" + getStepLineNumber() + " " + getClass().getSimpleName();
   }
   
   public String getClassName() {

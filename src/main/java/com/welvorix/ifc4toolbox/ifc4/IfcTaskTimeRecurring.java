@@ -180,7 +180,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 		// attribute in the redefined-derived set as *. For example, with stepLineNumber 12 and
 		// every attribute null, the result is "#12= IFCTASKTIMERECURRING(" followed by 21 "$"
 		// separated by commas and then ");".
-		String out = new String("#" + stepLineNumber + "= ");
+		String out = "#" + stepLineNumber + "= ";
 		out = out + "IFCTASKTIMERECURRING(";
 		if (getRedefinedDerivedAttributeTypes().contains("Name"))
 			out += "*,";

@@ -332,7 +332,7 @@ public class IfcTaskType
 	public String getStepParameter( boolean typeDefinition){
 		// Other lines refer to this object by its line number alone, e.g. "#12"; typeDefinition
 		// has no effect.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 	@Override
 	public int getStepLineNumber(){

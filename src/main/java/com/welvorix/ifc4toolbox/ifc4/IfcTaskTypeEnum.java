@@ -94,10 +94,10 @@ public class IfcTaskTypeEnum
 	public String getStepParameter( boolean typeDefinition){
 		if(typeDefinition){
 			// value must be set; a null value throws NullPointerException here.
-			return new String("IFCTASKTYPEENUM(." + value.toString() + ".)");
+			return "IFCTASKTYPEENUM(." + value.toString() + ".)";
 		}
 		else{
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 }

@@ -179,7 +179,7 @@ protected HashSet<String> getRedefinedDerivedAttributeTypes() { return new HashS
  */
 public String getStepLine()
 	{
-	String result = new String( "#" + stepLineNumber + "= " );
+	String result = "#" + stepLineNumber + "= ";
 	result = result.concat( "IFCTELECOMADDRESS(");
 	
 	// The argument is true only when the declared type is an interface, which asks the value to
@@ -231,7 +231,7 @@ public String getStepLine()
  */
 public String getStepParameter(boolean localScope)
 	{
-	return new String("#" + stepLineNumber);
+	return "#" + stepLineNumber;
 	}
 
 public int getStepLineNumber() { return stepLineNumber; }
@@ -584,6 +584,6 @@ public Object shallowCopy()
  * Uses the runtime class name, for example "#12 IfcTelecomAddress", so a subclass shows its own
  * name while getClassName stays fixed.
  */
-public String toString() { return new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName()); }
+public String toString() { return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName(); }
 public String getClassName() { return "IfcTelecomAddress"; }
 }

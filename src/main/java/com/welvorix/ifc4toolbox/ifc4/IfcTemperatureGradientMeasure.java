@@ -40,7 +40,7 @@ public String getStepParameter(boolean localScope)
 	{
 		if(localScope == true)
 		{
-			return new String("IFCTEMPERATUREGRADIENTMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCTEMPERATUREGRADIENTMEASURE(" + super.getStepParameter(false) + ")";
 		}
 	return super.getStepParameter(false);
 	}

@@ -40,7 +40,7 @@ public String getStepParameter(boolean localScope)
 	{
 		if(localScope == true)
 		{
-			return new String("IFCTEMPERATURERATEOFCHANGEMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCTEMPERATURERATEOFCHANGEMEASURE(" + super.getStepParameter(false) + ")";
 		}
 	return super.getStepParameter(false);
 	}

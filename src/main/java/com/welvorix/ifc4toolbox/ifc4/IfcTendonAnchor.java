@@ -157,7 +157,7 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 	public String getStepLine() {
 		// For example, stepLineNumber 12 with every attribute null gives "#12=
 		// IFCTENDONANCHOR($,$,$,$,$,$,$,$,$,$);".
-		String aux = new String("#" + stepLineNumber + "= ");
+		String aux = "#" + stepLineNumber + "= ";
 		StringBuilder result = new StringBuilder(aux + "IFCTENDONANCHOR(");
 		
 		// attribute #0 GlobalId of type IfcGloballyUniqueId
@@ -254,7 +254,7 @@ public class IfcTendonAnchor extends IfcReinforcingElement implements ClassInter
 	public String getStepParameter(boolean pInInstanceList) {
 		// Other instances refer to this one only by "#" and its line number, whatever the
 		// argument.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -136,7 +136,7 @@ public class IfcTendonAnchorType
    * is "#12= IFCTENDONANCHORTYPE($,$,$,$,$,$,$,$,$,.COUPLER.);".
    */
   public String getStepLine() {
-    String line = new String("#" + stepLineNumber + "= " +  "IFCTENDONANCHORTYPE" + "(");
+    String line = "#" + stepLineNumber + "= " +  "IFCTENDONANCHORTYPE" + "(";
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) { line += "*,";
 				} else {
 		if (GlobalId != null) {

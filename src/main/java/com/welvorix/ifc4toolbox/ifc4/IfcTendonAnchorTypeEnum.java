@@ -69,7 +69,7 @@ public class IfcTendonAnchorTypeEnum
 	public String getStepParameter(boolean typedParameter) {
 		// value must be set, or this throws NullPointerException. For COUPLER with typedParameter true:
 		// "IFCTENDONANCHORTYPEENUM(.COUPLER.)".
-		if (typedParameter) { return new String("IFCTENDONANCHORTYPEENUM" + "(." + value.toString() + ".)"); }
+		if (typedParameter) { return "IFCTENDONANCHORTYPEENUM" + "(." + value.toString() + ".)"; }
 		else { return "." + value.toString() + "."; }
 	}
 

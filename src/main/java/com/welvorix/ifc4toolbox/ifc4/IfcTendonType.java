@@ -178,7 +178,7 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
     
     @Override
 	public String getStepLine() {
-    	String line = new String("#" + this.stepLineNumber + "= ");
+    	String line = "#" + this.stepLineNumber + "= ";
     	line = line.concat("IFCTENDONTYPE(");
         
     	if(getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -294,7 +294,7 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
     @Override
 	public String getStepParameter(boolean typedParameter) {
     	// References to this entity in other lines are just the line number, e.g. "#12".
-    	return new String("#" + this.stepLineNumber);
+    	return "#" + this.stepLineNumber;
     }
     
     @Override

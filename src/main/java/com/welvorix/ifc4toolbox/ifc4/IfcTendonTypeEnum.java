@@ -70,9 +70,9 @@ public class IfcTendonTypeEnum extends ENUM implements RootInterface, TypeInterf
     public String getStepParameter(boolean typedParameter) {
         // Throws NullPointerException when value is null.
         if (typedParameter) {
-            return new String("IFCTENDONTYPEENUM(." + this.value.toString() + ".)");
+            return "IFCTENDONTYPEENUM(." + this.value.toString() + ".)";
         } else {
-            return new String("." + this.value.toString() + ".");
+            return "." + this.value.toString() + ".";
         }
     }
     

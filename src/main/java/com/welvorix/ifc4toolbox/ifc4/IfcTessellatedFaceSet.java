@@ -77,7 +77,7 @@ public abstract class IfcTessellatedFaceSet extends IfcTessellatedItem implement
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCTESSELLATEDFACESET(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Coordinates")) line = line.concat("*);");
 		else if(this.Coordinates != null) line = line.concat(((RootInterface)this.Coordinates).getStepParameter(IfcCartesianPointList3D.class.isInterface()) + ");");

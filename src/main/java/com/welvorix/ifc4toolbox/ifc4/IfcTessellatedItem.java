@@ -73,7 +73,7 @@ public abstract class IfcTessellatedItem extends IfcGeometricRepresentationItem 
 	@Override
 	public String getStepLine()
 	{
-		String ret = new String("#" + stepLineNumber + "= ");
+		String ret = "#" + stepLineNumber + "= ";
 		// Emits only the entity prefix, e.g. line number 12 gives "#12= IFCTESSELLATEDITEM(", with
 		// no attribute list after it.
 		ret = ret.concat("IFCTESSELLATEDITEM(");

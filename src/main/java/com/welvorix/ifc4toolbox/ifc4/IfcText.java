@@ -55,7 +55,7 @@ public class IfcText extends STRING implements IfcSimpleValue, TypeInterface
 	{
 		if (typed)
 		{
-			return new String("IFCTEXT(" + super.getStepParameter(false) + ")");
+			return "IFCTEXT(" + super.getStepParameter(false) + ")";
 		}
 		else
 		{

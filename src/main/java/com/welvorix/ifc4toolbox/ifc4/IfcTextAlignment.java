@@ -55,7 +55,7 @@ public class IfcTextAlignment extends STRING implements TypeInterface
 	{
 		if (typed)
 		{
-			return new String("IFCTEXTALIGNMENT(" + super.getStepParameter(false) + ")");
+			return "IFCTEXTALIGNMENT(" + super.getStepParameter(false) + ")";
 		}
 		else
 		{

@@ -55,7 +55,7 @@ public class IfcTextDecoration extends STRING implements TypeInterface
 	{
 		if (typed)
 		{
-			return new String("IFCTEXTDECORATION(" + super.getStepParameter(false) + ")");
+			return "IFCTEXTDECORATION(" + super.getStepParameter(false) + ")";
 		}
 		else
 		{

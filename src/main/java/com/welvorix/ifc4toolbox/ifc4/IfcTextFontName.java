@@ -55,7 +55,7 @@ public class IfcTextFontName extends STRING implements TypeInterface
 	{
 		if (typed)
 		{
-			return new String("IFCTEXTFONTNAME(" + super.getStepParameter(false) + ")");
+			return "IFCTEXTFONTNAME(" + super.getStepParameter(false) + ")";
 		}
 		else
 		{

@@ -98,7 +98,7 @@ public class IfcTextLiteral extends IfcGeometricRepresentationItem implements Cl
 	@Override
 	public String getStepLine()
 	{
-		String ret = new String("#" + stepLineNumber + "= ");
+		String ret = "#" + stepLineNumber + "= ";
 		ret = ret.concat("IFCTEXTLITERAL(");
 
 		// Redefined derived attributes are written as "*" and null ones as "$", and the last

@@ -83,7 +83,7 @@ public class IfcTextPath extends ENUM implements RootInterface, TypeInterface
 		{
 			// RIGHT gives "IFCTEXTPATH(.RIGHT.)" when typed and ".RIGHT." otherwise; a null value
 			// throws NullPointerException.
-			return new String("IFCTEXTPATH(." + this.value.toString() + ".)");
+			return "IFCTEXTPATH(." + this.value.toString() + ".)";
 		}
 		else
 		{

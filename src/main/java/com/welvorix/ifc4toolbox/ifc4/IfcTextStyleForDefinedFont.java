@@ -143,7 +143,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 		// Each attribute is written as "*" if redefined or derived, "$" if null, or else its own
 		// parameter. With stepLineNumber 12 and both colours null, the line is "#12=
 		// IFCTEXTSTYLEFORDEFINEDFONT($,$);".
-		java.lang.String result = new java.lang.String("#"+stepLineNumber+"= ");
+		java.lang.String result = "#"+stepLineNumber+"= ";
 		result = result.concat("IFCTEXTSTYLEFORDEFINEDFONT(");
 		// isInterface() is true only when the declared type is an interface. The value uses this
 		// flag to decide whether to add its own type keyword, as IfcTextTransformation does.
@@ -344,7 +344,7 @@ public  class IfcTextStyleForDefinedFont extends IfcPresentationItem implements 
 	**/ 
 	public java.lang.String toString() {
 		// Uses the runtime class name, e.g. "#12 IfcTextStyleForDefinedFont".
-		return new java.lang.String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 
 	/**

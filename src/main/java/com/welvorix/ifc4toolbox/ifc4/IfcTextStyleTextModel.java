@@ -216,7 +216,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 		// Every attribute is written as "$" when null and as its own parameter otherwise. Only the
 		// last one closes with ");". With stepLineNumber 7 and all fields null, the line is "#7=
 		// IFCTEXTSTYLETEXTMODEL($,$,$,$,$,$,$);".
-		java.lang.String result = new java.lang.String("#"+stepLineNumber+"= ");
+		java.lang.String result = "#"+stepLineNumber+"= ";
 		result = result.concat("IFCTEXTSTYLETEXTMODEL(");
 		// The flag passed is whether the declared attribute type is an interface. The value uses
 		// it to decide whether to add its own type keyword.
@@ -551,7 +551,7 @@ public  class IfcTextStyleTextModel extends IfcPresentationItem implements Class
 	**/ 
 	public java.lang.String toString() {
 		// Uses the runtime class name, e.g. "#7 IfcTextStyleTextModel".
-		return new java.lang.String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 
 	/**

@@ -37,7 +37,7 @@ public  class IfcTextTransformation extends com.welvorix.step.core.STRING implem
 	public java.lang.String getStepParameter(boolean typedParameter) {
 		// With typedParameter true, the plain value is wrapped as IFCTEXTTRANSFORMATION(value), the
 		// typed form. With false, only the plain value is written.
-		if(typedParameter) return new java.lang.String("IFCTEXTTRANSFORMATION("+super.getStepParameter(false)+")");
+		if(typedParameter) return "IFCTEXTTRANSFORMATION("+super.getStepParameter(false)+")";
 		else return super.getStepParameter(false);
 	}
 }

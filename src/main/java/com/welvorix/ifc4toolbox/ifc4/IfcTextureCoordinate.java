@@ -134,7 +134,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	public java.lang.String getStepLine() {
 		// Writes "*" if Maps is redefined or derived and "$" if it is null. With stepLineNumber 5
 		// and Maps null, the line is "#5= IFCTEXTURECOORDINATE($);".
-		java.lang.String result = new java.lang.String("#"+stepLineNumber+"= ");
+		java.lang.String result = "#"+stepLineNumber+"= ";
 		result = result.concat("IFCTEXTURECOORDINATE(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Maps")) result = result.concat("*);");
 		else if(this.Maps!=null) result = result.concat(((com.welvorix.step.core.RootInterface)this.Maps).getStepParameter(IfcSurfaceTexture.class.isInterface())+");");
@@ -406,7 +406,7 @@ public abstract class IfcTextureCoordinate extends IfcPresentationItem implement
 	public java.lang.String toString() {
 		// Uses the runtime class name, so a subclass shows its own name, e.g. "#5 " followed by
 		// that name.
-		return new java.lang.String("#"+getStepLineNumber()+" "+this.getClass().getSimpleName());
+		return "#"+getStepLineNumber()+" "+this.getClass().getSimpleName();
 	}
 
 	/**

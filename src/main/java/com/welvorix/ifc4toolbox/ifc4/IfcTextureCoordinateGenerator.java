@@ -115,7 +115,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 	 * branches apply only when an override of getRedefinedDerivedAttributeTypes lists the name.
 	 */
 	public String getStepLine(){
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCTEXTURECOORDINATEGENERATOR(");
 		if(getRedefinedDerivedAttributeTypes().contains("Maps")){
 			stepLine = stepLine.concat("*,");

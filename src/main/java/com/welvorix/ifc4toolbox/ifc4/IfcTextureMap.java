@@ -113,7 +113,7 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 	 * IFCTEXTUREMAP(<maps>,$,$);".
 	 */
 	public String getStepLine(){
-		String stepLine = new String("#"+stepLineNumber+"= ");
+		String stepLine = "#"+stepLineNumber+"= ";
 		stepLine = stepLine.concat("IFCTEXTUREMAP(");
 		if(getRedefinedDerivedAttributeTypes().contains("Maps")){
 			stepLine = stepLine.concat("*,");

@@ -77,7 +77,7 @@ public class IfcTextureVertex extends IfcPresentationItem implements ClassInterf
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCTEXTUREVERTEX(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("Coordinates")) line = line.concat("*);");
 		else if(this.Coordinates != null) line = line.concat(((RootInterface)this.Coordinates).getStepParameter(IfcParameterValue.class.isInterface()) + ");");

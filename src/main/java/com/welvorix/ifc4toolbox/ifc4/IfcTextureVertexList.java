@@ -77,7 +77,7 @@ public class IfcTextureVertexList extends IfcPresentationItem implements ClassIn
 
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCTEXTUREVERTEXLIST(");
 		if(this.getRedefinedDerivedAttributeTypes().contains("TexCoordsList")) line = line.concat("*);");
 		else if(this.TexCoordsList != null) line = line.concat(((RootInterface)this.TexCoordsList).getStepParameter(IfcParameterValue.class.isInterface()) + ");");

@@ -60,7 +60,7 @@ public class IfcThermalAdmittanceMeasure extends DOUBLE implements IfcDerivedMea
    */
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value.
-    if (typedParameter) return new String("IFCTHERMALADMITTANCEMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMALADMITTANCEMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

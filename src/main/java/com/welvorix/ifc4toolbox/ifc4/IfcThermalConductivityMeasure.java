@@ -60,7 +60,7 @@ public class IfcThermalConductivityMeasure extends DOUBLE implements IfcDerivedM
    */
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value.
-    if (typedParameter) return new String("IFCTHERMALCONDUCTIVITYMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMALCONDUCTIVITYMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

@@ -61,7 +61,7 @@ public class IfcThermalExpansionCoefficientMeasure extends DOUBLE implements Ifc
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value, e.g. bare
     // X becomes IFCTHERMALEXPANSIONCOEFFICIENTMEASURE(X).
-    if (typedParameter) return new String("IFCTHERMALEXPANSIONCOEFFICIENTMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMALEXPANSIONCOEFFICIENTMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

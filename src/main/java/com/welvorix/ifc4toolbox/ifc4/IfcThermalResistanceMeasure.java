@@ -60,7 +60,7 @@ public class IfcThermalResistanceMeasure extends DOUBLE implements IfcDerivedMea
    */
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value.
-    if (typedParameter) return new String("IFCTHERMALRESISTANCEMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMALRESISTANCEMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

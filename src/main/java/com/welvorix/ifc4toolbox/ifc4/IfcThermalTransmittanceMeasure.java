@@ -61,7 +61,7 @@ public class IfcThermalTransmittanceMeasure extends DOUBLE implements IfcDerived
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value, e.g. bare
     // X becomes IFCTHERMALTRANSMITTANCEMEASURE(X).
-    if (typedParameter) return new String("IFCTHERMALTRANSMITTANCEMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMALTRANSMITTANCEMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

@@ -60,7 +60,7 @@ public class IfcThermodynamicTemperatureMeasure extends DOUBLE implements IfcMea
    */
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value.
-    if (typedParameter) return new String("IFCTHERMODYNAMICTEMPERATUREMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTHERMODYNAMICTEMPERATUREMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

@@ -60,7 +60,7 @@ public class IfcTime extends STRING implements IfcSimpleValue, TypeInterface{
    */
   public String getStepParameter(boolean typedParameter) {
     // Only this keyword wraps the value, e.g. bare X becomes IFCTIME(X).
-    if (typedParameter) return new String("IFCTIME("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTIME("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

@@ -57,7 +57,7 @@ public class IfcTimeMeasure extends DOUBLE implements IfcMeasureValue, TypeInter
    */
   public String getStepParameter(boolean typedParameter) {
     // The base is always asked for the bare form, so only this keyword wraps the value.
-    if (typedParameter) return new String("IFCTIMEMEASURE("+super.getStepParameter(false)+")");
+    if (typedParameter) return "IFCTIMEMEASURE("+super.getStepParameter(false)+")";
     return super.getStepParameter(false);
   }
 }

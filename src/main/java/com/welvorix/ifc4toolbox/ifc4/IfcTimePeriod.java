@@ -80,7 +80,7 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
   public String getStepLine() {
     // IfcTime is a class, so isInterface() is false and times are written bare; e.g. line 5 with
     // no start gives "#5= IFCTIMEPERIOD($,X);".
-    String out = new String("#" + stepLineNumber + "= ");
+    String out = "#" + stepLineNumber + "= ";
     out = out.concat("IFCTIMEPERIOD(");
     if (getRedefinedDerivedAttributeTypes().contains("StartTime")) out = out.concat("*,");
     else if (StartTime != null)  out = out.concat(((RootInterface)StartTime).getStepParameter(IfcTime.class.isInterface()) + ",");
@@ -97,7 +97,7 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
    */
   public String getStepParameter(boolean typedParameter) {
     // typedParameter is ignored; an entity is always referenced by its line number.
-    return new String("#" + stepLineNumber);
+    return "#" + stepLineNumber;
   }
 
   /**

@@ -131,7 +131,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
 		// With stepLineNumber 12 and all attributes null, the result is "#12=
 		// IFCTIMESERIES($,$,$,$,$,$,$,$);". The entity name is fixed here regardless of the
 		// runtime class.
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s=s.concat("IFCTIMESERIES(");
                 //Values of select (interface) types are written together with their type name.
                 //Process attribute Name:

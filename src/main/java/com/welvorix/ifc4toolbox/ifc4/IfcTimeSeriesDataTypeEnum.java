@@ -96,7 +96,7 @@ public class IfcTimeSeriesDataTypeEnum extends ENUM implements RootInterface,Typ
         if(writeDefinedType) {
             // A null value throws NullPointerException in either branch. For DISCRETE the result
             // is "IFCTIMESERIESDATATYPEENUM(.DISCRETE.)" or ".DISCRETE.".
-            return new String(className+"(."+this.value.toString()+".)");
+            return className+"(."+this.value.toString()+".)";
         } else {
             return "."+this.value.toString()+".";
         }

@@ -69,7 +69,7 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
         }
 	
 	public String getStepLine() {
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s=s.concat("IFCTIMESERIESVALUE(");
                 //Process attribute ListValues (elements of select (interface) types are written together with their type name):
                 if(this.getRedefinedDerivedAttributeTypes().contains("ListValues")) {

@@ -41,7 +41,7 @@ public class IfcTimeStamp extends INTEGER  implements IfcSimpleValue,TypeInterfa
         if(writeDefinedType) {
             // The plain integer text is wrapped as "IFCTIMESTAMP(...)" only when writeDefinedType
             // is set.
-            return new String(className+"("+super.getStepParameter(false)+")");
+            return className+"("+super.getStepParameter(false)+")";
         } else {
             return super.getStepParameter(false);
         }

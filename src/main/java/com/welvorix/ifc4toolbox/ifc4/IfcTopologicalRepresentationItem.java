@@ -54,7 +54,7 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
         }
 	
 	public String getStepLine() {
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s=s.concat("IFCTOPOLOGICALREPRESENTATIONITEM(");
 		return s;
 	}

@@ -76,7 +76,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
     public String getStepLine() {
         // Yields e.g. "#12= IFCTOROIDALSURFACE(#5,<major>,<minor>);" where a null attribute is
         // written as "$".
-        String result = new String("#" + stepLineNumber + "= ");
+        String result = "#" + stepLineNumber + "= ";
         result += "IFCTOROIDALSURFACE(";
         // This class returns an empty set, so "*" is written only if a subclass overrides it to
         // list the attribute name.

@@ -41,8 +41,8 @@ public class IfcTorqueMeasure extends DOUBLE implements IfcDerivedMeasureValue, 
     public String getStepParameter(boolean typedParameter) {
         // The typed form wraps the bare value, e.g. IFCTORQUEMEASURE(<value>).
         if (typedParameter) {
-            return new String("IFCTORQUEMEASURE(" + super.getStepParameter(
-                    false) + ")");
+            return "IFCTORQUEMEASURE(" + super.getStepParameter(
+                    false) + ")";
         }
         return super.getStepParameter(false);
     }

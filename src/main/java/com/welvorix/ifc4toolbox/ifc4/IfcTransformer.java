@@ -168,7 +168,7 @@ public class IfcTransformer extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyConve
 	public String getStepLine(){
 		// With every attribute null and line number 42 the result is "#42=
 		// IFCTRANSFORMER($,$,$,$,$,$,$,$,$);", which is eight "$," followed by "$);".
-		String line = new String( "#" + this.stepLineNumber + "= " );
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat( "IFCTRANSFORMER(" );
 		// Each attribute writes "*" when redefined as derived, its step parameter when set, or "$"
 		// when null, followed by a comma.

@@ -168,7 +168,7 @@ public class IfcTransformerType extends com.welvorix.ifc4toolbox.ifc4.IfcEnergyC
 	public String getStepLine(){
 		// With every attribute null and line number 7 the result is "#7=
 		// IFCTRANSFORMERTYPE($,$,$,$,$,$,$,$,$,$);", which is nine "$," followed by "$);".
-		String line = new String( "#" + this.stepLineNumber + "= " );
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat( "IFCTRANSFORMERTYPE(" );
 		if ( this.getRedefinedDerivedAttributeTypes().contains( "GlobalId" )  ) {
 			line = line.concat( "*," );

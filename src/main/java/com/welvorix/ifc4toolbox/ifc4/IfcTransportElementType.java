@@ -113,7 +113,7 @@ implements ClassInterface{
 	 * IFCTRANSPORTELEMENTTYPE('2O2Fr$t4X7Zf8NOew3FLOH',#5,'Lift',$,$,$,$,$,$,.ELEVATOR.);".
 	 */
 	public String getStepLine(){
-		String chain = new String("#" + stepLineNumber + "= ");
+		String chain = "#" + stepLineNumber + "= ";
 		chain = chain.concat("IFCTRANSPORTELEMENTTYPE(");
 		if (getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			chain = chain.concat("*,");

@@ -80,7 +80,7 @@ implements RootInterface, TypeInterface{
 	 */
 	public String getStepParameter(boolean isSelected){
 		if(isSelected){
-			return new String("IFCTRANSPORTELEMENTTYPEENUM(." + value.toString() + ".)");
+			return "IFCTRANSPORTELEMENTTYPEENUM(." + value.toString() + ".)";
 		}
 		return ("." + value.toString() + ".");
 	}

@@ -145,7 +145,7 @@ public class IfcTriangulatedFaceSet extends IfcTessellatedFaceSet implements Cla
         // For example, with stepLineNumber 12 and every attribute null the result is "#12=
         // IFCTRIANGULATEDFACESET($,$,$,$,$);". A null attribute is written as "$", and each
         // present one is written through its own getStepParameter.
-        String stepLine=new String("#"+stepLineNumber+"= ");
+        String stepLine="#"+stepLineNumber+"= ";
         stepLine=stepLine.concat("IFCTRIANGULATEDFACESET(");
         //retrieve coordinates parameter
         if(this.getRedefinedDerivedAttributeTypes().contains("Coordinates")){

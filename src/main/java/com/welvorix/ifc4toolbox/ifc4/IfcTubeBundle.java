@@ -138,7 +138,7 @@ public class IfcTubeBundle extends IfcEnergyConversionDevice implements ClassInt
    * IFCTUBEBUNDLE($,$,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String retVal = new String("#" + stepLineNumber + "= ");
+    String retVal = "#" + stepLineNumber + "= ";
     retVal = retVal + "IFCTUBEBUNDLE(";
     // This class returns an empty set, so "*" is written only when a subclass overrides
     // getRedefinedDerivedAttributeTypes.

@@ -134,7 +134,7 @@ public class IfcTubeBundleType extends IfcEnergyConversionDeviceType implements 
    * attributes null the result is "#7= IFCTUBEBUNDLETYPE($,$,$,$,$,$,$,$,$,$);".
    */
   public String getStepLine() {
-    String retVal = new String("#" + stepLineNumber + "= ");
+    String retVal = "#" + stepLineNumber + "= ";
     retVal = retVal + "IFCTUBEBUNDLETYPE(";
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       retVal = retVal + "*,";

@@ -63,9 +63,9 @@ public class IfcTubeBundleTypeEnum extends ENUM implements RootInterface, TypeIn
 		if (embedded) {
 			// Needs a non-null value. FINNED is written as IFCTUBEBUNDLETYPEENUM(.FINNED.) when
 			// embedded and as .FINNED. otherwise.
-			return new String("IFCTUBEBUNDLETYPEENUM(." + value.toString() + ".)");
+			return "IFCTUBEBUNDLETYPEENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 }

@@ -160,7 +160,7 @@ public class IfcTypeObject extends
 	 * GlobalId set, the line ends ",$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String Line = new String("#" + stepLineNumber + "= ");
+		String Line = "#" + stepLineNumber + "= ";
 		Line = Line.concat("IFCTYPEOBJECT(");
 		if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
 			Line = Line.concat("*,");
@@ -216,7 +216,7 @@ public class IfcTypeObject extends
 	public String getStepParameter(boolean embedded) {
 		// The embedded flag is ignored, because an entity is always referenced by number. For
 		// example, 12 gives "#12".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

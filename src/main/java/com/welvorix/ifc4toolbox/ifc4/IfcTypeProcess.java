@@ -183,7 +183,7 @@ public abstract class IfcTypeProcess extends
 	 * With stepLineNumber 30 and only GlobalId set, the line ends ",$,$,$,$,$,$,$,$);".
 	 */
 	public String getStepLine() {
-		String Line = new String("#" + stepLineNumber + "= ");
+		String Line = "#" + stepLineNumber + "= ";
 		Line = Line.concat("IFCTYPEPROCESS(");
 		if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") ) {
 			Line = Line.concat("*,");
@@ -258,7 +258,7 @@ public abstract class IfcTypeProcess extends
 	 */
 	public String getStepParameter(boolean embedded) {
 		// The embedded flag is ignored. For example, 30 gives "#30".
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -42,7 +42,7 @@ public class IfcURIReference extends STRING implements TypeInterface {
 		// Inside a select the value is wrapped as IFCURIREFERENCE(...), which names the
 		// chosen type. Otherwise it is written bare.
 		if (isForSelectType)
-			return new String("IFCURIREFERENCE(" + super.getStepParameter(false) + ")");
+			return "IFCURIREFERENCE(" + super.getStepParameter(false) + ")";
 		else
 			return super.getStepParameter(false);
 	}

@@ -136,7 +136,7 @@ public String getStepLine() {
 
     // With stepLineNumber 12 and every attribute null, the result is "#12=
     // IFCUSHAPEPROFILEDEF($,$,$,$,$,$,$,$,$,$);".
-    String stepLine = new String("#" + stepLineNumber + "= ");
+    String stepLine = "#" + stepLineNumber + "= ";
     stepLine = stepLine.concat("IFCUSHAPEPROFILEDEF(");
     // Each value is written through its own getStepParameter. The flag passed is true only when
     // the declared attribute type is an interface.

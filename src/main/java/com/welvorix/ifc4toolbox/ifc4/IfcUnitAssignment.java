@@ -62,7 +62,7 @@ public class IfcUnitAssignment extends InternalAccessClass implements
 
     // Writes "*" for a redefined derived attribute and "$" if unset
     public String getStepLine() {
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCUNITASSIGNMENT(");
         // With stepLineNumber 7 and Units null, the result is "#7= IFCUNITASSIGNMENT($);".
         if (getRedefinedDerivedAttributeTypes().contains("Units"))

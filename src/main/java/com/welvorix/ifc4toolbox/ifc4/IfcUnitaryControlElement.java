@@ -130,7 +130,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 		// Produces the full entity line, for example "#12=
 		// IFCUNITARYCONTROLELEMENT($,$,$,$,$,$,$,$,$);" when stepLineNumber is 12 and every
 		// attribute is null.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		
 		stepLine += "IFCUNITARYCONTROLELEMENT(";
 	// redefinedDerivedAttributes for look-up
@@ -398,7 +398,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 		// Uses the runtime class, so a subclass prints its own name here while getClassName still
 		// returns "IfcUnitaryControlElement"; for line 12 this gives "#12
 		// IfcUnitaryControlElement".
-		return (new String("#" + getStepLineNumber() + " " + this.getClass().getSimpleName()));
+		return ("#" + getStepLineNumber() + " " + this.getClass().getSimpleName());
 	}
 	
 	public String getClassName() {

@@ -152,7 +152,7 @@ implements ClassInterface
    */
   public String getStepLine()
   {
-    String stepLine = new String("#"+stepLineNumber+"= ");
+    String stepLine = "#"+stepLineNumber+"= ";
     stepLine=stepLine.concat("IFCUNITARYCONTROLELEMENTTYPE(");
 
     if ( getRedefinedDerivedAttributeTypes().contains("GlobalId") )

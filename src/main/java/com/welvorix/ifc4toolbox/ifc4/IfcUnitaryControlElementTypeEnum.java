@@ -90,9 +90,9 @@ implements RootInterface,TypeInterface
     // "IFCUNITARYCONTROLELEMENTTYPEENUM(.THERMOSTAT.)". A null value throws NullPointerException
     // here.
     if (close_select==true)
-      return new String("IFCUNITARYCONTROLELEMENTTYPEENUM(." + value.toString() + ".)");
+      return "IFCUNITARYCONTROLELEMENTTYPEENUM(." + value.toString() + ".)";
     else
-      return new String("." + value.toString()+ ".");
+      return "." + value.toString()+ ".";
   }
 
 }

@@ -142,7 +142,7 @@ public class IfcUnitaryEquipment extends IfcEnergyConversionDevice implements Cl
   {
     // With stepLineNumber 12 and every attribute null, the result is "#12=
     // IFCUNITARYEQUIPMENT($,$,$,$,$,$,$,$,$);".
-    java.lang.String str = new java.lang.String("#"+stepLineNumber+"= ");
+    java.lang.String str = "#"+stepLineNumber+"= ";
     str=str.concat("IFCUNITARYEQUIPMENT(");
     
     if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))

@@ -74,10 +74,10 @@ public class IfcUnitaryEquipmentTypeEnum extends ENUM implements RootInterface, 
 	public String getStepParameter(boolean embedded) {
 		if (embedded) {
 			// Wrapped form used when embedded, e.g. IFCUNITARYEQUIPMENTTYPEENUM(.ROOFTOPUNIT.).
-			return new String("IFCUNITARYEQUIPMENTTYPEENUM(." + value.toString() + ".)");
+			return "IFCUNITARYEQUIPMENTTYPEENUM(." + value.toString() + ".)";
 		}
 
-		return new String("." + value.toString() + ".");
+		return "." + value.toString() + ".";
 	}
 
 }

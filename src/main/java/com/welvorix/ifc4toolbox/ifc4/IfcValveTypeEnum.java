@@ -66,7 +66,7 @@ public class IfcValveTypeEnum extends ENUM implements RootInterface, TypeInterfa
 		if (typeNameForEmbedded) {
 			// Throws NullPointerException while value is null. Example: CHECK gives
 			// IFCVALVETYPEENUM(.CHECK.), or .CHECK. without the type name.
-			param = new String("IFCVALVETYPEENUM(." + value.toString() + ".)");
+			param = "IFCVALVETYPEENUM(." + value.toString() + ".)";
 		} else {
 			param = "." + value.toString() + ".";
 		}

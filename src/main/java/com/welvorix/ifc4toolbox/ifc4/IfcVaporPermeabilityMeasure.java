@@ -42,7 +42,7 @@ public class IfcVaporPermeabilityMeasure extends DOUBLE implements IfcDerivedMea
 			// With the type name, the plain number is wrapped as
 			// IFCVAPORPERMEABILITYMEASURE(number). The inner call always passes false, so the name
 			// is never doubled.
-			param = new String("IFCVAPORPERMEABILITYMEASURE(" + super.getStepParameter(false) + ")");
+			param = "IFCVAPORPERMEABILITYMEASURE(" + super.getStepParameter(false) + ")";
 		} else {
 			param = super.getStepParameter(false);
 		}

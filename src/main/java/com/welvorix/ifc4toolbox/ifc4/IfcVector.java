@@ -68,7 +68,7 @@ public class IfcVector extends IfcGeometricRepresentationItem implements IfcHatc
 	}
 	
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCVECTOR(");
 		if (getRedefinedDerivedAttributeTypes().contains("Orientation")) {
 			line = line.concat("*,");

@@ -49,7 +49,7 @@ public class IfcVertex extends IfcTopologicalRepresentationItem implements Class
 	}
 	
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		// The result is always "#n= IFCVERTEX();", e.g. "#3= IFCVERTEX();" for line number 3.
 		line = line.concat("IFCVERTEX();");
 		return line;

@@ -62,7 +62,7 @@ public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 	}
 	
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCVERTEXLOOP(");
 		if (getRedefinedDerivedAttributeTypes().contains("LoopVertex")) {
 			line = line.concat("*);");

@@ -68,7 +68,7 @@ public class IfcVertexPoint extends IfcVertex implements IfcPointOrVertexPoint, 
 	}
 	
 	public String getStepLine() {
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line.concat("IFCVERTEXPOINT(");
 		if (getRedefinedDerivedAttributeTypes().contains("VertexGeometry")) {
 			line = line.concat("*);");

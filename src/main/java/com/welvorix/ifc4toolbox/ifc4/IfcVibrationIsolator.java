@@ -152,7 +152,7 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
      * instead of a comma, for example "#12= IFCVIBRATIONISOLATOR($,$,$,$,$,$,$,$,$);".
      */
     public String getStepLine(){
-        String stepLine = new String("#" + stepLineNumber + "= ");
+        String stepLine = "#" + stepLineNumber + "= ";
         stepLine = stepLine.concat("IFCVIBRATIONISOLATOR(");
 
         // The set returned here is empty, so "*" is written only if a subclass overrides
@@ -237,7 +237,7 @@ public class IfcVibrationIsolator extends IfcElementComponent implements ClassIn
      * is.
      */
     public String getStepParameter(boolean isSelectType){
-        return new String("#" + stepLineNumber);
+        return "#" + stepLineNumber;
     }
 
     public int getStepLineNumber(){

@@ -174,7 +174,7 @@ public class IfcVibrationIsolatorType
 	public String getStepLine()
 	{
 		String s;
-		s = new String( "#" + stepLineNumber + "= " );
+		s = "#" + stepLineNumber + "= ";
 		s = s.concat( "IFCVIBRATIONISOLATORTYPE(" );
 		if( getRedefinedDerivedAttributeTypes().contains( "GlobalId" ) )
 		{
@@ -320,7 +320,7 @@ public class IfcVibrationIsolatorType
 	@Override
 	public String getStepParameter( boolean typedParameter )
 	{
-		return new String( "#" + stepLineNumber );
+		return "#" + stepLineNumber;
 	}
 
 
@@ -482,7 +482,7 @@ public class IfcVibrationIsolatorType
 	@Override
 	public String toString()
 	{
-		return new String( "#" + getStepLineNumber() + " " + this.getClass().getSimpleName() );
+		return "#" + getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 

@@ -97,8 +97,8 @@ public class IfcVibrationIsolatorTypeEnum
 	{
 		if( typedParameter )
 		{
-			return new String( "IFCVIBRATIONISOLATORTYPEENUM(." + value.toString() + ".)" );
+			return "IFCVIBRATIONISOLATORTYPEENUM(." + value.toString() + ".)";
 		}
-		return new String( "." + value.toString() + "." );
+		return "." + value.toString() + ".";
 	}
 }

@@ -166,7 +166,7 @@ public class IfcVirtualElement extends IfcElement implements ClassInterface {
 	public String getStepLine() {
 		// Attributes are written in schema order, e.g. with number 23 and only GlobalId set: "#23=
 		// IFCVIRTUALELEMENT(<GlobalId>,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCVIRTUALELEMENT(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			stepLine += "*,";

@@ -135,7 +135,7 @@ public class IfcVirtualGridIntersection extends InternalAccessClass implements I
 	public String getStepLine() {
 		// For example "#7= IFCVIRTUALGRIDINTERSECTION(<axes>,<distances>);", with each list
 		// formatted by its own getStepParameter.
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine += "IFCVIRTUALGRIDINTERSECTION(";
 		if(getRedefinedDerivedAttributeTypes().contains("IntersectingAxes"))
 			stepLine += "*,";

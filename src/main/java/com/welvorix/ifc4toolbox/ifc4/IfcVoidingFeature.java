@@ -167,7 +167,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	 */
 	public String getStepLine() {
 
-		String st = new String("#" + this.stepLineNumber + "= ");
+		String st = "#" + this.stepLineNumber + "= ";
 		st = st.concat("IFCVOIDINGFEATURE(");
 
 		if (this.getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
@@ -279,7 +279,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	 * flag is ignored.
 	 */
 	public String getStepParameter(boolean withType) {
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	public int getStepLineNumber() {

@@ -70,7 +70,7 @@ public class IfcVoidingFeatureTypeEnum extends ENUM implements RootInterface,
 	 */
 	public String getStepParameter(boolean typedParameter) {
 		if (typedParameter) {
-			return new String("IFCVOIDINGFEATURETYPEENUM(." + this.value.toString() + ".)");
+			return "IFCVOIDINGFEATURETYPEENUM(." + this.value.toString() + ".)";
 		}
 		else {
 			return ("." + this.value.toString() + ".");

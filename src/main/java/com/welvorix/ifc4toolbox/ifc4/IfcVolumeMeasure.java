@@ -46,8 +46,8 @@ public class IfcVolumeMeasure extends DOUBLE implements IfcMeasureValue,
 	public String getStepParameter(boolean typedParameter) {
 
 		if (typedParameter) {
-			return new String("IFCVOLUMEMEASURE("
-					+ super.getStepParameter(false) + ")");
+			return "IFCVOLUMEMEASURE("
+					+ super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

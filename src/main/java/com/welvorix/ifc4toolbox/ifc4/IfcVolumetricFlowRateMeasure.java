@@ -46,8 +46,8 @@ public class IfcVolumetricFlowRateMeasure extends DOUBLE implements
 	public String getStepParameter(boolean typedParameter) {
 
 		if (typedParameter) {
-			return new String("IFCVOLUMETRICFLOWRATEMEASURE("
-					+ super.getStepParameter(false) + ")");
+			return "IFCVOLUMETRICFLOWRATEMEASURE("
+					+ super.getStepParameter(false) + ")";
 		} else {
 			return super.getStepParameter(false);
 		}

@@ -130,7 +130,7 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 	{
 		// A wall numbered 12 with every attribute null gives "#12= IFCWALL($,$,$,$,$,$,$,$,$);".
 		// Unset attributes are written as "$", and the last attribute closes the line with ");".
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		line = line.concat("IFCWALL(");
 		// The flag passed to getStepParameter is whether the declared attribute type is an
 		// interface.

@@ -106,7 +106,7 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 	}
 	public String getStepLine()
 	{
-		String line = new String("#" + this.stepLineNumber + "= ");
+		String line = "#" + this.stepLineNumber + "= ";
 		// Writes the same nine attributes as IfcWall under its own keyword. With number 7 and all
 		// attributes null, the line is "#7= IFCWALLELEMENTEDCASE($,$,$,$,$,$,$,$,$);".
 		line = line.concat("IFCWALLELEMENTEDCASE(");

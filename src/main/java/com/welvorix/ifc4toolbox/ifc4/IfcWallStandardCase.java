@@ -133,7 +133,7 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 
 	@Override
 	public String getStepLine(){
-		String result = new String("#" + stepLineNumber + "= ");
+		String result = "#" + stepLineNumber + "= ";
 		result += "IFCWALLSTANDARDCASE(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			result += "*,";
@@ -223,7 +223,7 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 
 	@Override
 	public String getStepParameter(boolean embedded){
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

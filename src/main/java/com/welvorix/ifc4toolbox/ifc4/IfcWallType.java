@@ -163,7 +163,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 
 	@Override
 	public String getStepLine(){
-		String result = new String("#" + stepLineNumber + "= ");
+		String result = "#" + stepLineNumber + "= ";
 		result += "IFCWALLTYPE(";
 		if(getRedefinedDerivedAttributeTypes().contains("GlobalId")){
 			result += "*,";
@@ -264,7 +264,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 
 	@Override
 	public String getStepParameter(boolean embedded){
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	@Override

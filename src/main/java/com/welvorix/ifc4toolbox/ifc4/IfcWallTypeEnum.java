@@ -166,7 +166,7 @@ public class IfcWallTypeEnum extends ENUM implements RootInterface, TypeInterfac
 		// The value must be set here, unlike in toString. For SHEAR this gives ".SHEAR." plain, or
 		// "IFCWALLTYPEENUM(.SHEAR.)" when embedded.
 		if (embedded) {
-			return new String("IFCWALLTYPEENUM(" + "." + value.toString() + ".)");
+			return "IFCWALLTYPEENUM(" + "." + value.toString() + ".)";
 		}
 		return "." + value.toString() + ".";
 	}

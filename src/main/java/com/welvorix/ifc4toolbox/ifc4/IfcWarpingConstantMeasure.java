@@ -91,7 +91,7 @@ public class IfcWarpingConstantMeasure extends DOUBLE implements IfcDerivedMeasu
 		if (embedded) {
 			// The embedded form wraps the plain parameter in the type name,
 			// IFCWARPINGCONSTANTMEASURE(x), where x is the plain output.
-			return new String("IFCWARPINGCONSTANTMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCWARPINGCONSTANTMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		return super.getStepParameter(false);
 	}

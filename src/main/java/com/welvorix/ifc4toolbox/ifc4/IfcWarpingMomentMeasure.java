@@ -91,7 +91,7 @@ public class IfcWarpingMomentMeasure extends DOUBLE implements IfcDerivedMeasure
 		if (embedded) {
 			// The embedded form, IFCWARPINGMOMENTMEASURE(x), keeps the type name where this value
 			// stands in for IfcWarpingStiffnessSelect.
-			return new String("IFCWARPINGMOMENTMEASURE(" + super.getStepParameter(false) + ")");
+			return "IFCWARPINGMOMENTMEASURE(" + super.getStepParameter(false) + ")";
 		}
 		return super.getStepParameter(false);
 	}

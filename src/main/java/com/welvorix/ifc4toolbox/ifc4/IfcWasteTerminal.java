@@ -237,7 +237,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	public String getStepLine() {
 		// For example, with stepLineNumber 12 and only GlobalId set, the result is "#12=
 		// IFCWASTETERMINAL(<GlobalId>,$,$,$,$,$,$,$,$);".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCWASTETERMINAL(");
 
 		// Each attribute writes "*" if it is redefined as derived, its parameter if set, and "$"

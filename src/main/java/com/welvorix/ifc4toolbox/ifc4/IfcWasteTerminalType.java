@@ -213,7 +213,7 @@ public class IfcWasteTerminalType extends IfcFlowTerminalType implements ClassIn
     {
         // Example: stepLineNumber 42, only PredefinedType set to ROOFDRAIN, gives "#42=
         // IFCWASTETERMINALTYPE($,$,$,$,$,$,$,$,$,.ROOFDRAIN.);".
-        String line = new String("#" + stepLineNumber + "= ");
+        String line = "#" + stepLineNumber + "= ";
         
         line = line.concat("IFCWASTETERMINALTYPE(");
 

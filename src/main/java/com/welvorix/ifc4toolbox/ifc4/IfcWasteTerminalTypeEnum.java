@@ -87,7 +87,7 @@ public class IfcWasteTerminalTypeEnum extends ENUM implements RootInterface, Typ
         // A null value throws NullPointerException here. Example ROOFDRAIN:
         // "IFCWASTETERMINALTYPEENUM(.ROOFDRAIN.)" as argument, otherwise ".ROOFDRAIN.".
         if(isArgument)
-            return new String("IFCWASTETERMINALTYPEENUM(." + value.toString() + ".)");
+            return "IFCWASTETERMINALTYPEENUM(." + value.toString() + ".)";
         else
             return "." + value.toString() + ".";
     }

@@ -304,7 +304,7 @@ Note that the properties for the panels of the window are provided by the IfcWin
 		// Example: with every attribute null and stepLineNumber 12 this yields "#12=
 		// IFCWINDOW($,$,$,$,$,$,$,$,$,$,$,$,$);", which has 13 placeholders. A null attribute
 		// writes "$", a derived one "*", and the last attribute closes with ");" instead of ",".
-		String sl = new String("#" + stepLineNumber + "= ");
+		String sl = "#" + stepLineNumber + "= ";
 		sl += "IFCWINDOW(";
 
 		// getRedefinedDerivedAttributeTypes returns an empty set for this class, so "*" is never

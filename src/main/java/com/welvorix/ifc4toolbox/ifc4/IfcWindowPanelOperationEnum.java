@@ -63,9 +63,9 @@ public class IfcWindowPanelOperationEnum extends ENUM implements RootInterface, 
 		// Unlike toString, this throws NullPointerException when value is unset. TOPHUNG gives
 		// ".TOPHUNG." or "IFCWINDOWPANELOPERATIONENUM(.TOPHUNG.)".
 		if (withTypeName)
-			return new String("IFCWINDOWPANELOPERATIONENUM(."+value.toString()+".)");
+			return "IFCWINDOWPANELOPERATIONENUM(."+value.toString()+".)";
 		else
-			return new String("."+value.toString()+".");
+			return "."+value.toString()+".";
 	}
 	
 	

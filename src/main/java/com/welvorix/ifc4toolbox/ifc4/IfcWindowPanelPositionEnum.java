@@ -64,9 +64,9 @@ public class IfcWindowPanelPositionEnum extends ENUM implements RootInterface, T
 		// Throws NullPointerException when value is unset. LEFT yields ".LEFT." or
 		// "IFCWINDOWPANELPOSITIONENUM(.LEFT.)".
 		if (withTypeName)
-			return new String("IFCWINDOWPANELPOSITIONENUM(."+value.toString()+".)");
+			return "IFCWINDOWPANELPOSITIONENUM(."+value.toString()+".)";
 		else
-			return new String("."+value.toString()+".");
+			return "."+value.toString()+".";
 	}
 	
 	

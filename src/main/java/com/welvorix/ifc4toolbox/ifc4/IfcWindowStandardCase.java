@@ -139,7 +139,7 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 		// when the attribute is listed as redefined-derived, "$" when it is null, and otherwise
 		// its own STEP parameter. The last one closes with ");" and the others end with ",". With
 		// line number 12 the line starts "#12= IFCWINDOWSTANDARDCASE(".
-		String stepLine = new String("#" + stepLineNumber + "= ");
+		String stepLine = "#" + stepLineNumber + "= ";
 		stepLine = stepLine.concat("IFCWINDOWSTANDARDCASE(");
 
 		// This class returns an empty set, so here "*" is written only if a subclass overrides
@@ -242,7 +242,7 @@ public class IfcWindowStandardCase extends IfcWindow implements ClassInterface
 	public String getStepParameter(boolean typedParameter)
 	{
 		// Only a reference such as "#12" is written, whatever the typedParameter flag.
-		return new String("#" + stepLineNumber);
+		return "#" + stepLineNumber;
 	}
 
 	public int getStepLineNumber()

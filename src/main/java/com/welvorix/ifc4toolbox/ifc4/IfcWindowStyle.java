@@ -161,7 +161,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	public String getStepLine()
 	{
 
-		String x = new String("#" + this.stepLineNumber + "= ");
+		String x = "#" + this.stepLineNumber + "= ";
 		x = x.concat("IFCWINDOWSTYLE(");
 		// A redefined derived attribute is written as "*", a null one as "$". With the empty set
 		// returned here, "*" is not written.
@@ -339,7 +339,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	{
 		// typedParameter is ignored. An entity is always referenced as "#" plus its line number,
 		// for example "#12".
-		return new String("#" + this.stepLineNumber);
+		return "#" + this.stepLineNumber;
 	}
 
 	@Override
@@ -593,7 +593,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	public String toString()
 	{
 		// Shows the line number and class, for example "#12 IfcWindowStyle".
-		return new String("#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName());
+		return "#" + this.getStepLineNumber() + " " + this.getClass().getSimpleName();
 	}
 
 	@Override

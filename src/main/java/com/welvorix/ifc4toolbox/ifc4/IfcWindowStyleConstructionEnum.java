@@ -68,9 +68,9 @@ public class IfcWindowStyleConstructionEnum extends ENUM implements RootInterfac
 	 */
 	public String getStepParameter(boolean typeAssignmentRequired) {
 		if (typeAssignmentRequired) {
-			return new String("IFCWINDOWSTYLECONSTRUCTIONENUM(." + value.toString() + ".)");
+			return "IFCWINDOWSTYLECONSTRUCTIONENUM(." + value.toString() + ".)";
 		} else {
-			return new String("." + value.toString() + ".");
+			return "." + value.toString() + ".";
 		}
 	}
 

@@ -67,9 +67,9 @@ public class IfcWindowStyleOperationEnum extends ENUM implements RootInterface, 
 		// value to be set.
 		if (typedParameter)
 		{
-			return new String("IFCWINDOWSTYLEOPERATIONENUM(." + this.value.toString() + ".)");
+			return "IFCWINDOWSTYLEOPERATIONENUM(." + this.value.toString() + ".)";
 		}
-		return new String("." + value.toString() + ".");
+		return "." + value.toString() + ".";
 	}
 
 	@Override

@@ -158,7 +158,7 @@ public class IfcWindowType  extends IfcBuildingElementType implements ClassInter
 		// Example: with stepLineNumber 12, only PredefinedType WINDOW and PartitioningType
 		// SINGLE_PANEL set, the result is "#12=
 		// IFCWINDOWTYPE($,$,$,$,$,$,$,$,$,.WINDOW.,.SINGLE_PANEL.,$,$);".
-		String line = new String("#" + stepLineNumber + "= ");
+		String line = "#" + stepLineNumber + "= ";
 		line = line + "IFCWINDOWTYPE(";
 		// Each attribute is written as "*" when listed as redefined derived, as its parameter when
 		// set, and as "$" when null. The declared type's isInterface() is passed as isTypestate,

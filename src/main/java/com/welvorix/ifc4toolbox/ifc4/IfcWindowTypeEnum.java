@@ -91,7 +91,7 @@ public class IfcWindowTypeEnum extends ENUM implements RootInterface, TypeInterf
 	public String getStepParameter(boolean isTypestate) {
 		// Example for SKYLIGHT: "IFCWINDOWTYPEENUM(.SKYLIGHT.)" when typed, otherwise
 		// ".SKYLIGHT.".
-		if (isTypestate) return new String("IFCWINDOWTYPEENUM(."+value.toString()+".)");
-		else return new String("."+value.toString()+".");
+		if (isTypestate) return "IFCWINDOWTYPEENUM(."+value.toString()+".)";
+		else return "."+value.toString()+".";
 	}
 }

@@ -97,7 +97,7 @@ public class IfcWindowTypePartitioningEnum extends ENUM implements RootInterface
 		// Example for DOUBLE_PANEL_VERTICAL:
 		// "IFCWINDOWTYPEPARTITIONINGENUM(.DOUBLE_PANEL_VERTICAL.)" when typed, otherwise
 		// ".DOUBLE_PANEL_VERTICAL.".
-		if (isTypestate) return new String("IFCWINDOWTYPEPARTITIONINGENUM(."+value.toString()+".)");
-		else return new String("."+value.toString()+".");
+		if (isTypestate) return "IFCWINDOWTYPEPARTITIONINGENUM(."+value.toString()+".)";
+		else return "."+value.toString()+".";
 	}
 }

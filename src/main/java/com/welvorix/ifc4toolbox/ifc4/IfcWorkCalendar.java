@@ -210,7 +210,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 		// The STEP output must stay in the order of attributeTypes, getNonInverseAttributeClasses() and the indices in
 		// initialize(list). For example, line number 42, a GlobalId, PredefinedType FIRSTSHIFT and every
 		// other attribute null gives "#42= IFCWORKCALENDAR(<id>,$,$,$,$,$,$,$,.FIRSTSHIFT.);".
-		String s = new String("#"+stepLineNumber+"= ");
+		String s = "#"+stepLineNumber+"= ";
 		s=s.concat("IFCWORKCALENDAR(");		//class name
 		// The redefined-derived set is always empty here, so "*" is never written. A null
 		// attribute becomes "$" and a set attribute is written as its parameter, so a null set and
@@ -273,7 +273,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	public String getStepParameter(boolean typedParameter) {
 		// Other entities refer to this calendar by this reference; for example, line number 42
 		// gives "#42". The flag is ignored here.
-		return new String("#"+stepLineNumber);
+		return "#"+stepLineNumber;
 	}
 
 	/**

@@ -141,7 +141,7 @@ public class IfcWorkCalendarTypeEnum extends ENUM implements RootInterface, Type
 	public String getStepParameter(boolean typedParameter) {
 		// For example, FIRSTSHIFT gives "IFCWORKCALENDARTYPEENUM(.FIRSTSHIFT.)" when the flag is
 		// true and ".FIRSTSHIFT." when it is false.
-		if(typedParameter) return new String("IFCWORKCALENDARTYPEENUM(."+value.toString()+".)");
+		if(typedParameter) return "IFCWORKCALENDARTYPEENUM(."+value.toString()+".)";
 		else return "."+value.toString()+".";
 	}
 }

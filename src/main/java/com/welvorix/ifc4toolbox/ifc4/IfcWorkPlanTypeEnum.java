@@ -66,7 +66,7 @@ public enum IfcWorkPlanTypeEnum_internal {ACTUAL, BASELINE, PLANNED, USERDEFINED
 	 */
 	public String getStepParameter(boolean express) {
 		if (express) {
-			return new String("IFCWORKPLANTYPEENUM(." + value.toString() + ".)");
+			return "IFCWORKPLANTYPEENUM(." + value.toString() + ".)";
 		} else {
 			return ("." + value.toString() + ".");
 		}

@@ -160,7 +160,7 @@ public class IfcWorkSchedule extends IfcWorkControl implements ClassInterface
     public String getStepLine()
     {
         // '*' marks a redefined derived attribute, '$' an unset one
-        String str = new String("#" + stepLineNumber + "= ");
+        String str = "#" + stepLineNumber + "= ";
         // With stepLineNumber 42 and nothing set, the result is "#42=
         // IFCWORKSCHEDULE($,$,$,$,$,$,$,$,$,$,$,$,$,$);" with fourteen '$'.
         str = str.concat("IFCWORKSCHEDULE(");

@@ -87,7 +87,7 @@ public class IfcZone extends IfcSystem implements ClassInterface {
 	public String getStepLine() {
 		String rc;
 		// Example: line number 12 with every attribute null gives "#12= IFCZONE($,$,$,$,$,$);".
-		rc = new String("#"+stepLineNumber+"= ");
+		rc = "#"+stepLineNumber+"= ";
 		rc = rc.concat("IFCZONE(");
 		// Each attribute is written as * when redefined as derived, $ when null, and otherwise as
 		// its own step parameter. The set is empty here, so * appears only if a subclass overrides
