@@ -65,7 +65,7 @@ public class IfcBSplineSurfaceForm extends ENUM implements RootInterface, TypeIn
 		// Requires a non-null value. PLANE_SURF gives "IFCBSPLINESURFACEFORM(.PLANE_SURF.)" with
 		// the keyword, ".PLANE_SURF." without.
 		if (writeKeyword) {
-			return new String(new StringBuilder("IFCBSPLINESURFACEFORM").append( "(" ).append( "." ).append( value.toString() ).append( "." ).append( ")" ).toString());
+			return new StringBuilder("IFCBSPLINESURFACEFORM").append( "(" ).append( "." ).append( value.toString() ).append( "." ).append( ")" ).toString();
 		} else {
 			return new StringBuilder( "." ).append( value.toString() ).append( "." ).toString();
 		}

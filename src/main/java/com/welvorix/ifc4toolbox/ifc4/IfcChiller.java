@@ -143,7 +143,7 @@ public class IfcChiller
     public String getStepLine()
     {
         String s;
-        s = (new String((new StringBuilder()).append("#").append(stepLineNumber).append("= ").toString())).concat((new StringBuilder()).append("IFCCHILLER").append("(").toString());
+        s = (new StringBuilder()).append("#").append(stepLineNumber).append("= ").toString().concat((new StringBuilder()).append("IFCCHILLER").append("(").toString());
         String s1;
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
             s1 = s.concat("*,");

@@ -147,7 +147,7 @@ public class IfcChillerType
     public String getStepLine()
     {
         String s;
-        s = (new String((new StringBuilder()).append("#").append(stepLineNumber).append("= ").toString())).concat((new StringBuilder()).append("IFCCHILLERTYPE").append("(").toString());
+        s = (new StringBuilder()).append("#").append(stepLineNumber).append("= ").toString().concat((new StringBuilder()).append("IFCCHILLERTYPE").append("(").toString());
         String s1;
         if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
             s1 = s.concat("*,");

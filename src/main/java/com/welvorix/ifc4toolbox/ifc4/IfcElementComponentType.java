@@ -112,7 +112,7 @@ public abstract class IfcElementComponentType
     // With stepLineNumber 12 and every attribute null, the result is "#12=
     // IFCELEMENTCOMPONENTTYPE($,$,$,$,$,$,$,$,$);". The keyword is fixed, so a subclass that does
     // not override this method writes this name.
-    String text1 = new String(new StringBuilder("#").append(this.stepLineNumber).append("= ").toString());
+    String text1 = new StringBuilder("#").append(this.stepLineNumber).append("= ").toString();
     text1 = text1.concat("IFCELEMENTCOMPONENTTYPE(");
     // Each attribute is written as "*" when redefined derived, as its own STEP parameter when set,
     // and as "$" when null.

@@ -70,7 +70,7 @@ public class IfcElementCompositionEnum
   {
     // For ELEMENT, true gives "IFCELEMENTCOMPOSITIONENUM(.ELEMENT.)" and false gives ".ELEMENT.".
     // A null value throws NullPointerException here, although toString returns "null".
-    if (paramBoolean) return new String(new StringBuilder("IFCELEMENTCOMPOSITIONENUM(.").append(this.value.toString()).append(".)").toString());
+    if (paramBoolean) return new StringBuilder("IFCELEMENTCOMPOSITIONENUM(.").append(this.value.toString()).append(".)").toString();
     return new StringBuilder(".").append(this.value.toString()).append(".").toString();
   }
   

@@ -97,7 +97,7 @@ public class IfcElementQuantity
   
   public String getStepLine()
   {
-    String text1 = new String(new StringBuilder("#").append(this.stepLineNumber).append("= ").toString());
+    String text1 = new StringBuilder("#").append(this.stepLineNumber).append("= ").toString();
     text1 = text1.concat("IFCELEMENTQUANTITY(");
     if (getRedefinedDerivedAttributeTypes().contains("GlobalId")) {
       text1 = text1.concat("*,");

@@ -195,7 +195,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	@Override
 	public String getStepLine() {
 		// With stepLineNumber 42 the line starts as "#42= IFCENERGYCONVERSIONDEVICE(".
-		String stepLine = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String stepLine = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		stepLine = stepLine.concat("IFCENERGYCONVERSIONDEVICE(");
 
 		// Each attribute is written in declaration order as "*" if it is redefined as derived, its

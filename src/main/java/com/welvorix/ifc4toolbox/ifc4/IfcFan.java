@@ -184,7 +184,7 @@ public class IfcFan extends IfcFlowMovingDevice implements ClassInterface
 	{
 		// Example: stepLineNumber 12 with every attribute null gives "#12=
 		// IFCFAN($,$,$,$,$,$,$,$,$);".
-		var s = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		var s = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		s = s.concat("IFCFAN(");
 			// Each attribute is written as "*" if derived, "$" if null, or else its own STEP
 			// parameter. A comma follows every attribute but the last.

@@ -183,7 +183,7 @@ public class IfcFanType extends IfcFlowMovingDeviceType implements ClassInterfac
 	{
 		// Example: stepLineNumber 7 with every attribute null gives "#7=
 		// IFCFANTYPE($,$,$,$,$,$,$,$,$,$);".
-		var s = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		var s = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		s = s.concat("IFCFANTYPE(");
 			if(getRedefinedDerivedAttributeTypes().contains("GlobalId"))
 			{

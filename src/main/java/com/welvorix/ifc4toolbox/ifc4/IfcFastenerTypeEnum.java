@@ -69,7 +69,7 @@ public class IfcFastenerTypeEnum extends ENUM implements RootInterface, TypeInte
 		if (isTarget == false) {
 		// With isTarget false the value is written as ".GLUE.", and with true it is wrapped as
 		// "IFCFASTENERTYPEENUM(.GLUE.)".
-		return new String(".".concat(value.toString()).concat("."));
+		return ".".concat(value.toString()).concat(".");
 		} else {
 		return ("IFCFASTENERTYPEENUM" + "(" + ".").concat(value.toString()).concat(".)");
 		}

@@ -76,7 +76,7 @@ public class IfcFlowMeterTypeEnum extends ENUM implements RootInterface, TypeInt
 	@Override
 	public String getStepParameter(boolean typed) {
 		if(typed) {
-			return new String(new StringBuilder("IFCFLOWMETERTYPEENUM(.").append(value.toString()).append(".)").toString());
+			return new StringBuilder("IFCFLOWMETERTYPEENUM(.").append(value.toString()).append(".)").toString();
 		} else {
 			return new StringBuilder(".").append(value.toString()).append(".").toString();
 		}

@@ -87,7 +87,7 @@ public class IfcFlowMovingDevice extends IfcDistributionFlowElement implements C
 	public String getStepLine() {
 		// With number 12 and no attributes set, this yields "#12=
 		// IFCFLOWMOVINGDEVICE($,$,$,$,$,$,$,$);".
-		String stepLine = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String stepLine = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		
 		stepLine = stepLine.concat("IFCFLOWMOVINGDEVICE(");
 		

@@ -82,7 +82,7 @@ public abstract class IfcFlowMovingDeviceType extends IfcDistributionFlowElement
 	public String getStepLine() {
 		// With number 7 and nothing set, this yields "#7=
 		// IFCFLOWMOVINGDEVICETYPE($,$,$,$,$,$,$,$,$);".
-		String stepLine = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String stepLine = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		
 		stepLine = stepLine.concat("IFCFLOWMOVINGDEVICETYPE(");
 		

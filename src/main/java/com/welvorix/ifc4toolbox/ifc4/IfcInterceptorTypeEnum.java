@@ -73,7 +73,7 @@ public class IfcInterceptorTypeEnum extends ENUM implements RootInterface, TypeI
 		if(typed) {
 			// For OIL the typed form is IFCINTERCEPTORTYPEENUM(.OIL.) and the untyped form is
 			// .OIL.; value must be set.
-			return new String(new StringBuilder("IFCINTERCEPTORTYPEENUM(.").append(value.toString()).append(".)").toString());
+			return new StringBuilder("IFCINTERCEPTORTYPEENUM(.").append(value.toString()).append(".)").toString();
 		}
 		else {
 			return new StringBuilder(".").append(value.toString()).append(".").toString();

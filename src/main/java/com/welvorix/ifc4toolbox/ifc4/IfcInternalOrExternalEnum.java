@@ -73,7 +73,7 @@ public class IfcInternalOrExternalEnum extends ENUM implements RootInterface, Ty
 	public String getStepParameter(boolean typed) {
 		
 		if(typed) {
-			return new String(new StringBuilder("IFCINTERNALOREXTERNALENUM(.").append(value.toString()).append(".)").toString());
+			return new StringBuilder("IFCINTERNALOREXTERNALENUM(.").append(value.toString()).append(".)").toString();
 		}
 		else {
 			return new StringBuilder(".").append(value.toString()).append(".").toString();

@@ -83,7 +83,7 @@ public class IfcIntersectionCurve extends IfcSurfaceCurve implements ClassInterf
 	 */
 	public String getStepLine() {
 		
-		String temp1 = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String temp1 = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		
 		temp1 = temp1.concat("IFCINTERSECTIONCURVE(");
 		

@@ -170,7 +170,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 
 		StepLine += ");";
 
-		return new String(StepLine);
+		return StepLine;
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 		// Form used when another entity refers to this one, so only "#n" is written; isType is
 		// ignored.
 		String StepLine = "#" + stepLineNumber;
-		return new String(StepLine);
+		return StepLine;
 	}
 
 	@Override

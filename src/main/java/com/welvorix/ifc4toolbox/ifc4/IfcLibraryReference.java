@@ -184,7 +184,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 
 		StepLine += ");";
 
-		return new String(StepLine);
+		return StepLine;
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	{
 		// Only "#n" is written when another entity refers to this one; isType is ignored.
 		String StepLine = "#" + stepLineNumber;
-		return new String(StepLine);
+		return StepLine;
 	}
 
 	@Override

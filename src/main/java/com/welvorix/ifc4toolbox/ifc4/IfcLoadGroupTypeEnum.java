@@ -98,7 +98,7 @@ public class IfcLoadGroupTypeEnum extends com.welvorix.step.core.ENUM implements
 	{
 		if (value == null)
 			return "null";
-		return new String(value.toString());
+		return value.toString();
 	}
 
 	/*

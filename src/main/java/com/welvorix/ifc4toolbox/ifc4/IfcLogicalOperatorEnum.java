@@ -98,7 +98,7 @@ public class IfcLogicalOperatorEnum extends com.welvorix.step.core.ENUM implemen
 	{
 		if (value == null)
 			return "null";
-		return new String(value.toString());
+		return value.toString();
 	}
 
 	/*

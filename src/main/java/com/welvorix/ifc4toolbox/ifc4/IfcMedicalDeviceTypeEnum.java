@@ -83,7 +83,7 @@ public class IfcMedicalDeviceTypeEnum extends ENUM implements RootInterface, Typ
 		} else {
 			ret = ".".concat(value.toString()).concat(".");
 		}
-		return new String(ret);
+		return ret;
 	}
 
 }

@@ -76,7 +76,7 @@ public class IfcMotorConnectionTypeEnum extends ENUM implements RootInterface, T
 			// E.g. COUPLING gives "IFCMOTORCONNECTIONTYPEENUM(.COUPLING.)" typed and ".COUPLING."
 			// untyped.
 			result = "IFCMOTORCONNECTIONTYPEENUM(." + value.toString() + ".)";
-			return new String(result);
+			return result;
 		} else {
 			String result;
 			result = "." + value.toString() + ".";

@@ -69,7 +69,7 @@ public class IfcNumericMeasure extends NUMBER implements IfcMeasureValue, TypeIn
 		if(typedParameter) {
 			// Both forms wrap only the untyped NUMBER text, so the type name is never doubled.
 			String result = "IFCNUMERICMEASURE(" + super.getStepParameter(false) + ")";
-			return new String(result);
+			return result;
 		}
 		String result = super.getStepParameter(false);
 		return result;

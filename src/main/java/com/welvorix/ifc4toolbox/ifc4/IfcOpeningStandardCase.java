@@ -220,7 +220,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
          if (this.PredefinedType != null) {
             String typeString = ((RootInterface) this.PredefinedType).getStepParameter(
                com.welvorix.ifc4toolbox.ifc4.IfcOpeningElementTypeEnum.class.isInterface());
-            line = line.concat(new String(typeString));
+            line = line.concat(typeString);
          } else {
             line = line.concat("$");
          }

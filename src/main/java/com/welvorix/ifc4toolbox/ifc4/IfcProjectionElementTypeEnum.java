@@ -87,7 +87,7 @@ public class IfcProjectionElementTypeEnum extends ENUM implements RootInterface,
 			String s="IFCPROJECTIONELEMENTTYPEENUM(.";
 	   		s=s.concat(value.toString());
    			s=s.concat(".)");
-   			return new String(s);
+   			return s;
 		}
 		else
 		{
@@ -95,7 +95,7 @@ public class IfcProjectionElementTypeEnum extends ENUM implements RootInterface,
    			s=s.concat(".");
    			s=s.concat(value.toString());
    			s=s.concat(".");
-   			return new String(s);
+   			return s;
 		}
 	}
 }

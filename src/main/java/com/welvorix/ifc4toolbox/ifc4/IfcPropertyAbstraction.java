@@ -52,7 +52,7 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 
 	public String getStepLine()
 	{
-		String s=new String("#".concat(Integer.toString(stepLineNumber).concat("= ")));
+		String s="#".concat(Integer.toString(stepLineNumber).concat("= "));
 		s=s.concat("IFCPROPERTYABSTRACTION(");
 		return s;
 	}
@@ -62,7 +62,7 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 		// References from other lines are written as "#" plus the line number, e.g. "#42".
 		String s="#";
 		s=s.concat(Integer.toString(stepLineNumber));
-		return new String(s);
+		return s;
 	}
 
 	public int getStepLineNumber()

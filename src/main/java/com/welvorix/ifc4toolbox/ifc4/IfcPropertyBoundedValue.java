@@ -91,7 +91,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 
 	public String getStepLine()
 	{
-		String s=new String("#".concat(Integer.toString(stepLineNumber).concat("= ")));
+		String s="#".concat(Integer.toString(stepLineNumber).concat("= "));
 		s=s.concat("IFCPROPERTYBOUNDEDVALUE(");
 		// Each attribute is written as "*" when listed as redefined-derived, "$" when null, or its
 		// parameter otherwise. The set is always empty here, so "*" never appears. Only an
@@ -142,7 +142,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	{
 		String s="#";
 		s=s.concat(Integer.toString(stepLineNumber));
-		return new String(s);
+		return s;
 	}
 
 	public int getStepLineNumber()

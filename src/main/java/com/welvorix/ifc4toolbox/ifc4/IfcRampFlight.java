@@ -162,7 +162,7 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 		// else as its own STEP parameter. The last one closes with ");" instead of a comma. With
 		// stepLineNumber 12 and every attribute null the result is "#12=
 		// IFCRAMPFLIGHT($,$,$,$,$,$,$,$,$);".
-		String S = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String S = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		
 		S = S.concat("IFCRAMPFLIGHT(");
 		

@@ -162,7 +162,7 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 		// Ten slots, each "*", "$" or the attribute's STEP parameter, with the last closed by
 		// ");". With stepLineNumber 7 and every attribute null the result is "#7=
 		// IFCRAMPFLIGHTTYPE($,$,$,$,$,$,$,$,$,$);".
-		String S = new String(new StringBuilder("#").append(stepLineNumber).append("= ").toString());
+		String S = new StringBuilder("#").append(stepLineNumber).append("= ").toString();
 		
 		S = S.concat("IFCRAMPFLIGHTTYPE(");
 		

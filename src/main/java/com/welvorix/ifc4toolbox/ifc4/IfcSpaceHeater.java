@@ -146,7 +146,7 @@ public class IfcSpaceHeater
     String str;
     // Produces a line of the form "#12= IFCSPACEHEATER(a,b,...,$);". Null attributes are written
     // as "$", and the last attribute closes with ");" instead of ",".
-    str = new String(new StringBuilder().append("#").append(this.stepLineNumber).append("= ").toString());
+    str = new StringBuilder().append("#").append(this.stepLineNumber).append("= ").toString();
     str = str.concat("IFCSPACEHEATER(");
     // getRedefinedDerivedAttributeTypes always returns an empty set here, so the "*" branches are
     // never taken for this class. The set is rebuilt on each of the nine checks.

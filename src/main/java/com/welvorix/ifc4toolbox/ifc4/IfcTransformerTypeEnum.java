@@ -71,7 +71,7 @@ public class IfcTransformerTypeEnum extends ENUM implements RootInterface, TypeI
 			// Base form wraps the literal in the type name: VOLTAGE gives
 			// IFCTRANSFORMERTYPEENUM(.VOLTAGE.). A null value throws here, unlike toString.
 			String s = "IFCTRANSFORMERTYPEENUM(."+this.value.toString()+".)";
-			return new String(s);
+			return s;
 		}
 		else
 		{

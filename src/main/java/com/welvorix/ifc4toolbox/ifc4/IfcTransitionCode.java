@@ -69,7 +69,7 @@ public class IfcTransitionCode extends ENUM implements RootInterface, TypeInterf
 			// With base set, CONTINUOUS gives IFCTRANSITIONCODE(.CONTINUOUS.); a null value throws
 			// here, whereas toString returns "null".
 			String s = "IFCTRANSITIONCODE(."+this.value.toString()+".)";
-			return new String(s);
+			return s;
 		}
 		else
 		{

@@ -80,6 +80,6 @@ public class IfcTrimmingPreference extends ENUM implements RootInterface, TypeIn
 		else {
 			result += "." + value.toString() + ".";
 		}
-		return new String(result);
+		return result;
 	}
 }

@@ -87,7 +87,7 @@ public class IfcWorkScheduleTypeEnum extends ENUM implements RootInterface, Type
         if (logical) {
             // PLANNED gives "IFCWORKSCHEDULETYPEENUM(.PLANNED.)" when logical is true and
             // ".PLANNED." otherwise.
-            return new String(new StringBuilder().append("IFCWORKSCHEDULETYPEENUM(").append(".").append(this.value.toString()).append(".").append(")").toString());
+            return new StringBuilder().append("IFCWORKSCHEDULETYPEENUM(").append(".").append(this.value.toString()).append(".").append(")").toString();
         }
         return new StringBuilder().append(".").append(this.value.toString()).append(".").toString();
     }
