@@ -206,7 +206,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
     */
    public String getStepLine()
    {
-      String stepLine = new String();
+      String stepLine = "";
       
       // With line number 12 and every attribute null, the result is "#12=
       // IFCAIRTOAIRHEATRECOVERYTYPE($,$,$,$,$,$,$,$,$,$);", ten positions in attribute order.

@@ -214,7 +214,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 		// The result looks like "#12=
 		// IFCCONSTRUCTIONPRODUCTRESOURCETYPE('guid',#5,$,...,.FORMWORK.);", with attributes
 		// written in schema order.
-		String stepLine = new String();
+		String stepLine = "";
 		// append line number
 		stepLine = stepLine.concat("#");
 		stepLine = stepLine.concat(this.stepLineNumber+"= ");
@@ -400,7 +400,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	{
 		// Both branches give the same text. For example, stepLineNumber 12 gives "#12" whether or
 		// not the reference is embedded.
-		String stepParameter = new String();
+		String stepParameter = "";
 		// embedded?
 		if (embedded)
 		{

@@ -100,7 +100,7 @@ public class IfcConstructionProductResourceTypeEnum extends ENUM implements Root
 	{
 		if (embedded)
 		{
-			String stepParameter = new String();
+			String stepParameter = "";
 			stepParameter += "IFCCONSTRUCTIONPRODUCTRESOURCETYPEENUM";
 			stepParameter += "(";
 			stepParameter += ".";
@@ -111,7 +111,7 @@ public class IfcConstructionProductResourceTypeEnum extends ENUM implements Root
 		}
 		else
 		{
-			String stepParameter = new String();
+			String stepParameter = "";
 			stepParameter += ".";
 			stepParameter += this.value.toString();
 			stepParameter += ".";

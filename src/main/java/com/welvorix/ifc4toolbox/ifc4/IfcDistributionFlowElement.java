@@ -152,7 +152,7 @@ public class IfcDistributionFlowElement extends IfcDistributionElement
 		
 		// With stepLineNumber 12 and every attribute null, this gives "#12=
 		// IFCDISTRIBUTIONFLOWELEMENT($,$,$,$,$,$,$,$);".
-		String sln = new String();
+		String sln = "";
 		sln += "#" + stepLineNumber + "= ";
 		sln += "IFCDISTRIBUTIONFLOWELEMENT(";
 		

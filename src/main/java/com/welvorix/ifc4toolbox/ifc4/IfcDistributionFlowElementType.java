@@ -136,7 +136,7 @@ public abstract class IfcDistributionFlowElementType extends IfcDistributionElem
 	@Override
 	public String getStepLine() {
 		
-		String sln = new String();
+		String sln = "";
 		sln += "#" + stepLineNumber + "= ";
 		// With stepLineNumber 7 and every attribute null, this gives "#7=
 		// IFCDISTRIBUTIONFLOWELEMENTTYPE($,$,$,$,$,$,$,$,$);".

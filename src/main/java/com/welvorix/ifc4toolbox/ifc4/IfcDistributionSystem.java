@@ -120,7 +120,7 @@ public class IfcDistributionSystem extends IfcSystem implements com.welvorix.ste
 
     public String getStepLine()
     {
-        String stepline = new String();
+        String stepline = "";
         // With stepLineNumber 12, only PredefinedType set and the value HEATING, the result is
         // "#12= IFCDISTRIBUTIONSYSTEM($,$,$,$,$,$,.HEATING.);".
         stepline = stepline.concat("#" + stepLineNumber + "= ");

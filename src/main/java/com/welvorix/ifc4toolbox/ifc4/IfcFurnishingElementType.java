@@ -170,7 +170,7 @@ public class IfcFurnishingElementType extends IfcElementType implements ClassInt
         // Null attributes are written as "$". Every attribute except the last ends with ",", and
         // the last closes the list with ");". With stepLineNumber 12 and all attributes null, the
         // result is "#12= IFCFURNISHINGELEMENTTYPE($,$,$,$,$,$,$,$,$);".
-        String buf = new String();
+        String buf = "";
         buf += "#" + stepLineNumber + "= ";
         buf += "IFCFURNISHINGELEMENTTYPE(";
 

@@ -200,7 +200,7 @@ public class IfcFurniture extends IfcFurnishingElement implements ClassInterface
         // Null attributes are written as "$". Every attribute except the last ends with ",", and
         // the last closes the list with ");". With stepLineNumber 12 and all attributes null, the
         // result is "#12= IFCFURNITURE($,$,$,$,$,$,$,$,$);".
-        String buf = new String();
+        String buf = "";
         buf += "#" + stepLineNumber + "= ";
         buf += "IFCFURNITURE(";
 

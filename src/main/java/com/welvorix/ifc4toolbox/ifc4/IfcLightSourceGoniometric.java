@@ -155,7 +155,7 @@ public class IfcLightSourceGoniometric extends IfcLightSource implements ClassIn
 	public String getStepLine() {
 		// Example: with stepLineNumber 12 and every attribute null, the result is "#12=
 		// IFCLIGHTSOURCEGONIOMETRIC($,$,$,$,$,$,$,$,$,$);".
-		String buffer = (new String()+"#"+this.stepLineNumber+"= ");
+		String buffer = ("#"+this.stepLineNumber+"= ");
 		buffer = buffer.concat("IFCLIGHTSOURCEGONIOMETRIC(");
 		
 		if(this.getRedefinedDerivedAttributeTypes().contains("Name")) {

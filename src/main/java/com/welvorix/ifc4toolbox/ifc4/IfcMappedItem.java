@@ -122,7 +122,7 @@ public class IfcMappedItem
 		@Override
 		public String getStepLine()
 		{
-			String LineString = new String();
+			String LineString = "";
 			LineString = "#"+stepLineNumber+"= ";
 			LineString += "IFCMAPPEDITEM"+"(";
 

@@ -114,7 +114,7 @@ public class IfcMaterial
 	@Override
 	public String getStepLine()
 	{
-		String LineString = new String();
+		String LineString = "";
 		LineString = "#"+stepLineNumber+"= ";
 		LineString += "IFCMATERIAL"+"(";
 

@@ -159,7 +159,7 @@ public  class IfcRelAssociatesConstraint extends IfcRelAssociates implements Cla
    */
   public String getStepLine()
   {
-    String line = new String();
+    String line = "";
     line += "#" + stepLineNumber + "= ";
     line += "IFCRELASSOCIATESCONSTRAINT" + "(";
     // A name listed as redefined-derived is written as "*". This class's set is empty, so every

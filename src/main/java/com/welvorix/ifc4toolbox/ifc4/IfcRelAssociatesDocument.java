@@ -172,7 +172,7 @@ public  class IfcRelAssociatesDocument extends IfcRelAssociates implements Class
    */
   public String getStepLine()
   {
-    String line = new String();
+    String line = "";
     line += "#" + stepLineNumber + "= ";
     line += "IFCRELASSOCIATESDOCUMENT" + "(";
     // A name listed as redefined-derived is written as "*". This class's set is empty, so every

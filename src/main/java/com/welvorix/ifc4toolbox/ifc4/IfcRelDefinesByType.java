@@ -140,7 +140,7 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 
 	@Override
 	public String getStepLine () {
-	    String stepLine = new String();
+	    String stepLine = "";
 	    // The empty string forces string concatenation: '#' + 12 alone would add the char code and
 	    // yield the int 47, not "#12".
 	    stepLine = stepLine.concat('#' + "" + stepLineNumber + "= ");
@@ -222,7 +222,7 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	
     @Override
     public String getStepParameter (boolean isInterface) {
-    	String parameter = new String();
+    	String parameter = "";
     	parameter = parameter.concat('#' + "" + stepLineNumber);
         return parameter;
     }

@@ -228,7 +228,7 @@ public class IfcRelReferencedInSpatialStructure
     @Override
     public String getStepLine()
     {
-        String attrString = new String();
+        String attrString = "";
 
         /* step line number / this */
         attrString = attrString.concat( "#" + stepLineNumber + "= " );

@@ -91,7 +91,7 @@ public abstract class IfcStructuralLoadStatic extends com.welvorix.ifc4toolbox.i
   @Override
   public String getStepLine() {
     
-    String line = new String();
+    String line = "";
     line += "#" + stepLineNumber + "= ";
     line += "IFCSTRUCTURALLOADSTATIC(";
     

@@ -159,7 +159,7 @@ public abstract class IfcStructuralMember extends com.welvorix.ifc4toolbox.ifc4.
   @Override
   public String getStepLine() {
     
-    String line = new String();
+    String line = "";
     line += "#" + stepLineNumber + "= ";
     line += "IFCSTRUCTURALMEMBER(";
     

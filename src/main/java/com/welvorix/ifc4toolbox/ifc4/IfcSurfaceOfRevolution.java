@@ -155,7 +155,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
     }
 
     public String getStepLine() {
-        String stepLine = new String();
+        String stepLine = "";
         // Example: with stepLineNumber 12, references rendered as #5 and #7, and AxisPosition
         // null, the result is "#12= IFCSURFACEOFREVOLUTION(#5,#7,$);".
         stepLine = stepLine.concat("#" + stepLineNumber + "= ");
