@@ -120,8 +120,7 @@ public class IfcActionRequest extends IfcControl implements ClassInterface {
 	 * Always empty here, so getStepLine never writes "*". A new set is built on every call.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

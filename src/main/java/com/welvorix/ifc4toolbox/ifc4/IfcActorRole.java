@@ -74,8 +74,7 @@ public class IfcActorRole extends InternalAccessClass implements IfcResourceObje
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

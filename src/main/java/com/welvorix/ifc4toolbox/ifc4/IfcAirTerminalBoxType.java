@@ -173,8 +173,7 @@ public class IfcAirTerminalBoxType extends IfcFlowControllerType implements Clas
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// An empty set means no attribute is written as "*"; a new set is built on every call.
-		HashSet<String> redefinedDerivedAttribs = new HashSet<String>();
-		return redefinedDerivedAttribs;
+		return new HashSet<String>();
 	}
 	
     

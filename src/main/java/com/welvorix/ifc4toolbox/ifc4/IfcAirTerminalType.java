@@ -131,8 +131,7 @@ public class IfcAirTerminalType extends IfcFlowTerminalType implements ClassInte
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> retVal = new HashSet<String>();
-		return retVal;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() 

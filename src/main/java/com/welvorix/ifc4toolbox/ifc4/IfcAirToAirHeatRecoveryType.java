@@ -195,8 +195,7 @@ public class IfcAirToAirHeatRecoveryType extends IfcEnergyConversionDeviceType
    protected HashSet<String> getRedefinedDerivedAttributeTypes()
    {
       // The set is always empty here, so getStepLine() never writes "*" for this type.
-      HashSet<String> derivedAttributes = new HashSet<String>();
-      return derivedAttributes;
+      return new HashSet<String>();
    }
    
    /**

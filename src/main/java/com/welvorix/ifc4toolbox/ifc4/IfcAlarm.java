@@ -173,8 +173,7 @@ public class IfcAlarm extends IfcDistributionControlElement implements ClassInte
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 		{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 		}
 		
 	/**

@@ -175,8 +175,7 @@ public class IfcAlarmType extends IfcDistributionControlElementType implements C
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 		{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 		}
 		
 	/**

@@ -121,8 +121,7 @@ public class IfcAnnotation extends IfcProduct implements ClassInterface {
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Always empty, so none of the contains checks in getStepLine is true and no attribute is
 		// written as "*".
-		HashSet<String> redefinedLines = new HashSet<String>();
-		return redefinedLines;
+		return new HashSet<String>();
 	}
 
 	/** Returns the step-file-line of this object. */

@@ -155,8 +155,7 @@ public class IfcApproval extends InternalAccessClass implements IfcResourceObjec
     */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // The set is empty, so getStepLine never writes "*" for this entity.
-    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return  redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /** Returns the full STEP line of this object

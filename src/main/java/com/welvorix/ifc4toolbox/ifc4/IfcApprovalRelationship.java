@@ -117,8 +117,7 @@ public class IfcApprovalRelationship extends IfcResourceLevelRelationship implem
     * @return The HashSet of type name Strings.
     */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return  redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /** Returns the full STEP line of this object

@@ -84,8 +84,7 @@ public class IfcArbitraryClosedProfileDef extends IfcProfileDef	implements Class
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty, so getStepLine never writes an attribute as "*". Each attribute is written as its
 		// value or "$".
-		HashSet<String> ts = new HashSet<String>();
-		return ts;
+		return new HashSet<String>();
 	}
 
 	//============= GETTERS AND SETTERS ==================================

@@ -81,8 +81,7 @@ public class IfcArbitraryOpenProfileDef extends IfcProfileDef	implements ClassIn
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// No redefined attributes, so no "*" ever appears in this entity's line.
-		HashSet<String> ts = new HashSet<String>();
-		return ts;
+		return new HashSet<String>();
 	}
 
 	//============= GETTERS AND SETTERS ==================================

@@ -93,8 +93,7 @@ public class IfcArbitraryProfileDefWithVoids extends IfcArbitraryClosedProfileDe
 	//---------------------------------------
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> ts = new HashSet<String>();
-		return ts;
+		return new HashSet<String>();
 	}
 
 	//============= GETTERS AND SETTERS ==================================

@@ -139,8 +139,7 @@ public class IfcAudioVisualAppliance extends IfcFlowTerminal implements ClassInt
 	 * attributes as derived.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> retValue = new HashSet<String>();
-		return retValue;
+		return new HashSet<String>();
 	}
 
 	/**

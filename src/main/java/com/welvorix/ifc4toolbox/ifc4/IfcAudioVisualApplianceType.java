@@ -134,8 +134,7 @@ public class IfcAudioVisualApplianceType extends IfcFlowTerminalType implements 
    * once per attribute in getStepLine.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> using = new HashSet<String>();
-    return using;
+    return new HashSet<String>();
   }
 
   /**

@@ -59,8 +59,7 @@ public class IfcAxis1Placement extends IfcPlacement implements ClassInterface {
   }
 
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> using = new HashSet<String>();
-    return using;
+    return new HashSet<String>();
   }
 
   /**

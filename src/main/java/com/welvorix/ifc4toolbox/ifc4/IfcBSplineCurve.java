@@ -83,8 +83,7 @@ public abstract class IfcBSplineCurve extends IfcBoundedCurve implements ClassIn
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

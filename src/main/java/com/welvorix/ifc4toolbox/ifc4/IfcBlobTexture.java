@@ -123,8 +123,7 @@ public class IfcBlobTexture
   @Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Always a new, empty set, so getStepLine never writes "*" for any attribute of this class.
-    HashSet<String> attributeTypes = new HashSet<String>();
-    return attributeTypes;
+    return new HashSet<String>();
   }
   
 	@Override

@@ -107,8 +107,7 @@ public class IfcBlock extends IfcCsgPrimitive3D implements ClassInterface {
   @Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Always a new, empty set, so getStepLine never writes "*" for any attribute.
-    HashSet<String> attributeTypes = new HashSet<String>();
-    return attributeTypes;
+    return new HashSet<String>();
   }
   
 	@Override

@@ -72,8 +72,7 @@ public class IfcBooleanResult extends IfcGeometricRepresentationItem implements 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

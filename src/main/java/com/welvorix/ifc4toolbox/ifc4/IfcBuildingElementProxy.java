@@ -118,8 +118,7 @@ public class IfcBuildingElementProxy extends IfcBuildingElement implements Class
 		
 		// A new empty set is built on every call, so getStepLine never writes "*" here. Each
 		// attribute is written as a value or as "$".
-		HashSet<String> tTypes = new HashSet<String>();
-		return tTypes;
+		return new HashSet<String>();
 	}
 	
 	public String getStepLine() {

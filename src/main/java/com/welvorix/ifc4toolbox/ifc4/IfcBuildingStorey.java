@@ -251,8 +251,7 @@ public class IfcBuildingStorey extends IfcSpatialStructureElement implements Cla
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// The set is empty for this entity, so getStepLine never writes "*" for any of its
 		// attributes. A new set is built on every call.
-		HashSet<String> derivedTypes = new HashSet<String>();
-		return derivedTypes;
+		return new HashSet<String>();
 	}
 	
     /**

@@ -191,8 +191,7 @@ public class IfcBuildingSystem extends IfcSystem implements ClassInterface {
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// The set is empty, so no attribute of this entity is ever written as "*".
-		HashSet<String> derivedTypes = new HashSet<String>();
-		return derivedTypes;
+		return new HashSet<String>();
 	}
 	
     /**

@@ -93,8 +93,7 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
   */
  protected HashSet<String> getRedefinedDerivedAttributeTypes()
  {
-  HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-  return redefinedDerivedAttributeTypes;
+  return new HashSet<String>();
  }
  
  /**

@@ -147,8 +147,7 @@ public class IfcCableCarrierFitting extends IfcFlowFitting implements ClassInter
 	 */
 	protected HashSet<java.lang.String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> types = new HashSet<String>();
-		return(types);
+		return new HashSet<String>();
 	}
 
 	/**

@@ -170,8 +170,7 @@ public class IfcCableCarrierFittingType
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
         // The set is always empty, so getStepLine never writes "*" for this type. Every attribute
         // is written as its value or "$".
-        HashSet<String> s = new HashSet<String>();
-        return s;
+        return new HashSet<String>();
     }
 
     //////////////////////

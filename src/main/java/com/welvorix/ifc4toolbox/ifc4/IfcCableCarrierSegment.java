@@ -118,8 +118,7 @@ public class IfcCableCarrierSegment extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> retVal = new HashSet<String>();
-		return retVal;
+		return new HashSet<String>();
 	}
 
     /**

@@ -112,8 +112,7 @@ public class IfcCableSegment extends IfcFlowSegment implements ClassInterface
 	{
 		// No attribute is derived in this entity; a fresh set is built on every call, nine times
 		// per getStepLine.
-		HashSet<String> derivedAttributesList = new HashSet<String>();
-		return derivedAttributesList;
+		return new HashSet<String>();
 	}
 
 	@Override

@@ -76,8 +76,7 @@ public abstract class IfcCartesianTransformationOperator extends IfcGeometricRep
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

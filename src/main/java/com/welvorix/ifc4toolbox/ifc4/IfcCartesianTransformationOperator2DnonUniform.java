@@ -87,8 +87,7 @@ public class IfcCartesianTransformationOperator2DnonUniform extends IfcCartesian
    protected HashSet<String> getRedefinedDerivedAttributeTypes()
    {
       // A new empty set is built on every call, so getStepLine never writes "*" for this class.
-      HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-      return redefinedDerivedAttributeTypes;
+      return new HashSet<String>();
    }
    public String getStepLine()
    {

@@ -79,8 +79,7 @@ public class IfcCenterLineProfileDef extends IfcArbitraryOpenProfileDef implemen
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -105,8 +105,7 @@ public class IfcCircleHollowProfileDef extends com.welvorix.ifc4toolbox.ifc4.Ifc
 	 * by value or as "$".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 	/** {@inheritDoc} **/

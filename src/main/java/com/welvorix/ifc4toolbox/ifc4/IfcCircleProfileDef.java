@@ -97,8 +97,7 @@ public class IfcCircleProfileDef extends com.welvorix.ifc4toolbox.ifc4.IfcParame
 	 * as "$".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 	/** {@inheritDoc} **/

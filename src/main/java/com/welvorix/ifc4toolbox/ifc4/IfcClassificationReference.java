@@ -116,8 +116,7 @@ public class IfcClassificationReference extends IfcExternalReference implements 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

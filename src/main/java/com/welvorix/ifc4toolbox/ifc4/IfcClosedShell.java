@@ -58,8 +58,7 @@ public class IfcClosedShell extends IfcConnectedFaceSet implements IfcShell,IfcS
 	}
   
   protected HashSet<String> getRedefinedDerivedAttributeTypes(){ 
-	HashSet<String> hs= new HashSet<String>();
-    return hs;
+	return new HashSet<String>();
    }
   
   public String getStepLine() {

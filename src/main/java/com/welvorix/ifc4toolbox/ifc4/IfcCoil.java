@@ -122,8 +122,7 @@ public class IfcCoil extends IfcEnergyConversionDevice implements ClassInterface
 	}
   
   protected HashSet<String> getRedefinedDerivedAttributeTypes(){ 
-	HashSet<String> hs= new HashSet<String>();
-    return hs;
+	return new HashSet<String>();
    }
   
   public String getStepLine() {

@@ -132,8 +132,7 @@ public class IfcCommunicationsAppliance extends IfcFlowTerminal implements Class
 	{
 		// Always empty here, so the "*" branches in getStepLine never fire for this class. A new
 		// set is built on each of the nine calls.
-		final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -138,8 +138,7 @@ public class IfcComplexProperty extends IfcProperty implements ClassInterface {
 	}
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> derivedAttributesSet = new HashSet<String>();
-		return derivedAttributesSet;
+		return new HashSet<String>();
 	}
 
 	private ArrayList<CloneableObject> attributeList = null;

@@ -150,8 +150,7 @@ public class IfcComplexPropertyTemplate extends IfcPropertyTemplate implements C
     }
 
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> derivedAttributesSet = new HashSet<String>();
-        return derivedAttributesSet;
+        return new HashSet<String>();
     }
 
     private ArrayList<CloneableObject> attributeList = null;

@@ -96,8 +96,7 @@ public class IfcCompositeCurve extends IfcBoundedCurve implements ClassInterface
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

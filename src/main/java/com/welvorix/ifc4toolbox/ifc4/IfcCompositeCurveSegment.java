@@ -75,8 +75,7 @@ public class IfcCompositeCurveSegment extends IfcGeometricRepresentationItem imp
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

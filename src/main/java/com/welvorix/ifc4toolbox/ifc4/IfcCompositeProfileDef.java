@@ -77,8 +77,7 @@ public class IfcCompositeProfileDef extends IfcProfileDef implements ClassInterf
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -85,8 +85,7 @@ The origin of the local coordinate system at the conic is at:<br><br>
 		return attributeClasses;
 	}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	public String getStepLine(){
 		// With stepLineNumber 12 and Position #7 this builds "#12= IFCCONIC(#7);"; a null Position

@@ -87,8 +87,7 @@ Curve representing the connections geometry on the related element.<br><br>
 		return attributeClasses;
 	}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	public String getStepLine(){
 		// With line 5, relating curve #3 and no related curve, this builds "#5=

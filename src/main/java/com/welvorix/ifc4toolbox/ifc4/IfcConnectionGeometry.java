@@ -49,8 +49,7 @@ public abstract class  IfcConnectionGeometry extends InternalAccessClass impleme
 		return attributeClasses;
 	}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	public String getStepLine(){
 		// This yields only the opening, e.g. "#4= IFCCONNECTIONGEOMETRY(", with no closing ");".

@@ -90,8 +90,7 @@ public abstract class IfcConstraint extends InternalAccessClass implements IfcRe
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -461,8 +461,7 @@ public class IfcConstructionEquipmentResource extends IfcConstructionResource im
      */
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> redefinedAttrs = new HashSet<String>();
-        return redefinedAttrs;
+        return new HashSet<String>();
     }
 
     /**

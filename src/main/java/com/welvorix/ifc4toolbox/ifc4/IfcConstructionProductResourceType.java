@@ -201,8 +201,7 @@ public class IfcConstructionProductResourceType extends IfcConstructionResourceT
 	{
 		// Always empty for this class, so the "*" branches in getStepLine are never taken unless a
 		// subclass overrides this. A new set is built for every attribute checked.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

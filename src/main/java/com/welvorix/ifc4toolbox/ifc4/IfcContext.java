@@ -152,8 +152,7 @@ public abstract class IfcContext extends IfcObjectDefinition implements 	ClassIn
 	 * every call.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 
 

@@ -111,8 +111,7 @@ public abstract class IfcControl extends IfcObject implements ClassInterface {
      * getStepLine write "*" for that attribute instead. A fresh set is built on every call.
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> applicableAttributeTypes = new HashSet<String>();
-		return applicableAttributeTypes;
+		return new HashSet<String>();
 	}
     
  	////////// Start of methods related to STEP output

@@ -158,8 +158,7 @@ public class IfcController extends IfcDistributionControlElement implements Clas
     }
     
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> applicableAttributeTypes = new HashSet<String>();
-		return applicableAttributeTypes;
+		return new HashSet<String>();
 	}
     
  	////////// Start of methods related to STEP output

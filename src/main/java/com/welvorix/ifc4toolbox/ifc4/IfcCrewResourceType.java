@@ -211,8 +211,7 @@ public class IfcCrewResourceType extends IfcConstructionResourceType implements 
 	{
 		// A new, always empty set is built on each call, so getStepLine never writes "*" and
 		// builds twelve such sets per line.
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -114,8 +114,7 @@ The location and orientation of the primitive.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 
 	/**

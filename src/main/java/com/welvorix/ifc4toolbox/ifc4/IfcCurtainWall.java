@@ -145,8 +145,7 @@ public class IfcCurtainWall extends IfcBuildingElement implements ClassInterface
 	{
 		// Each call returns a new empty set, so getStepLine never writes "*". Every attribute is
 		// written as its value, or as "$" when null.
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/* Get STEP line representation */

@@ -149,8 +149,7 @@ public class IfcCurtainWallType extends IfcBuildingElementType implements ClassI
 	{
 		// Each call returns a new empty set, so getStepLine never writes "*" and nulls come out as
 		// "$".
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/* Get STEP line representation */

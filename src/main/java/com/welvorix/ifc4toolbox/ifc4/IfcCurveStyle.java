@@ -79,8 +79,7 @@ public class IfcCurveStyle extends IfcPresentationStyle implements IfcPresentati
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

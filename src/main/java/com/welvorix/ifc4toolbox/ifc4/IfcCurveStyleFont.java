@@ -68,8 +68,7 @@ public class IfcCurveStyleFont extends IfcPresentationItem implements IfcCurveSt
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	/**

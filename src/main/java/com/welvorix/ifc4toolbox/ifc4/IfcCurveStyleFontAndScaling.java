@@ -74,8 +74,7 @@ public class IfcCurveStyleFontAndScaling extends IfcPresentationItem implements 
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -68,8 +68,7 @@ public class IfcCurveStyleFontPattern extends IfcPresentationItem implements Cla
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -140,8 +140,7 @@ public class IfcDerivedProfileDef extends IfcProfileDef
 	 * of this class.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -117,8 +117,7 @@ public class IfcDerivedUnit
 	 * A new, empty set is built on every call, so getStepLine never writes "*".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -68,8 +68,7 @@ public class IfcDerivedUnitElement extends InternalAccessClass implements ClassI
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -166,8 +166,7 @@ public class IfcDimensionalExponents extends InternalAccessClass implements Clas
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
         // Always empty here, so the "*" branches in getStepLine are never taken for this class. A
         // new set is built on each call, and getStepLine calls this seven times.
-        HashSet<String> set = new HashSet<String>();
-        return set;
+        return new HashSet<String>();
     }
 
     /**

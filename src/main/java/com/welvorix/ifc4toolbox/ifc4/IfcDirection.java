@@ -67,8 +67,7 @@ public class IfcDirection extends IfcGeometricRepresentationItem implements IfcG
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -124,8 +124,7 @@ public class IfcDiscreteAccessoryType extends IfcElementComponentType
 	 * as a value or as '$'.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> result = new HashSet<String>();
-		return result;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -127,8 +127,7 @@ public class IfcDistributionChamberElementType extends IfcDistributionFlowElemen
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 			// The set is always empty, so getStepLine never writes "*" for any attribute of this
 			// type.
-			HashSet<String> result = new HashSet<String>();
-			return result;
+			return new HashSet<String>();
 	}
 	
 	@Override

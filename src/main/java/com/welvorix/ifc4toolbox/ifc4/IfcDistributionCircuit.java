@@ -76,8 +76,7 @@ public class IfcDistributionCircuit extends IfcDistributionSystem implements Cla
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 			// The set is always empty, so no attribute of this circuit is written as "*".
-			HashSet<String> result = new HashSet<String>();
-			return result;
+			return new HashSet<String>();
 	}
 	
 	@Override

@@ -115,8 +115,7 @@ public class IfcDistributionControlElement extends IfcDistributionElement implem
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -215,8 +215,7 @@ public class IfcDistributionPort extends IfcPort implements com.welvorix.step.co
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Always empty, so the "*" branches in getStepLine are never taken for this class. Each
 		// check allocates a new set.
-		final HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 
 	@Override

@@ -139,8 +139,7 @@ public class IfcDocumentInformation extends IfcExternalInformation implements If
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

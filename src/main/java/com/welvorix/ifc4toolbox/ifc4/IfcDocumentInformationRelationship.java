@@ -91,8 +91,7 @@ public class IfcDocumentInformationRelationship extends IfcResourceLevelRelation
 	 * this method.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> derivedAtts = new HashSet<String>();
-		return derivedAtts;
+		return new HashSet<String>();
 	}
 	@Override
 	public String getStepLine() {

@@ -133,8 +133,7 @@ public class IfcDoor extends IfcBuildingElement implements ClassInterface
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -194,8 +194,7 @@ public class IfcDoorStyle extends IfcTypeProduct implements ClassInterface {
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

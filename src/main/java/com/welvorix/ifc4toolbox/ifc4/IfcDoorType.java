@@ -145,8 +145,7 @@ public class IfcDoorType extends IfcBuildingElementType implements ClassInterfac
 
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> types_p = new HashSet<String>();
-        return types_p;
+        return new HashSet<String>();
     }
 
     /**

@@ -83,8 +83,7 @@ public class IfcDraughtingPreDefinedColour extends IfcPreDefinedColour implement
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

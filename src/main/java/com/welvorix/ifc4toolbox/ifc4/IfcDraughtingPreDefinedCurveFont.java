@@ -83,8 +83,7 @@ public class IfcDraughtingPreDefinedCurveFont extends IfcPreDefinedCurveFont imp
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -178,8 +178,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

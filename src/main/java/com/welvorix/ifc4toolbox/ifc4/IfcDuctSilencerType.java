@@ -199,8 +199,7 @@ public class IfcDuctSilencerType extends  com.welvorix.ifc4toolbox.ifc4.IfcFlowT
    * written as its value or as "$".
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes(){ 
-    HashSet<String> ret = new HashSet<String>(); 
-    return ret; 
+    return new HashSet<String>();
   }
 
     @Override

@@ -105,8 +105,7 @@ public class IfcEdge extends  com.welvorix.ifc4toolbox.ifc4.IfcTopologicalRepres
    * Always empty, so neither vertex is ever written as "*".
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes(){ 
-    HashSet<String> ret = new HashSet<String>(); 
-    return ret; 
+    return new HashSet<String>();
   }
 
     @Override

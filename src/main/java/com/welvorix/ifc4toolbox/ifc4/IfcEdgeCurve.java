@@ -97,8 +97,7 @@ public class IfcEdgeCurve
     // No attributes of this entity are redefined as derived
     protected HashSet<String> getRedefinedDerivedAttributeTypes()
     {
-        HashSet<String> types = new HashSet<String>();
-        return types;
+        return new HashSet<String>();
     }
 
     public String getStepLine()

@@ -222,8 +222,7 @@ implements ClassInterface
   {
     // The set is always empty here, so no attribute of this entity is written as "*" in
     // getStepLine(). It is rebuilt on every call, nine times per line.
-    HashSet<String> redefinedDerivedAttributeTypes=new HashSet<String>();
-    return redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

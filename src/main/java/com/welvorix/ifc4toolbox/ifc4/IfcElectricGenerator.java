@@ -122,8 +122,7 @@ public class IfcElectricGenerator extends IfcEnergyConversionDevice implements C
    * A subclass may override it to mark redefined or derived attributes.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    final HashSet<String> redefinedAndDerivedTypes = new HashSet<String>();
-    return redefinedAndDerivedTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -147,8 +147,7 @@ public class IfcElectricTimeControl extends com.welvorix.ifc4toolbox.ifc4.IfcFlo
 	 * list attribute names that should be written as '*'.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes ;
+		return new HashSet<String>();
 	}
 	public String getStepLine() {
 		// Each attribute becomes '*' if listed as redefined, '$' if null, or else its own

@@ -136,8 +136,7 @@ public abstract class IfcElement extends IfcProduct implements IfcStructuralActi
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

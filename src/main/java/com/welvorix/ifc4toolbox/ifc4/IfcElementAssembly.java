@@ -146,8 +146,7 @@ public class IfcElementAssembly extends IfcElement implements ClassInterface
     {
     // This class's set is empty, so the "*" branches in getStepLine are never taken unless a
     // subclass overrides this.
-    HashSet<String> result = new HashSet<String>();
-    return result;
+    return new HashSet<String>();
     }
 
   /** Get the STEP line of this object */

@@ -129,8 +129,7 @@ public abstract class IfcElementType extends IfcTypeProduct implements ClassInte
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty here, so no attribute is written as "*"; an override naming an attribute makes
 		// getStepLine emit "*" for it.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	//Method needed for STEP compatibility

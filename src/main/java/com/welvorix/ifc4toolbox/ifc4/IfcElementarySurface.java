@@ -67,8 +67,7 @@ public abstract class IfcElementarySurface extends IfcSurface implements ClassIn
 	
 	//Intern used Method
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	//Method needed for STEP compatibility

@@ -181,8 +181,7 @@ public class IfcEnergyConversionDevice extends IfcDistributionFlowElement
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// A fresh empty set is returned, so none of the "*" branches in getStepLine are taken for
 		// this class.
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

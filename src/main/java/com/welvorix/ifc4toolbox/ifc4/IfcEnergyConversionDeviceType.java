@@ -136,8 +136,7 @@ public abstract class IfcEnergyConversionDeviceType extends IfcDistributionFlowE
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty, so getStepLine never writes "*" for this entity.
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -161,8 +161,7 @@ public class IfcEngine extends IfcEnergyConversionDevice implements ClassInterfa
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty, so getStepLine never writes "*" for this entity.
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -160,8 +160,7 @@ public class IfcEvaporator extends IfcEnergyConversionDevice implements ClassInt
    HashSet<String> getRedefinedDerivedAttributeTypes() {
       // The set is empty, so no attribute is ever written as "*". A fresh set is built on every
       // call, and getStepLine calls this once per attribute.
-      HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-      return redefinedDerivedAttributeTypes;
+      return new HashSet<String>();
    }
    
    

@@ -158,8 +158,7 @@ public class IfcEvaporatorType extends IfcEnergyConversionDeviceType implements 
    HashSet<String> getRedefinedDerivedAttributeTypes() {
       // The set is empty, so no attribute is written as "*". It is rebuilt for every attribute
       // checked in getStepLine.
-      HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-      return redefinedDerivedAttributeTypes;
+      return new HashSet<String>();
    }
    
    

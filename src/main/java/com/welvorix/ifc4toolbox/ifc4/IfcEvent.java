@@ -115,8 +115,7 @@ public class IfcEvent extends IfcProcess implements ClassInterface{
 	 * builds eleven sets.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> da = new HashSet<String>();
-		return da;
+		return new HashSet<String>();
 		};
 
 	public String getStepLine(){

@@ -135,8 +135,7 @@ public class IfcEventType extends IfcTypeProcess implements ClassInterface {
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty here, so the "*" branches in getStepLine are taken only if a subclass returns
 		// attribute names.
-		HashSet<String> redAttT = new HashSet<String>();
-		return redAttT;
+		return new HashSet<String>();
 	}
 	
 	

@@ -79,8 +79,7 @@ public abstract class IfcExtendedProperties extends IfcPropertyAbstraction imple
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty, so getStepLine never writes "*" for these attributes unless a subclass overrides
 		// this.
-		HashSet<String> redAttT = new HashSet<String>();
-		return redAttT;
+		return new HashSet<String>();
 	}
 	
 	

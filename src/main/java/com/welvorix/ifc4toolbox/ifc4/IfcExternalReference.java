@@ -74,8 +74,7 @@ public abstract class IfcExternalReference extends InternalAccessClass implement
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

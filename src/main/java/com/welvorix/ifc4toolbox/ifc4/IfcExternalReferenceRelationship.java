@@ -171,8 +171,7 @@ public class IfcExternalReferenceRelationship extends IfcResourceLevelRelationsh
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

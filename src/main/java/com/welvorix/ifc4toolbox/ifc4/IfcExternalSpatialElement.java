@@ -195,8 +195,7 @@ public class IfcExternalSpatialElement extends IfcExternalSpatialStructureElemen
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	@Override

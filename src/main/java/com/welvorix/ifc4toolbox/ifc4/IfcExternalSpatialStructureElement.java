@@ -148,8 +148,7 @@ public abstract class IfcExternalSpatialStructureElement extends IfcSpatialEleme
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	@Override

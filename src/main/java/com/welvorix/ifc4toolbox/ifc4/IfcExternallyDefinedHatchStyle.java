@@ -91,8 +91,7 @@ public class IfcExternallyDefinedHatchStyle extends IfcExternalReference impleme
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Always empty here, so getStepLine never takes its "*" branches for this class.
-		HashSet<String> redefinedDerivedList = new HashSet<String>();
-		return redefinedDerivedList;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -91,8 +91,7 @@ public class IfcExternallyDefinedSurfaceStyle extends IfcExternalReference imple
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedList = new HashSet<String>();
-		return redefinedDerivedList;
+		return new HashSet<String>();
 	}
 	
 	/**

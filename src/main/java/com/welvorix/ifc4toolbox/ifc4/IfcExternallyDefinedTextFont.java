@@ -89,8 +89,7 @@ public class IfcExternallyDefinedTextFont extends IfcExternalReference implement
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Returns a new empty set each call, so no attribute is written as "*".
-		HashSet<String> redefinedDerivedList = new HashSet<String>();
-		return redefinedDerivedList;
+		return new HashSet<String>();
 	}
 	
 	/**

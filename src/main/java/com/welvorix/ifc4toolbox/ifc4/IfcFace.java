@@ -69,8 +69,7 @@ public class IfcFace extends IfcTopologicalRepresentationItem implements ClassIn
 	@SuppressWarnings("unused")
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 	
 	@Override

@@ -68,8 +68,7 @@ public class IfcFaceBasedSurfaceModel extends IfcGeometricRepresentationItem imp
 	@SuppressWarnings("unused")
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 	
 	@Override

@@ -119,8 +119,7 @@ public class IfcFaceBound extends IfcTopologicalRepresentationItem implements Cl
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Returns a fresh empty set on every call, so the "*" branches in getStepLine are never taken
     // unless a subclass overrides this method.
-    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -73,8 +73,7 @@ public class IfcFaceSurface extends IfcFace implements IfcSurfaceOrFaceSurface, 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

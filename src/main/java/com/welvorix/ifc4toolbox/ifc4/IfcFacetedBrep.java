@@ -90,8 +90,7 @@ public class IfcFacetedBrep extends IfcManifoldSolidBrep implements ClassInterfa
   */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Always empty, so the "*" branch in getStepLine is never taken.
-    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -147,8 +147,7 @@ public class IfcFastener extends IfcElementComponent implements ClassInterface{
 
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    	HashSet<String> r = new HashSet<String>();
-    	return r;
+    	return new HashSet<String>();
     }
     
 	public String getStepLine() {

@@ -125,8 +125,7 @@ public class IfcFastenerType extends IfcElementComponentType implements ClassInt
   
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> r = new HashSet<String>();
-    return r;
+    return new HashSet<String>();
   }
   
   /**

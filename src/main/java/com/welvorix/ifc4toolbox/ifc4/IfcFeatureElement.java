@@ -116,8 +116,7 @@ public abstract class IfcFeatureElement extends IfcElement implements ClassInter
    * Returns the names of redefined attributes in the parent entity type for this entity type.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> r = new HashSet<String>();
-    return r;
+    return new HashSet<String>();
   }
   
   /**

@@ -119,8 +119,7 @@ public abstract class IfcFeatureElementAddition extends IfcFeatureElement implem
    * it to add attribute names.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> redefinedAttributeTypes = new HashSet<String>();
-    return redefinedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -119,8 +119,7 @@ public abstract class IfcFeatureElementSubtraction extends IfcFeatureElement imp
    * it to add attribute names.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> redefinedAttributeTypes = new HashSet<String>();
-    return redefinedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -72,8 +72,7 @@ public class IfcFillAreaStyleTiles extends IfcGeometricRepresentationItem implem
 	 * unless a subclass overrides this.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> listTE = new HashSet<String>();
-		return listTE;
+		return new HashSet<String>();
 	}
 
 	/**

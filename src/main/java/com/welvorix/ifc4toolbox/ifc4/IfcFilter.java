@@ -117,8 +117,7 @@ public class IfcFilter extends IfcFlowTreatmentDevice implements ClassInterface 
 	 * Empty, so no attribute is written as "*" here.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> listTE = new HashSet<String>();
-		return listTE;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -190,8 +190,7 @@ public class IfcFlowInstrumentType
 	 * each attribute is written as its value or "$".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> derivedAttributes = new HashSet<String>();
-		return derivedAttributes;
+		return new HashSet<String>();
 	}
 
 	//--- IFC EXPRESS STUFF ---------------------------------------------------

@@ -111,8 +111,7 @@ public class IfcFlowSegment extends IfcDistributionFlowElement implements ClassI
 	 * override this to name redefined attributes.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes=new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -109,8 +109,7 @@ public abstract class IfcFlowSegmentType extends IfcDistributionFlowElementType 
 	 * New empty set per call, so no attribute is written as "*" unless a subclass overrides this.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes=new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

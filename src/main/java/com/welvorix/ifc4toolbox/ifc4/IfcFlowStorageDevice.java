@@ -121,8 +121,7 @@ public class IfcFlowStorageDevice extends IfcDistributionFlowElement implements 
 	// returns the names of attributes redefined as derived in this entity (none)
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

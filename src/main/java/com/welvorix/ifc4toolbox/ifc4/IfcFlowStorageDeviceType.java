@@ -117,8 +117,7 @@ public abstract class IfcFlowStorageDeviceType extends IfcDistributionFlowElemen
 	// returns the names of attributes redefined as derived in this entity (none)
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

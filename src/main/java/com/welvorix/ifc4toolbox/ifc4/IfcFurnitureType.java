@@ -153,8 +153,7 @@ public class IfcFurnitureType
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes()
     {
-	HashSet<String> types = new HashSet<String>();
-	return types;
+	return new HashSet<String>();
     }
 
 

@@ -54,8 +54,7 @@ public class IfcGeometricCurveSet extends com.welvorix.ifc4toolbox.ifc4.IfcGeome
 		};
 	}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -92,8 +92,7 @@ public class IfcGeometricRepresentationContext extends IfcRepresentationContext 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -44,8 +44,7 @@ public abstract class IfcGeometricRepresentationItem extends com.welvorix.ifc4to
 		};
 	}
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -187,8 +187,7 @@ public class IfcGrid extends IfcProduct implements ClassInterface
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

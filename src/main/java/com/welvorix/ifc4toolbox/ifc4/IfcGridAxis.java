@@ -80,8 +80,7 @@ public class IfcGridAxis extends InternalAccessClass implements ClassInterface
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

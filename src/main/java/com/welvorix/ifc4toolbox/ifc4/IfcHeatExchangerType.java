@@ -195,8 +195,7 @@ public class IfcHeatExchangerType extends IfcEnergyConversionDeviceType implemen
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-        HashSet<String> redeclaredEntries = new HashSet<String>();
-		return redeclaredEntries;
+        return new HashSet<String>();
 	}
 
 	@Override

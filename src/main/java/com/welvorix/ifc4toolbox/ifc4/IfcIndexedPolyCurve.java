@@ -96,8 +96,7 @@ implements ClassInterface{
 
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-        HashSet<String> derivedExplicit = new HashSet<String>();
-        return derivedExplicit;
+        return new HashSet<String>();
     }
 
     @Override

@@ -108,8 +108,7 @@ public class IfcInterceptor extends IfcFlowTreatmentDevice implements ClassInter
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

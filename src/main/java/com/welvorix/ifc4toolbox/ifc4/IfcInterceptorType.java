@@ -117,8 +117,7 @@ public class IfcInterceptorType extends IfcFlowTreatmentDeviceType implements Cl
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -72,8 +72,7 @@ public class IfcIrregularTimeSeriesValue extends InternalAccessClass implements 
    */
   protected java.util.HashSet<String> getRedefinedDerivedAttributeTypes()
   {
-    HashSet<String> strings = new HashSet<String>();
-    return strings;
+    return new HashSet<String>();
   }
 
   /**

@@ -217,8 +217,7 @@ public class IfcJunctionBox extends IfcFlowFitting implements ClassInterface {
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 	    // This entity redefines nothing as derived, so every "*" branch in getStepLine is never
 	    // taken. A new set is still built on each of its nine calls there.
-	    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+	    return new HashSet<String>();
 	}				
 
 	/**

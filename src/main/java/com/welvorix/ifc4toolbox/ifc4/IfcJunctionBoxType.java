@@ -219,8 +219,7 @@ public class IfcJunctionBoxType extends IfcFlowFittingType implements ClassInter
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 	    // This entity redefines nothing as derived, so no "*" branch in getStepLine is taken. This
 	    // method still builds a new set on each of its ten calls there.
-	    HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+	    return new HashSet<String>();
 	}				
 
 	/**

@@ -147,8 +147,7 @@ public class IfcLaborResource extends IfcConstructionResource implements ClassIn
 
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-	HashSet<String> redefined = new HashSet<String>();
-	return redefined;
+	return new HashSet<String>();
     }
 
 

@@ -108,8 +108,7 @@ public class IfcLibraryInformation extends IfcExternalInformation implements Ifc
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Empty, so no attribute is written as "*" and getStepLine always writes the value or "$".
-		HashSet<String> rdAttributes = new HashSet<String>();
-		return rdAttributes;
+		return new HashSet<String>();
 	}
 
 	@Override

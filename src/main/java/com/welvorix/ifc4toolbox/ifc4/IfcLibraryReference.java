@@ -122,8 +122,7 @@ public class IfcLibraryReference extends IfcExternalReference implements IfcLibr
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> rdAttributes = new HashSet<String>();
-		return rdAttributes;
+		return new HashSet<String>();
 	}
 
 	@Override

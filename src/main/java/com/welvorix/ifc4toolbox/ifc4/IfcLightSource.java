@@ -107,8 +107,7 @@ public abstract class IfcLightSource
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Always empty, so getStepLine never writes "*" for any attribute.
-		HashSet<String> redef = new HashSet<String>();
-		return redef;
+		return new HashSet<String>();
 	}
 
 	// write-to-step method

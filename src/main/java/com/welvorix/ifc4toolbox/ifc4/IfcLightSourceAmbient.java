@@ -86,8 +86,7 @@ public class IfcLightSourceAmbient
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redef = new HashSet<String>();
-		return redef;
+		return new HashSet<String>();
 	}
 
 	// write-to-step method

@@ -105,8 +105,7 @@ public class IfcLightSourceDirectional
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redef = new HashSet<String>();
-		return redef;
+		return new HashSet<String>();
 	}
 
 	// write-to-step method

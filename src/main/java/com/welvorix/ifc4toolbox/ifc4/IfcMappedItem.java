@@ -115,8 +115,7 @@ public class IfcMappedItem
 		@Override
 		protected HashSet<String> getRedefinedDerivedAttributeTypes()
 		{
-			HashSet<String> ret = new HashSet<String>();
-			return ret;
+			return new HashSet<String>();
 		}
 		
 		@Override

@@ -107,8 +107,7 @@ public class IfcMaterial
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 	
 	@Override

@@ -97,8 +97,7 @@ public class IfcMaterialConstituentSet extends IfcMaterialDefinition implements 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -99,8 +99,7 @@ public class IfcMaterialLayerSet extends IfcMaterialDefinition implements ClassI
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -104,8 +104,7 @@ public class IfcMaterialLayerWithOffsets extends IfcMaterialLayer implements Cla
 	 * can have named attributes written as * instead.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> derivedAttributes = new HashSet<String>();
-		return derivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -57,8 +57,7 @@ public class IfcMaterialList extends InternalAccessClass implements IfcMaterialS
 	}
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> derivedAttributes = new HashSet<String>();
-		return derivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -89,8 +89,7 @@ public class IfcMaterialProfileSetUsage extends IfcMaterialUsageDefinition imple
 	 */
 	@SuppressWarnings("unused")
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefined = new HashSet<String>();
-		return redefined;
+		return new HashSet<String>();
 	}
 	
 	/**

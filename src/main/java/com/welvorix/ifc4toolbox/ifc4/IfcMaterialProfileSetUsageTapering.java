@@ -98,8 +98,7 @@ public class IfcMaterialProfileSetUsageTapering extends IfcMaterialProfileSetUsa
 
 	@SuppressWarnings("unused")
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefined = new HashSet<String>();
-		return redefined;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -128,8 +128,7 @@ public class IfcMaterialProfileWithOffsets extends IfcMaterialProfile implements
 	// IFC DEFINED METHODS
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty set, so no attribute of this entity is ever written as "*".
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -117,8 +117,7 @@ public class IfcMaterialProperties extends IfcExtendedProperties implements Clas
 
 	// IFC DEFINED METHODS
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -121,8 +121,7 @@ public class IfcMaterialRelationship extends IfcResourceLevelRelationship implem
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -43,8 +43,7 @@ public abstract class IfcMaterialUsageDefinition extends InternalAccessClass imp
 	}
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

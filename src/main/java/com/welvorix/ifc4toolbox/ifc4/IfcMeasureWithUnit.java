@@ -60,8 +60,7 @@ public class IfcMeasureWithUnit extends InternalAccessClass implements IfcApplie
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

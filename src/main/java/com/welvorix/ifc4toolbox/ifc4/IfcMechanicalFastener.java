@@ -152,8 +152,7 @@ public class IfcMechanicalFastener extends IfcElementComponent implements ClassI
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Empty for this entity, so getStepLine never writes "*" for any attribute.
-		HashSet<String> derivedAttributeTypes = new HashSet<String>();
-		return derivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -153,8 +153,7 @@ public class IfcMedicalDevice extends IfcFlowTerminal implements ClassInterface
 	{
 		// A fresh empty set on every call, so getStepLine never takes the "*" branches for this
 		// class.
-		HashSet<String> redefDerivedAttr = new HashSet<String>();
-		return redefDerivedAttr;
+		return new HashSet<String>();
 	}
 	
 	/** Get Step-File line */

@@ -149,8 +149,7 @@ public class IfcMedicalDeviceType extends IfcFlowTerminalType implements ClassIn
 	{
 		// A fresh empty set on every call, so getStepLine never takes the "*" branches for this
 		// class.
-		HashSet<String> redefDerivedAttr = new HashSet<String>();
-		return redefDerivedAttr;
+		return new HashSet<String>();
 	}
 	
 	/** Get Step-File line */

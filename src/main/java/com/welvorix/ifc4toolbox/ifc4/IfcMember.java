@@ -168,8 +168,7 @@ public class IfcMember extends IfcBuildingElement implements ClassInterface {
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// The set is always empty, so no attribute of this class is written as '*'.
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 
 	// G E T   S T E P   L I N E -----

@@ -137,8 +137,7 @@ public class IfcMotorConnection extends IfcEnergyConversionDevice implements Cla
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

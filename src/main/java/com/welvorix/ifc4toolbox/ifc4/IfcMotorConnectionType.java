@@ -133,8 +133,7 @@ public class IfcMotorConnectionType extends IfcEnergyConversionDeviceType implem
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -89,8 +89,7 @@ public abstract class IfcNamedUnit extends InternalAccessClass implements IfcUni
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty here, so getStepLine never writes "*" for this class.
-		HashSet<String> deriveCheckSet = new HashSet<String>();
-		return deriveCheckSet;
+		return new HashSet<String>();
 	}
 	
 	/** Returns the line to create a Step file

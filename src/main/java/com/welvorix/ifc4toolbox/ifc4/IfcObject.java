@@ -118,8 +118,7 @@ public abstract class IfcObject extends IfcObjectDefinition implements ClassInte
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> deriveCheckSet = new HashSet<String>();
-		return deriveCheckSet;
+		return new HashSet<String>();
 	}
 	
 	/** Returns the line to create a Step file

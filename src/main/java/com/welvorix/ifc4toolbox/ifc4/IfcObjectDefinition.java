@@ -93,8 +93,7 @@ public abstract class IfcObjectDefinition extends IfcRoot
   */
  protected HashSet<String> getRedefinedDerivedAttributeTypes()
   {
-    HashSet<String> res = new HashSet<String>();
-    return res;
+    return new HashSet<String>();
   }
 
   /**

@@ -56,8 +56,7 @@ public abstract class IfcObjectPlacement extends InternalAccessClass implements 
 
   protected HashSet<String> getRedefinedDerivedAttributeTypes()
   {
-    HashSet<String> res = new HashSet<String>();
-    return res;
+    return new HashSet<String>();
   }
 
   public String getStepLine()

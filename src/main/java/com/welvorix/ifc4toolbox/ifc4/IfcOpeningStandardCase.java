@@ -115,8 +115,7 @@ public class IfcOpeningStandardCase extends IfcOpeningElement implements
     * overriding this can force named attributes to "*".
     */
    protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-      HashSet<String> redefinedAttributeNames = new HashSet<String>();
-      return redefinedAttributeNames;
+      return new HashSet<String>();
    }
 
    /**

@@ -108,8 +108,7 @@ public class IfcOrganization extends InternalAccessClass implements IfcActorSele
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

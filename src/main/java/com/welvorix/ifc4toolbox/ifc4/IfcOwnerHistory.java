@@ -91,8 +91,7 @@ public class IfcOwnerHistory extends InternalAccessClass implements ClassInterfa
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -66,8 +66,7 @@ public class IfcPath extends IfcTopologicalRepresentationItem implements ClassIn
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> RedefinedDerivedAttributeTypes = new HashSet<String>();
-		return RedefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

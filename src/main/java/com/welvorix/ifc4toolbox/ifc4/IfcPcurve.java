@@ -68,8 +68,7 @@ public class IfcPcurve extends IfcCurve implements IfcCurveOnSurface, ClassInter
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

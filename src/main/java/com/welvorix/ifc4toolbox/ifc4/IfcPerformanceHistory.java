@@ -92,8 +92,7 @@ public class IfcPerformanceHistory extends IfcControl implements ClassInterface
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> RedefinedDerivedAttributeTypes = new HashSet<String>();
-		return RedefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -159,8 +159,7 @@ public class IfcPermeableCoveringProperties extends IfcPreDefinedPropertySet imp
 	{
 		// The set is empty, so getStepLine never writes '*'. Each attribute is written as its
 		// value or as '$'.
-		HashSet<String> retListAttrs = new HashSet<String>();
-		return retListAttrs;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -120,8 +120,7 @@ public class IfcPerson extends InternalAccessClass implements IfcActorSelect, If
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

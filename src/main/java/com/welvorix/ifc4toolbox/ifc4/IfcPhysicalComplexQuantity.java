@@ -109,8 +109,7 @@ public class IfcPhysicalComplexQuantity extends IfcPhysicalQuantity implements C
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -83,8 +83,7 @@ public abstract class IfcPhysicalQuantity extends InternalAccessClass implements
 		// This set is empty, so every attribute is written as a value or "$". A subclass that
 		// overrides it can make getStepLine write "*" for named attributes. A new set is built on
 		// every call.
-		HashSet<String> dlist = new HashSet<String>();
-		return dlist;
+		return new HashSet<String>();
 	}
 
 	/**

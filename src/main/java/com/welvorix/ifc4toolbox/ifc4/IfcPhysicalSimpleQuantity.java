@@ -80,8 +80,7 @@ public abstract class IfcPhysicalSimpleQuantity extends IfcPhysicalQuantity impl
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// Empty, so no slot is ever written as "*".
-		HashSet<String> dlist = new HashSet<String>();
-		return dlist;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -133,8 +133,7 @@ public class IfcPile extends IfcBuildingElement implements ClassInterface{
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// Empty, so no slot of this line is ever written as "*".
-		HashSet<String> dlist = new HashSet<String>();
-		return dlist;
+		return new HashSet<String>();
 	}
 
 	/**

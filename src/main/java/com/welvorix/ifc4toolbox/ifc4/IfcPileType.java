@@ -112,8 +112,7 @@ public class IfcPileType extends IfcBuildingElementType
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> derivedAttributeTypes = new HashSet<String>();
-		return derivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	/**

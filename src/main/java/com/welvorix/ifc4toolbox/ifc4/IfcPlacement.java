@@ -61,8 +61,7 @@ public abstract class IfcPlacement extends IfcGeometricRepresentationItem implem
 	//Redefined interface method
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedAttributeTypes = new HashSet<String>();
-		return redefinedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	//Interface method

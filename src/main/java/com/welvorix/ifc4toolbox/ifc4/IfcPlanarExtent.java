@@ -116,8 +116,7 @@ public class IfcPlanarExtent extends IfcGeometricRepresentationItem implements C
 	{
 		// Always empty here, so the '*' branches in getStepLine are taken only if a subclass
 		// overrides this. A new set is built on every call.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

@@ -93,8 +93,7 @@ public class IfcPlane extends IfcElementarySurface implements ClassInterface
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Empty, so the '*' branch in getStepLine is taken only if a subclass overrides this.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

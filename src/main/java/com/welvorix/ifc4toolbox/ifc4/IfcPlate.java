@@ -160,8 +160,7 @@ public class IfcPlate extends IfcBuildingElement implements ClassInterface
 	{
 		// Empty, so each attribute is written as its value or '$' and never as '*', unless a
 		// subclass overrides this.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

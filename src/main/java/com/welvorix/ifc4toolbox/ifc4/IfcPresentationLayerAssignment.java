@@ -109,8 +109,7 @@ public class IfcPresentationLayerAssignment extends InternalAccessClass implemen
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -165,8 +165,7 @@ protected int stepLineNumber;
 protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 // A new empty set is built on every call. So no attribute of this entity is ever written as "*" by
 // getStepLine.
-HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-return redefinedDerivedAttributes;
+return new HashSet<String>();
 } 
 
 

@@ -98,8 +98,7 @@ public class IfcProductDefinitionShape extends IfcProductRepresentation implemen
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

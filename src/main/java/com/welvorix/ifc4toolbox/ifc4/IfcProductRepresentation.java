@@ -101,8 +101,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	 * derived ones.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefs= new HashSet<String>();
-		return redefs;
+		return new HashSet<String>();
 	}
 	
 	@Override

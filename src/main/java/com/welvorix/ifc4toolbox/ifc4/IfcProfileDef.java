@@ -64,8 +64,7 @@ public class IfcProfileDef extends InternalAccessClass implements IfcResourceObj
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefs= new HashSet<String>();
-		return redefs;
+		return new HashSet<String>();
 	}
 	
 	@Override

@@ -120,8 +120,7 @@ public class IfcProjectLibrary extends IfcContext implements ClassInterface {
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Always empty for this entity, so getStepLine never writes "*". A new set is built on every
     // call, once per attribute written.
-    HashSet<String> redefRederivedTypes = new HashSet<String>();
-    return redefRederivedTypes;
+    return new HashSet<String>();
   }
 
 

@@ -79,8 +79,7 @@ public abstract class IfcProperty extends IfcPropertyAbstraction implements Clas
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -46,8 +46,7 @@ public abstract class IfcPropertyAbstraction  extends InternalAccessClass implem
 		
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

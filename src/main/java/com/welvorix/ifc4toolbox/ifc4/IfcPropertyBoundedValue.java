@@ -85,8 +85,7 @@ public class IfcPropertyBoundedValue extends IfcSimpleProperty implements ClassI
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -86,8 +86,7 @@ public abstract class IfcPropertyDefinition extends IfcRoot implements IfcDefini
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 	  // The set is always empty here, so getStepLine never writes "*" for these four attributes
 	  // unless a subclass overrides this method.
-	  final HashSet<String> redefinedTypes = new HashSet<String>();
-		return redefinedTypes;
+	  return new HashSet<String>();
 	}
 	
 	/**

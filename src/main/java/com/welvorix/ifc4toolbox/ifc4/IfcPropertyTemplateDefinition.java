@@ -95,8 +95,7 @@ public abstract class IfcPropertyTemplateDefinition extends IfcPropertyDefinitio
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     	// A new empty set is built on every call, so no attribute is ever written as "*" here. A
     	// subclass must override this to mark derived attributes.
-    	HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+    	return new HashSet<String>();
     }
     
 	/**

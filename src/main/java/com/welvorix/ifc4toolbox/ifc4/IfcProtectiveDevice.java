@@ -175,8 +175,7 @@ public class IfcProtectiveDevice extends IfcFlowController implements ClassInter
 	
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    	HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+    	return new HashSet<String>();
     }	
 
 	/**

@@ -172,8 +172,7 @@ public class IfcRailing extends IfcBuildingElement implements ClassInterface {
     HashSet<String> getRedefinedDerivedAttributeTypes() {
         // Empty here, so getStepLine never writes "*" for this class unless a subclass overrides
         // this method.
-        HashSet<String> set = new HashSet<String>();
-        return set;
+        return new HashSet<String>();
     }
 
     /**

@@ -176,8 +176,7 @@ public class IfcRailingType extends IfcBuildingElementType implements ClassInter
     HashSet<String> getRedefinedDerivedAttributeTypes() {
         // Empty here, so "*" never appears in this class's STEP line unless a subclass overrides
         // this method.
-        HashSet<String> set = new HashSet<String>();
-        return set;
+        return new HashSet<String>();
     }
 
     /**

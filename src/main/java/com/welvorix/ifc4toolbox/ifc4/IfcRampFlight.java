@@ -150,8 +150,7 @@ public class IfcRampFlight extends IfcBuildingElement implements ClassInterface 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Always empty here, so this class writes no "*". It is protected so a subclass can
 		// override it.
-		HashSet<String> result = new HashSet<String>();
-		return result;
+		return new HashSet<String>();
 	}
 	
 	/** Returns an entire STEP instance as a String.

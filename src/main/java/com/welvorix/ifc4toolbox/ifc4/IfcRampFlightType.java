@@ -151,8 +151,7 @@ public class IfcRampFlightType extends IfcBuildingElementType implements ClassIn
 	/** Returns a set of names of the attributes which refine derived attributes.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> result = new HashSet<String>();
-		return result;
+		return new HashSet<String>();
 	}
 	
 	/** Returns an entire STEP instance as a String.

@@ -148,8 +148,7 @@ public class IfcRationalBSplineSurfaceWithKnots
         };
     }
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-        return redefinedDerivedAttributeTypes;
+        return new HashSet<String>();
     }
 
     /**

@@ -122,8 +122,7 @@ public class IfcRectangleHollowProfileDef extends IfcRectangleProfileDef impleme
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
   
-      HashSet<String> l_RedefinedDerivedAttributeTypes = new HashSet<String>();
-      return l_RedefinedDerivedAttributeTypes;
+      return new HashSet<String>();
   
   }
 

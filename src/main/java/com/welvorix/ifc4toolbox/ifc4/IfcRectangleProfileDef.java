@@ -101,8 +101,7 @@ public class IfcRectangleProfileDef extends IfcParameterizedProfileDef implement
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
   
-      HashSet<String> l_RedefinedDerivedAttributeTypes = new HashSet<String>();
-      return l_RedefinedDerivedAttributeTypes;
+      return new HashSet<String>();
   
   }
 

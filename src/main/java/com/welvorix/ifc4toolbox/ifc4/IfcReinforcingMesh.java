@@ -173,8 +173,7 @@ return new Class[] {IfcGloballyUniqueId.class, IfcOwnerHistory.class, IfcLabel.c
 protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 // Empty here, so getStepLine never writes "*" for this class. A subclass can override this to mark
 // attributes as derived.
-HashSet<String> redefineSet = new HashSet<String>();
-return redefineSet;
+return new HashSet<String>();
 }
 
 /**

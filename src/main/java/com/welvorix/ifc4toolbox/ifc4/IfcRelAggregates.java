@@ -158,8 +158,7 @@ public class IfcRelAggregates extends IfcRelDecomposes implements ClassInterface
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redObj = new HashSet<String>();
-		return redObj;
+		return new HashSet<String>();
 	}
 	
 	/**

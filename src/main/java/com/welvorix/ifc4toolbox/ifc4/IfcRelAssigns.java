@@ -147,8 +147,7 @@ public abstract class IfcRelAssigns extends IfcRelationship implements ClassInte
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redObj = new HashSet<String>();
-		return redObj;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -114,8 +114,7 @@ public class IfcRelAssignsToActor extends IfcRelAssigns implements ClassInterfac
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

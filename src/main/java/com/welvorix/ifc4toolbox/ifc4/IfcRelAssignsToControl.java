@@ -110,8 +110,7 @@ public class IfcRelAssignsToControl extends IfcRelAssigns implements ClassInterf
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -151,8 +151,7 @@ public class IfcRelAssignsToGroupByFactor extends IfcRelAssignsToGroup implement
 		 */
 		protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> hs = new HashSet<String>();		
-		return hs;
+		return new HashSet<String>();
 	}
 	
 	/**

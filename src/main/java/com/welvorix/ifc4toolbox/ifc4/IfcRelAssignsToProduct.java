@@ -118,8 +118,7 @@ public class IfcRelAssignsToProduct extends IfcRelAssigns implements ClassInterf
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

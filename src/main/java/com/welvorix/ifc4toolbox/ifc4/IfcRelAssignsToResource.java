@@ -194,8 +194,7 @@ public class IfcRelAssignsToResource extends IfcRelAssigns implements ClassInter
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // The set is empty here, so getStepLine never writes "*" for this class unless a subclass
     // overrides this method.
-    final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

@@ -152,8 +152,7 @@ public abstract class IfcRelAssociates extends IfcRelationship implements ClassI
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // The set is empty here, so "*" is never written unless a subclass overrides this method.
-    final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    return redefinedDerivedAttributeTypes;
+    return new HashSet<String>();
   }
 
   /**

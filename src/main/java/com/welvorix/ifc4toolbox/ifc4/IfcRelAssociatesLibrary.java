@@ -123,8 +123,7 @@ public class IfcRelAssociatesLibrary extends IfcRelAssociates implements ClassIn
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -127,8 +127,7 @@ public class IfcRelAssociatesMaterial extends IfcRelAssociates implements ClassI
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> ss=new HashSet<String>();
-		return ss;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -62,8 +62,7 @@ public abstract class IfcRelConnects extends IfcRelationship implements ClassInt
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> ss=new HashSet<String>();
-		return ss;
+		return new HashSet<String>();
 	}
 
 	/**

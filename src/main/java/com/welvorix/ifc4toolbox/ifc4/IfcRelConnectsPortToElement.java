@@ -105,8 +105,7 @@ public class IfcRelConnectsPortToElement extends IfcRelConnects implements Class
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -149,8 +149,7 @@ public class IfcRelConnectsWithEccentricity extends IfcRelConnectsStructuralMemb
 		// This class redefines no derived attributes, so the "*" branch in getStepLine applies
 		// only if a subclass overrides this. A new set is built on each of the 11 calls made by
 		// getStepLine.
-		HashSet<String> qualifyingDerived = new HashSet<String>();
-		return qualifyingDerived;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -164,8 +164,7 @@ public class IfcRelContainedInSpatialStructure extends IfcRelConnects implements
      * @return Set of attribute names.
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-    	return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
     public String getStepLine() {

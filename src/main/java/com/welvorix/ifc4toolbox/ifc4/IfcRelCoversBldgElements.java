@@ -118,8 +118,7 @@ public class IfcRelCoversBldgElements extends IfcRelConnects implements ClassInt
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -149,8 +149,7 @@ this.RelatedDefinitions = (SET<IfcDefinitionSelect>) attributes.get(5);	// SET<I
      * returns the redefined derived attribute names
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    	HashSet<String> attributeNames = new HashSet<String>();
-    	return attributeNames;    	
+    	return new HashSet<String>();
     }
     
     public String getStepLine() {

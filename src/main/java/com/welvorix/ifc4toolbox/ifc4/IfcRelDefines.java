@@ -78,8 +78,7 @@ this.Description = (IfcText) attributes.get(3);	// IfcText
      * returns the redefined derived attribute names
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    	HashSet<String> attributeNames = new HashSet<String>();
-    	return attributeNames;    	
+    	return new HashSet<String>();
     }
     
     public String getStepLine() {

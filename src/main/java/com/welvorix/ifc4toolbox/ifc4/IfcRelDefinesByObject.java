@@ -111,8 +111,7 @@ public class IfcRelDefinesByObject extends IfcRelDefines implements ClassInterfa
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -134,8 +134,7 @@ IfcTypeObject::Types_Inverse (SET<IfcRelDefinesByType>)
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes () {
 		// Empty, so the "*" branches in getStepLine are never taken for this class.
-		HashSet<String> types = new HashSet<String>();
-	    return types;
+		return new HashSet<String>();
 	}
 
 	@Override

@@ -111,8 +111,7 @@ public class IfcRelFlowControlElements extends IfcRelConnects implements ClassIn
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

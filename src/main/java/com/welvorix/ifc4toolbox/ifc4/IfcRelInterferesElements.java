@@ -152,8 +152,7 @@ public class IfcRelInterferesElements extends IfcRelConnects implements ClassInt
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes()
     {
-        HashSet<String> s=new HashSet<String>();
-        return s;
+        return new HashSet<String>();
     }
 
     public String getStepLine()

@@ -104,8 +104,7 @@ public class IfcRelProjectsElement extends IfcRelDecomposes implements ClassInte
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -142,8 +142,7 @@ public class IfcRelSequence extends IfcRelConnects
    * or "$".
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> types = new HashSet<String>();
-    return types;
+    return new HashSet<String>();
   }
 
   /**

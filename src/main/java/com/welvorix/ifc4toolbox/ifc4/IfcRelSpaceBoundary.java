@@ -132,8 +132,7 @@ public class IfcRelSpaceBoundary extends IfcRelConnects implements ClassInterfac
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

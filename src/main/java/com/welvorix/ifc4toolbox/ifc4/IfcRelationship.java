@@ -85,8 +85,7 @@ public abstract class IfcRelationship extends IfcRoot implements ClassInterface 
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> inverseAttributes = new HashSet<String>();
-		return inverseAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -103,8 +103,7 @@ implements ClassInterface {
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> inverseAttributes = new HashSet<String>();
-		return inverseAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

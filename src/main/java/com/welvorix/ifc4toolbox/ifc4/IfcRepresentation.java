@@ -187,8 +187,7 @@ public abstract class IfcRepresentation extends InternalAccessClass implements I
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// The set is empty, so getStepLine writes no attribute of this class as "*".
-		HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -101,8 +101,7 @@ public abstract class IfcRepresentationItem extends InternalAccessClass implemen
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -90,8 +90,7 @@ public class IfcRepresentationMap extends InternalAccessClass implements IfcProd
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -115,8 +115,7 @@ public class IfcResourceApprovalRelationship extends IfcResourceLevelRelationshi
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		 HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		 return redefinedDerivedAttributeTypes;
+		 return new HashSet<String>();
 	}
 	
 	/**

@@ -65,8 +65,7 @@ public abstract class IfcResourceLevelRelationship extends InternalAccessClass i
    * adds its name.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    final HashSet<String> redefinedAttributes = new HashSet<String>();
-    return redefinedAttributes;
+    return new HashSet<String>();
   }
 
   @Override

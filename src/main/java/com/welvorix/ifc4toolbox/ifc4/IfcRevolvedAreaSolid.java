@@ -78,8 +78,7 @@ public class IfcRevolvedAreaSolid extends IfcSweptAreaSolid implements ClassInte
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -137,8 +137,7 @@ public class IfcSanitaryTerminal extends IfcFlowTerminal implements com.welvorix
    * Returns an empty set, so getStepLine never writes "*" unless a subclass overrides this.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-    return redefinedDerivedAttributes;
+    return new HashSet<String>();
   }
 
   

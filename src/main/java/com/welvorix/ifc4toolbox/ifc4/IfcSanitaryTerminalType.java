@@ -169,8 +169,7 @@ public class IfcSanitaryTerminalType extends IfcFlowTerminalType  implements Cla
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// A new empty set is built on every call. Nothing is redefined as derived, so the "*"
 		// branches below are never taken.
-		HashSet<String> redefinedTypes = new HashSet<String>();
-		return redefinedTypes;
+		return new HashSet<String>();
 	}
 
 	/*

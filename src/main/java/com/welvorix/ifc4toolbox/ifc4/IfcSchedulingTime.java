@@ -102,8 +102,7 @@ public abstract class IfcSchedulingTime  extends InternalAccessClass  implements
 	 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// Empty, so every attribute is written by value or as "$".
-		HashSet<String> redefinedTypes = new HashSet<String>();
-		return redefinedTypes;
+		return new HashSet<String>();
 	}
 
 	/*

@@ -226,8 +226,7 @@ implements ClassInterface
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// A new empty set is built on each call, so this class never writes "*" for any attribute.
-		HashSet<String> redefinedAttributes = new HashSet<String>();
-		return redefinedAttributes;
+		return new HashSet<String>();
 	}
 
 

@@ -221,8 +221,7 @@ public class IfcSlab extends IfcBuildingElement implements
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // With this empty set, no attribute of this class is written as "*" in the STEP line.
-    HashSet<String> derivedList = new HashSet<String>();
-    return derivedList;
+    return new HashSet<String>();
   }
   
 

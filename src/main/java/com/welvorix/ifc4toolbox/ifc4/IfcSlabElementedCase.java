@@ -186,8 +186,7 @@ public class IfcSlabElementedCase extends IfcSlab implements
 	@Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
     // Empty, so getStepLine never writes "*" for this class.
-    HashSet<String> derivedList = new HashSet<String>();
-    return derivedList;
+    return new HashSet<String>();
   }
   
 

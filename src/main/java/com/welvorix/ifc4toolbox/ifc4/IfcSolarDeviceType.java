@@ -165,8 +165,7 @@ public class IfcSolarDeviceType extends IfcEnergyConversionDeviceType
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 	
 	@Override

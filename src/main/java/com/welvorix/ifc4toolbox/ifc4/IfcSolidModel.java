@@ -57,8 +57,7 @@ implements
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 	
 	@Override

@@ -158,8 +158,7 @@ private static final String[] attributeNames = new String[]{"IfcGloballyUniqueId
 		protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// The set is always empty, so no attribute of this class is ever written as "*".
-		HashSet<String> references = new HashSet<String>();
-				return references;
+		return new HashSet<String>();
 	}
 	
 	

@@ -101,8 +101,7 @@ public class IfcSpaceHeaterType extends IfcFlowTerminalType implements ClassInte
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefAttr = new HashSet<String>();
-		return redefAttr;
+		return new HashSet<String>();
 	}
 
 

@@ -172,8 +172,7 @@ public abstract class IfcSpatialStructureElement extends IfcSpatialElement imple
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// An empty set means every attribute is written with its value or "$". A name returned
 		// here is written as "*" instead.
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

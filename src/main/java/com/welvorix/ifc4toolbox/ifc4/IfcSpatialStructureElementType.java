@@ -152,8 +152,7 @@ public abstract class IfcSpatialStructureElementType extends IfcSpatialElementTy
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
 		// An empty set means no attribute is written as "*". Each is written as its value or "$".
-		HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -133,8 +133,7 @@ public class IfcStackTerminalType extends IfcFlowTerminalType implements ClassIn
 	}
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		final HashSet<String> redefinedDerivedAttributes = new HashSet<String>();
-		return redefinedDerivedAttributes;
+		return new HashSet<String>();
 	}
 
 	/**

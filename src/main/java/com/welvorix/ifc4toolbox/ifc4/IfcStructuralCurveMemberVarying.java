@@ -100,8 +100,7 @@ public class IfcStructuralCurveMemberVarying extends IfcStructuralCurveMember im
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	@Override

@@ -175,8 +175,7 @@ public class IfcStructuralLinearAction extends IfcStructuralCurveAction implemen
 	{
 		// An empty set means no attribute is written as "*"; overriders list the attribute names
 		// that are derived.
-		HashSet<String> out = new HashSet<String>();
-		return out;
+		return new HashSet<String>();
 	}
 	
 	/** Java-->STEP */

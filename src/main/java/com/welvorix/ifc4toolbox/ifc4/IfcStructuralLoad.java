@@ -73,8 +73,7 @@ public abstract class IfcStructuralLoad extends InternalAccessClass implements C
 	/** Gets attribute types for attributes redefined as derived. */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> out = new HashSet<String>();
-		return out;
+		return new HashSet<String>();
 	}
 	
 	/** Java-->STEP */

@@ -126,8 +126,7 @@ public class IfcStructuralLoadCase extends IfcStructuralLoadGroup implements Cla
 	 * "$".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	/**

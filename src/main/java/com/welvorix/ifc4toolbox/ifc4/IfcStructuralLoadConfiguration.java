@@ -78,8 +78,7 @@ public class IfcStructuralLoadConfiguration extends IfcStructuralLoad implements
 	 * Always empty here, so no attribute is written as "*".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	/**

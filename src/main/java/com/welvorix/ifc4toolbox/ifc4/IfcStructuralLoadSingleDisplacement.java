@@ -91,8 +91,7 @@ public class IfcStructuralLoadSingleDisplacement extends IfcStructuralLoadStatic
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

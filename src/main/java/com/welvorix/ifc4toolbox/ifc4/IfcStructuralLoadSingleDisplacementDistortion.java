@@ -91,8 +91,7 @@ public class IfcStructuralLoadSingleDisplacementDistortion extends IfcStructural
    * a subclass overrides this.
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> m = new HashSet<String>();
-    return m;
+    return new HashSet<String>();
   }
 
   /**

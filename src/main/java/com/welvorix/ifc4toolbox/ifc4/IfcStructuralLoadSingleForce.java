@@ -91,8 +91,7 @@ public class IfcStructuralLoadSingleForce extends IfcStructuralLoadStatic implem
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

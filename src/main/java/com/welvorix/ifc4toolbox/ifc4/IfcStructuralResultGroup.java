@@ -166,8 +166,7 @@ public class IfcStructuralResultGroup extends IfcGroup implements ClassInterface
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Empty, so getStepLine never writes "*" for this entity.
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	/* (non-Javadoc)

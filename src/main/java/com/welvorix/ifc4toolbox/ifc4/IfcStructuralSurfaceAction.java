@@ -124,8 +124,7 @@ public class IfcStructuralSurfaceAction extends IfcStructuralAction implements C
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -123,8 +123,7 @@ public class IfcStructuralSurfaceConnection extends IfcStructuralConnection impl
     }
 
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> attributeNames = new HashSet<String>();
-        return attributeNames;
+        return new HashSet<String>();
     }
 
 	/**

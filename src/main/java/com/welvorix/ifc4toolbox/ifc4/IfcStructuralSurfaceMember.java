@@ -147,8 +147,7 @@ public class IfcStructuralSurfaceMember extends IfcStructuralMember implements C
     }
 
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> attributeNames = new HashSet<String>();
-        return attributeNames;
+        return new HashSet<String>();
     }
 
 	/**

@@ -110,8 +110,7 @@ public class IfcStyledItem extends IfcRepresentationItem implements ClassInterfa
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
         // Always empty here, so the "*" branches in getStepLine are taken only if a subclass
         // overrides this; a new set is built on every call.
-        HashSet<String> redefDerAtts = new HashSet<String>();
-        return redefDerAtts;
+        return new HashSet<String>();
     }
 
     /**

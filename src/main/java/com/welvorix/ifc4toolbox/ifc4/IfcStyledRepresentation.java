@@ -99,8 +99,7 @@ public class IfcStyledRepresentation extends IfcStyleModel implements ClassInter
      */
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> redefDerAtts = new HashSet<String>();
-        return redefDerAtts;
+        return new HashSet<String>();
     }
 
     /**

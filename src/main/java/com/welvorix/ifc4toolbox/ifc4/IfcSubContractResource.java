@@ -104,8 +104,7 @@ public class IfcSubContractResource extends IfcConstructionResource implements C
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> ret=new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 	/**

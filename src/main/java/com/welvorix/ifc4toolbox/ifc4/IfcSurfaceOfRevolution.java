@@ -150,8 +150,7 @@ public class IfcSurfaceOfRevolution extends IfcSweptSurface implements ClassInte
      * A new empty set on each call, so getStepLine never writes "*" for this entity.
      */
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-        return redefinedDerivedAttributeTypes;
+        return new HashSet<String>();
     }
 
     public String getStepLine() {

@@ -147,8 +147,7 @@ public class IfcSurfaceStyleRefraction extends IfcPresentationItem implements If
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		final HashSet<String> ret = new HashSet<String>(); 
-		return ret;
+		return new HashSet<String>();
 	}
 
 	

@@ -126,8 +126,7 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	*/
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> hs = new HashSet<String>();
-		return hs;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -150,8 +150,7 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	*/
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> hs = new HashSet<String>();
-		return hs;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

@@ -72,8 +72,7 @@ public abstract class IfcSweptAreaSolid extends IfcSolidModel implements ClassIn
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -165,8 +165,7 @@ public class IfcSwitchingDeviceType extends IfcFlowControllerType implements Cla
   protected HashSet<String> getRedefinedDerivedAttributeTypes()
   {
     // Always empty, so the "*" branches in getStepLine are never taken for this type.
-    HashSet<String> redefinedAttributes = new HashSet<String>();
-    return redefinedAttributes;
+    return new HashSet<String>();
   }
 
   @Override

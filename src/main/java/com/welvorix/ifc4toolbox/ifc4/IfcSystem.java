@@ -94,8 +94,7 @@ public class IfcSystem extends IfcGroup implements ClassInterface
   @Override
   protected HashSet<String> getRedefinedDerivedAttributeTypes()
   {
-    HashSet<String> redefinedAttributes = new HashSet<String>();
-    return redefinedAttributes;
+    return new HashSet<String>();
   }
 
   @Override

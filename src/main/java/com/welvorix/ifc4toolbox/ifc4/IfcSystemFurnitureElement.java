@@ -151,8 +151,7 @@ public class IfcSystemFurnitureElement extends IfcFurnishingElement implements C
 	
 	@Override protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 	
 	@Override public String getStepLine() 

@@ -83,8 +83,7 @@ public class IfcTableColumn extends InternalAccessClass implements ClassInterfac
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -155,8 +155,7 @@ public class  IfcTank  extends IfcFlowStorageDevice implements ClassInterface
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> redefinedDerivedAttrTypes = new HashSet<String>();
-		return redefinedDerivedAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -156,8 +156,7 @@ public class  IfcTankType  extends IfcFlowStorageDeviceType implements ClassInte
 	{
 		// The set is rebuilt empty on each call, so every attribute falls through to the null
 		// check unless a subclass overrides the method.
-		HashSet<String> redefinedDerivedAttrTypes = new HashSet<String>();
-		return redefinedDerivedAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -170,8 +170,7 @@ public class IfcTaskTimeRecurring extends IfcTaskTime implements ClassInterface 
 	 * getStepLine calls it once per attribute, 21 times in all, so an override should be cheap.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> p = new HashSet<String>();
-		return p;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine() {

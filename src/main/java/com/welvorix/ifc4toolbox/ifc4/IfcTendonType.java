@@ -172,8 +172,7 @@ public class IfcTendonType extends IfcReinforcingElementType implements ClassInt
   
     @Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        final HashSet<String> attrTypes = new HashSet<String>();
-        return attrTypes;
+        return new HashSet<String>();
     }
     
     @Override

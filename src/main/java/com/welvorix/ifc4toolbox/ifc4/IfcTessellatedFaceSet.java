@@ -71,8 +71,7 @@ public abstract class IfcTessellatedFaceSet extends IfcTessellatedItem implement
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

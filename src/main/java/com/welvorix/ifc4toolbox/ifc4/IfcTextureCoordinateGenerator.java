@@ -104,8 +104,7 @@ public class IfcTextureCoordinateGenerator extends IfcTextureCoordinate implemen
 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redDerived = new HashSet<String>();
-		return redDerived;
+		return new HashSet<String>();
 	}
 
 

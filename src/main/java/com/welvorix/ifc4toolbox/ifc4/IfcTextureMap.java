@@ -103,8 +103,7 @@ public class IfcTextureMap extends IfcTextureCoordinate implements ClassInterfac
 
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redDerived = new HashSet<String>();
-		return redDerived;
+		return new HashSet<String>();
 	}
 
 

@@ -71,8 +71,7 @@ public class IfcTextureVertex extends IfcPresentationItem implements ClassInterf
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

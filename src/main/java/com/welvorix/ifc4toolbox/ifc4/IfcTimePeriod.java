@@ -69,8 +69,7 @@ public class IfcTimePeriod extends InternalAccessClass implements ClassInterface
    * A new empty set is returned on each call, so getStepLine never writes "*".
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-    HashSet<String> types = new HashSet<String>();
-    return types;
+    return new HashSet<String>();
   }
 
   /**

@@ -123,8 +123,7 @@ public abstract class IfcTimeSeries extends InternalAccessClass implements  IfcM
          * getStepLine calls it once per attribute.
          */
         protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-                HashSet<String> redefinedDerivedAttrTypes = new HashSet<String>();
-                return redefinedDerivedAttrTypes;
+                return new HashSet<String>();
         }
 	
 	public String getStepLine() {

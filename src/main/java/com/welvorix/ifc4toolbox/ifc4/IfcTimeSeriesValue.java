@@ -64,8 +64,7 @@ public class IfcTimeSeriesValue extends InternalAccessClass implements  ClassInt
 	}
 	
         protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-                HashSet<String> redefinedDerivedAttrTypes = new HashSet<String>();
-                return redefinedDerivedAttrTypes;
+                return new HashSet<String>();
         }
 	
 	public String getStepLine() {

@@ -49,8 +49,7 @@ public abstract class IfcTopologicalRepresentationItem extends IfcRepresentation
 	}
 	
         protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-                HashSet<String> redefinedDerivedAttrTypes = new HashSet<String>();
-                return redefinedDerivedAttrTypes;
+                return new HashSet<String>();
         }
 	
 	public String getStepLine() {

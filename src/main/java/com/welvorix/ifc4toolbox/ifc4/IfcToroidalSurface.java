@@ -68,8 +68,7 @@ public class IfcToroidalSurface extends IfcElementarySurface implements ClassInt
 
     @Override
     protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-        HashSet<String> redAttTypes = new HashSet<String>();
-        return redAttTypes;
+        return new HashSet<String>();
     }
 
     @Override

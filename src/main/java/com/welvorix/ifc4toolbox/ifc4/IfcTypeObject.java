@@ -150,8 +150,7 @@ public class IfcTypeObject extends
 	 * An empty set means no attribute is written as "*".
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -174,8 +174,7 @@ public abstract class IfcTypeProcess extends
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 	
 	/**

@@ -113,8 +113,7 @@ public class IfcTypeProduct extends IfcTypeObject implements IfcProductSelect, C
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

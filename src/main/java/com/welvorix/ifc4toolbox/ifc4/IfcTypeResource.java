@@ -98,8 +98,7 @@ public abstract class IfcTypeResource extends IfcTypeObject implements IfcResour
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()

@@ -121,8 +121,7 @@ public class IfcUnitaryControlElement extends IfcDistributionControlElement impl
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// Always empty here, so no attribute is written as "*"; subclasses may override this to
 		// mark redefined derived attributes.
-		final HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return(redefinedDerivedAttributeTypes);
+		return new HashSet<String>();
 	}
 
 	

@@ -142,8 +142,7 @@ implements ClassInterface
    */
   protected HashSet<String> getRedefinedDerivedAttributeTypes()
   {
-    HashSet<String> rtn = new HashSet<String>();
-    return rtn;
+    return new HashSet<String>();
   }
 
   /**

@@ -63,8 +63,7 @@ public class IfcVector extends IfcGeometricRepresentationItem implements IfcHatc
 	 * This set is always empty here, so getStepLine never writes "*". A subclass may override it.
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redAttrTypes = new HashSet<String>();
-		return redAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	public String getStepLine() {

@@ -44,8 +44,7 @@ public class IfcVertex extends IfcTopologicalRepresentationItem implements Class
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redAttrTypes = new HashSet<String>();
-		return redAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	public String getStepLine() {

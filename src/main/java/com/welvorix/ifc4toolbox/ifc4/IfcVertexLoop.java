@@ -57,8 +57,7 @@ public class IfcVertexLoop extends IfcLoop implements ClassInterface {
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redAttrTypes = new HashSet<String>();
-		return redAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	public String getStepLine() {

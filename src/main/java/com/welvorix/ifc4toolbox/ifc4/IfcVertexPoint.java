@@ -63,8 +63,7 @@ public class IfcVertexPoint extends IfcVertex implements IfcPointOrVertexPoint, 
 	}
 	
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> redAttrTypes = new HashSet<String>();
-		return redAttrTypes;
+		return new HashSet<String>();
 	}
 	
 	public String getStepLine() {

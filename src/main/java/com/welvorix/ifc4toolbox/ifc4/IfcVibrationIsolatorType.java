@@ -160,8 +160,7 @@ public class IfcVibrationIsolatorType
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		final HashSet<String> redefinedAttributeTypes = new HashSet<String>();
-		return redefinedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 

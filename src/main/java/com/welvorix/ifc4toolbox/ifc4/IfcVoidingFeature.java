@@ -156,8 +156,7 @@ public class IfcVoidingFeature extends IfcFeatureElementSubtraction implements C
 	 */
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 
-		HashSet<String> i = new HashSet<String>();
-		return i;
+		return new HashSet<String>();
 	}
 
 	/**

@@ -123,8 +123,7 @@ public class IfcWall extends IfcBuildingElement implements ClassInterface
 	{
 		// The set is empty here, so getStepLine never writes "*" for this class. A subtype can
 		// override this to mark attributes as derived.
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 	public String getStepLine()
 	{

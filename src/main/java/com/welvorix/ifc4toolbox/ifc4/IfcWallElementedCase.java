@@ -101,8 +101,7 @@ public class IfcWallElementedCase extends IfcWall implements ClassInterface
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
 		// Empty, so no attribute is written as "*".
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 	public String getStepLine()
 	{

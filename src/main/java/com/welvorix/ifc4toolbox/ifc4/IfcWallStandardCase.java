@@ -127,8 +127,7 @@ public class IfcWallStandardCase extends IfcWall implements ClassInterface {
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	@Override

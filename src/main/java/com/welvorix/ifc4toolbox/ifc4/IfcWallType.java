@@ -157,8 +157,7 @@ public class IfcWallType extends IfcBuildingElementType implements ClassInterfac
 
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes(){
-		HashSet<String> redefinedDerivedAttributeTypes = new HashSet<String>();
-		return redefinedDerivedAttributeTypes;
+		return new HashSet<String>();
 	}
 
 	@Override

@@ -223,8 +223,7 @@ public class IfcWasteTerminal extends IfcFlowTerminal implements ClassInterface 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
 		// The set is empty, so no attribute of this entity is written as "*". A new set is built
 		// on each call.
-		HashSet<String> types = new HashSet<String>();
-		return types;
+		return new HashSet<String>();
 	}
 	
 

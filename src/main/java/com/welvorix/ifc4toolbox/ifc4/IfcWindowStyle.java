@@ -149,8 +149,7 @@ public class IfcWindowStyle extends IfcTypeProduct implements ClassInterface
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 
 /**

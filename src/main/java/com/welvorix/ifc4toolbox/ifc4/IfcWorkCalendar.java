@@ -198,8 +198,7 @@ public class IfcWorkCalendar extends IfcControl implements ClassInterface {
 	 */
 	@Override
 	protected HashSet<String> getRedefinedDerivedAttributeTypes() {
-		HashSet<String> slashed = new HashSet<String>();
-		return slashed;
+		return new HashSet<String>();
 	}
 
 	/**

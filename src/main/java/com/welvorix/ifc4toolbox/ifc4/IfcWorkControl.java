@@ -113,8 +113,7 @@ public abstract class IfcWorkControl extends IfcControl implements ClassInterfac
 
 	protected HashSet<String> getRedefinedDerivedAttributeTypes()
 	{
-		HashSet<String> set = new HashSet<String>();
-		return set;
+		return new HashSet<String>();
 	}
 
 	public String getStepLine()
