@@ -103,65 +103,65 @@ public class IfcCShapeProfileDef extends IfcParameterizedProfileDef implements c
   */
  public String getStepLine()
  {
-  String oderString = "#".concat(String.valueOf(this.stepLineNumber)).concat("= ");
-  oderString = oderString.concat("IFCCSHAPEPROFILEDEF(");
+  String stepLine = "#".concat(String.valueOf(this.stepLineNumber)).concat("= ");
+  stepLine = stepLine.concat("IFCCSHAPEPROFILEDEF(");
  
   if(getRedefinedDerivedAttributeTypes().contains("ProfileType"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.ProfileType!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.ProfileType).getStepParameter(IfcProfileTypeEnum.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.ProfileType!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.ProfileType).getStepParameter(IfcProfileTypeEnum.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("ProfileName"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.ProfileName!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.ProfileName).getStepParameter(IfcLabel.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.ProfileName!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.ProfileName).getStepParameter(IfcLabel.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("Position"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.Position!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Position).getStepParameter(IfcAxis2Placement2D.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.Position!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Position).getStepParameter(IfcAxis2Placement2D.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("Depth"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.Depth!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Depth).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.Depth!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Depth).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("Width"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.Width!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Width).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.Width!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Width).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("WallThickness"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.WallThickness!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.WallThickness).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.WallThickness!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.WallThickness).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("Girth"))
   {
-   oderString = oderString.concat("*,");
+   stepLine = stepLine.concat("*,");
   }
-  else if(this.Girth!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Girth).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
-  else{oderString = oderString.concat("$,");}
+  else if(this.Girth!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.Girth).getStepParameter(IfcPositiveLengthMeasure.class.isInterface()))).concat(",");}
+  else{stepLine = stepLine.concat("$,");}
 
   if(getRedefinedDerivedAttributeTypes().contains("InternalFilletRadius"))
   {
-   oderString = oderString.concat("*);");
+   stepLine = stepLine.concat("*);");
   }
-  else if(this.InternalFilletRadius!=null){oderString = oderString.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.InternalFilletRadius).getStepParameter(IfcNonNegativeLengthMeasure.class.isInterface()))).concat(");");}
-  else{oderString = oderString.concat("$);");}
-  return oderString;
+  else if(this.InternalFilletRadius!=null){stepLine = stepLine.concat(String.valueOf(((com.welvorix.step.core.RootInterface)this.InternalFilletRadius).getStepParameter(IfcNonNegativeLengthMeasure.class.isInterface()))).concat(");");}
+  else{stepLine = stepLine.concat("$);");}
+  return stepLine;
  }
  
  

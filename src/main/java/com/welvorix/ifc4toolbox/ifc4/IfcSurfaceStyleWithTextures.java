@@ -130,22 +130,22 @@ public class IfcSurfaceStyleWithTextures extends IfcPresentationItem implements 
 	}
 
 	public String getStepLine() {
-		String parline = "#" + stepLineNumber + "= ";
-		parline = parline.concat("IFCSURFACESTYLEWITHTEXTURES(");
+		String stepLine = "#" + stepLineNumber + "= ";
+		stepLine = stepLine.concat("IFCSURFACESTYLEWITHTEXTURES(");
 		// This class returns an empty set, so "*" is written only if a subclass redefines
 		// Textures. With Textures null and step number 12 the line is "#12=
 		// IFCSURFACESTYLEWITHTEXTURES($);".
 		if (getRedefinedDerivedAttributeTypes().contains("Textures")) {
-			parline = parline.concat("*");
+			stepLine = stepLine.concat("*");
 		} else {
 			if (Textures != null) {
 				// IfcSurfaceTexture is a class, not an interface, so the typed flag passed here is
 				// false.
-				parline = parline.concat(((RootInterface)Textures).getStepParameter(IfcSurfaceTexture.class.isInterface()));
-			} else parline = parline.concat("$");
+				stepLine = stepLine.concat(((RootInterface)Textures).getStepParameter(IfcSurfaceTexture.class.isInterface()));
+			} else stepLine = stepLine.concat("$");
 		}
-		parline = parline.concat(");");
-		return parline;
+		stepLine = stepLine.concat(");");
+		return stepLine;
 	}
 
 	public String getStepParameter(boolean isTyped) {

@@ -154,49 +154,49 @@ public abstract class IfcSurfaceTexture extends IfcPresentationItem implements C
 	}
 
 	public String getStepLine() {
-		String parline = "#" + stepLineNumber + "= ";
-		parline = parline.concat("IFCSURFACETEXTURE(");
+		String stepLine = "#" + stepLineNumber + "= ";
+		stepLine = stepLine.concat("IFCSURFACETEXTURE(");
 		// Each of the first four attributes ends with a comma, and the last has none. With every
 		// attribute null and step number 5 the result is "#5= IFCSURFACETEXTURE($,$,$,$,$);". The
 		// redefined set is empty here, so "*" appears only if a subclass overrides
 		// getRedefinedDerivedAttributeTypes.
 		if (getRedefinedDerivedAttributeTypes().contains("RepeatS")) {
-			parline = parline.concat("*,");
+			stepLine = stepLine.concat("*,");
 		} else {
 			if (RepeatS != null) {
-				parline = parline.concat(RepeatS.getStepParameter(IfcBoolean.class.isInterface())+",");
-			} else parline = parline.concat("$,");
+				stepLine = stepLine.concat(RepeatS.getStepParameter(IfcBoolean.class.isInterface())+",");
+			} else stepLine = stepLine.concat("$,");
 		}
 		if (getRedefinedDerivedAttributeTypes().contains("RepeatT")) {
-			parline = parline.concat("*,");
+			stepLine = stepLine.concat("*,");
 		} else {
 			if (RepeatT != null) {
-				parline = parline.concat(RepeatT.getStepParameter(IfcBoolean.class.isInterface())+",");
-			} else parline = parline.concat("$,");
+				stepLine = stepLine.concat(RepeatT.getStepParameter(IfcBoolean.class.isInterface())+",");
+			} else stepLine = stepLine.concat("$,");
 		}
 		if (getRedefinedDerivedAttributeTypes().contains("Mode")) {
-			parline = parline.concat("*,");
+			stepLine = stepLine.concat("*,");
 		} else {
 			if (Mode != null) {
-				parline = parline.concat(Mode.getStepParameter(IfcIdentifier.class.isInterface())+",");
-			} else parline = parline.concat("$,");
+				stepLine = stepLine.concat(Mode.getStepParameter(IfcIdentifier.class.isInterface())+",");
+			} else stepLine = stepLine.concat("$,");
 		}
 		if (getRedefinedDerivedAttributeTypes().contains("TextureTransform")) {
-			parline = parline.concat("*,");
+			stepLine = stepLine.concat("*,");
 		} else {
 			if (TextureTransform != null) {
-				parline = parline.concat(TextureTransform.getStepParameter(IfcCartesianTransformationOperator2D.class.isInterface())+",");
-			} else parline = parline.concat("$,");
+				stepLine = stepLine.concat(TextureTransform.getStepParameter(IfcCartesianTransformationOperator2D.class.isInterface())+",");
+			} else stepLine = stepLine.concat("$,");
 		}
 		if (getRedefinedDerivedAttributeTypes().contains("Parameter")) {
-			parline = parline.concat("*");
+			stepLine = stepLine.concat("*");
 		} else {
 			if (Parameter != null) {
-				parline = parline.concat(((RootInterface)Parameter).getStepParameter(IfcIdentifier.class.isInterface()));
-			} else parline = parline.concat("$");
+				stepLine = stepLine.concat(((RootInterface)Parameter).getStepParameter(IfcIdentifier.class.isInterface()));
+			} else stepLine = stepLine.concat("$");
 		}
-		parline = parline.concat(");");
-		return parline;
+		stepLine = stepLine.concat(");");
+		return stepLine;
 	}
 
 	public String getStepParameter(boolean isTyped) {
