@@ -285,7 +285,7 @@ public class IfcPumpType extends IfcFlowMovingDeviceType implements ClassInterfa
 		return toString;
 	}
 
-	public String getStepParameter(boolean isListMemeber){
+	public String getStepParameter(boolean typedParameter){
 		// Other lines refer to this object only by "#" and its line number, for example "#12".
 		return "#" + this.stepLineNumber;
 	}

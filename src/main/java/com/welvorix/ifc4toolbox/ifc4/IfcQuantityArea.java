@@ -173,7 +173,7 @@ public class IfcQuantityArea extends IfcPhysicalSimpleQuantity implements ClassI
 		return toString;
 	}
 
-	public String getStepParameter(boolean isListMemeber){
+	public String getStepParameter(boolean typedParameter){
 		return "#" + this.stepLineNumber;
 	}
 

@@ -114,7 +114,7 @@ public  class IfcSphere extends IfcCsgPrimitive3D implements ClassInterface {
 	/**
 	 * The flag is ignored, and the result is always a reference such as "#12".
 	 */
-	public String getStepParameter(boolean preferce_referece) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {

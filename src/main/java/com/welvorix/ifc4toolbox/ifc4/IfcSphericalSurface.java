@@ -112,7 +112,7 @@ public  class IfcSphericalSurface extends IfcElementarySurface implements ClassI
 	/**
 	 * Other entities refer to this one only by "#" plus its step number, whatever the argument.
 	 */
-	public String getStepParameter(boolean preferce_referece) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {

@@ -230,7 +230,7 @@ public  class IfcStackTerminal extends IfcFlowTerminal implements ClassInterface
 	/**
 	 * Returns a "#" reference to the step number, regardless of the flag.
 	 */
-	public String getStepParameter(boolean preferce_referece) {
+	public String getStepParameter(boolean typedParameter) {
 		return "#"+stepLineNumber;
 	}
 	public int getStepLineNumber() {
