@@ -75,12 +75,7 @@ public class IfcDuctFitting extends IfcFlowFitting implements ClassInterface {
 		// Unlike setPredefinedType, this assigns all nine values without firing a change event.
 		// This object is removed from the inverse sets of the previous placement and representation,
 		// and added to those of the new ones.
-		if (this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null) {
-			this.ObjectPlacement.PlacesObject_Inverse.remove(this);
-		}
-		if (this.Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse != null) {
-			((IfcProductDefinitionShape) this.Representation).ShapeOfProduct_Inverse.remove(this);
-		}
+		this.unregisterInverses();
 		this.GlobalId=GlobalId;
 		this.OwnerHistory=OwnerHistory;
 		this.Name=Name;

@@ -108,8 +108,7 @@ public class IfcGrid extends IfcProduct implements ClassInterface
 	// removes this object from the inverse attributes of the objects it refers to
 	private void unlinkInverses()
 	{
-		if(this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null) this.ObjectPlacement.PlacesObject_Inverse.remove(this);
-		if(this.Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse != null) ((IfcProductDefinitionShape)this.Representation).ShapeOfProduct_Inverse.remove(this);
+		this.unregisterInverses();
 		if(this.UAxes != null) for(IfcGridAxis value : this.UAxes) this.removeInverseUAxes(value);
 		if(this.VAxes != null) for(IfcGridAxis value : this.VAxes) this.removeInverseVAxes(value);
 		if(this.WAxes != null) for(IfcGridAxis value : this.WAxes) this.removeInverseWAxes(value);

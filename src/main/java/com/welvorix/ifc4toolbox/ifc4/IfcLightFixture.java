@@ -74,10 +74,7 @@ public class IfcLightFixture extends IfcFlowTerminal implements ClassInterface
      */
     public void setParameters( IfcGloballyUniqueId GlobalIdParam, IfcOwnerHistory OwnerHistoryParam, IfcLabel NameParam, IfcText DescriptionParam, IfcLabel ObjectTypeParam, IfcObjectPlacement ObjectPlacementParam, IfcProductRepresentation RepresentationParam, IfcIdentifier TagParam, IfcLightFixtureTypeEnum PredefinedTypeParam )
     {
-		if (ObjectPlacement != null && ObjectPlacement.PlacesObject_Inverse != null)
-			ObjectPlacement.PlacesObject_Inverse.remove( this );
-		if (Representation instanceof IfcProductDefinitionShape && ((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse != null)
-			((IfcProductDefinitionShape) Representation).ShapeOfProduct_Inverse.remove( this );
+		unregisterInverses();
 		GlobalId = GlobalIdParam;
 		OwnerHistory = OwnerHistoryParam;
 		Name = NameParam;

@@ -135,7 +135,7 @@ public abstract class IfcProduct extends IfcObject
   }
 
   // remove this product from the inverses of placement and representation
-  private void unregisterInverses()
+  void unregisterInverses()
   {
     if (this.ObjectPlacement != null && this.ObjectPlacement.PlacesObject_Inverse != null)
       this.ObjectPlacement.PlacesObject_Inverse.remove(this);
