@@ -45,6 +45,7 @@ public abstract class IfcTypeResource extends IfcTypeObject implements IfcResour
 		this.Identification = Identification;
 		this.LongDescription = LongDescription;
 		this.ResourceType = ResourceType;
+		this.linkInverses();
 	}
 
 	/**
@@ -61,6 +62,7 @@ public abstract class IfcTypeResource extends IfcTypeObject implements IfcResour
 		this.Identification = Identification;
 		this.LongDescription = LongDescription;
 		this.ResourceType = ResourceType;
+		this.linkInverses();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -77,6 +79,7 @@ public abstract class IfcTypeResource extends IfcTypeObject implements IfcResour
 		this.Identification = (IfcIdentifier)parameters.get(6);
 		this.LongDescription = (IfcText)parameters.get(7);
 		this.ResourceType = (IfcLabel)parameters.get(8);
+		this.linkInverses();
 	}
 
 	void destruct()
@@ -84,6 +87,20 @@ public abstract class IfcTypeResource extends IfcTypeObject implements IfcResour
 		super.destruct();
 		this.listeners = null;
 		this.ResourceOf_Inverse = null;
+	}
+
+	// registers this object in the inverse attributes of the objects it refers to
+	private void linkInverses()
+	{
+		if (this.HasPropertySets != null)
+		{
+			for (IfcPropertySetDefinition value : this.HasPropertySets)
+			{
+				if (value == null) continue;
+				if (value.DefinesType_Inverse == null) value.DefinesType_Inverse = new SET<>();
+				value.DefinesType_Inverse.add(this);
+			}
+		}
 	}
 
 	String[] getNonInverseAttributeTypes()

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welvorix.ifc4toolbox.ifc4.IfcBuildingStorey;
 import com.welvorix.ifc4toolbox.ifc4.IfcCartesianPoint;
+import com.welvorix.ifc4toolbox.ifc4.IfcCrewResourceType;
 import com.welvorix.ifc4toolbox.ifc4.IfcDoor;
 import com.welvorix.ifc4toolbox.ifc4.IfcGloballyUniqueId;
 import com.welvorix.ifc4toolbox.ifc4.IfcIdentifier;
@@ -20,6 +21,8 @@ import com.welvorix.ifc4toolbox.ifc4.IfcMaterialProfile;
 import com.welvorix.ifc4toolbox.ifc4.IfcMaterialProfileSet;
 import com.welvorix.ifc4toolbox.ifc4.IfcProduct;
 import com.welvorix.ifc4toolbox.ifc4.IfcProject;
+import com.welvorix.ifc4toolbox.ifc4.IfcPropertySet;
+import com.welvorix.ifc4toolbox.ifc4.IfcPropertySetDefinition;
 import com.welvorix.ifc4toolbox.ifc4.IfcPropertySingleValue;
 import com.welvorix.ifc4toolbox.ifc4.IfcRelContainedInSpatialStructure;
 import com.welvorix.ifc4toolbox.ifc4.IfcRelSpaceBoundary2ndLevel;
@@ -272,6 +275,12 @@ class IfcModelJobsTest {
 		wall.setParameters(null, null, null, null, null, moved, null);
 		assertFalse(placement.getPlacesObject_Inverse().contains(wall));
 		assertSame(wall, moved.getPlacesObject_Inverse().iterator().next());
+		IfcPropertySet propertySet = new IfcPropertySet();
+		SET<IfcPropertySetDefinition> propertySets = new SET<IfcPropertySetDefinition>();
+		propertySets.add(propertySet);
+		IfcCrewResourceType crewType = new IfcCrewResourceType();
+		crewType.setParameters(null, null, null, null, null, propertySets, null, null, null);
+		assertSame(crewType, propertySet.getDefinesType_Inverse().iterator().next());
 	}
 
 	@Test
