@@ -46,7 +46,7 @@ public class IfcProductDefinitionShape extends IfcProductRepresentation implemen
 	 */
 	public void setParameters(IfcLabel Name,IfcText Description,LIST<IfcRepresentation> Representations)
 	{
-		if (this.Representations != null) for (IfcRepresentation value : this.Representations) if (value != null && value.OfProductRepresentation_Inverse != null) value.OfProductRepresentation_Inverse.remove(this);
+		this.removeInverses(this.Representations);
 		this.Name = Name;
 		this.Description = Description;
 		this.Representations = Representations;

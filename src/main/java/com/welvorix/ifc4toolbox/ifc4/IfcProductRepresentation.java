@@ -272,7 +272,7 @@ public abstract class IfcProductRepresentation extends InternalAccessClass imple
 	}
 	
 	
-	private void removeInverses(Collection<IfcRepresentation> instances) {
+	void removeInverses(Collection<IfcRepresentation> instances) {
 		if (instances == null) {
 			return;
 		}
